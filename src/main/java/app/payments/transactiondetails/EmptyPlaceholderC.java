@@ -1,0 +1,7 @@
+package app.payments.transactiondetails;
+
+/**
+ * Declares no members; HighlightFadeAnimation's constructor takes one without storing it.
+ */
+public class EmptyPlaceholderC {
+}

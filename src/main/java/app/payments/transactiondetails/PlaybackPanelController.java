@@ -1,0 +1,10 @@
+package app.payments.transactiondetails;
+
+/**
+ * Adds no behaviour. Everything comes from PlaybackPanel.
+ */
+public class PlaybackPanelController extends PlaybackPanel {
+    public PlaybackPanelController(PlaybackPanelContext playbackPanelContext) {
+        super(playbackPanelContext);
+    }
+}

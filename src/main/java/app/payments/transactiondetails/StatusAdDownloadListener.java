@@ -1,0 +1,4 @@
+package app.payments.transactiondetails;
+
+public interface StatusAdDownloadListener {
+}

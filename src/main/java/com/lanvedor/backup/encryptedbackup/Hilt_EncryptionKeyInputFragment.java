@@ -1,0 +1,109 @@
+package com.lanvedor.backup.encryptedbackup;
+
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.ComponentHolder;
+import X.DependencyGraph;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.FragmentResourceHelper;
+import X.ComponentBinder;
+import X.ComponentResolver;
+import X.DisplayConstants;
+import X.Preconditions2;
+import X.FragmentInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvedor.base.WaFragment;
+
+public abstract class Hilt_EncryptionKeyInputFragment extends WaFragment {
+    public ContextWrapper componentContext;
+    public boolean componentContextInjected;
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper once; later calls keep the first wrapper, so it stays tied to the first
+     * context seen.
+     */
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = ArrayListUtils.wrapContext(super.getContext(), this);
+            // Records whether the base context was valid at wrap time; getContext relies on this
+            // after detach.
+            this.componentContextInjected = ActivityContextChecker.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach, or after detach when the wrapped context was not valid,
+        // rather than handing out a stale wrapper.
+        if (super.getContext() == null && !this.componentContextInjected) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean z = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // An existing wrapper must belong to the activity being attached
+        if (contextWrapper != null) {
+            Context unwrap = ContextWrapperUnwrapper.unwrap(contextWrapper);
+            z = false;
+            if (unwrap == activity) {
+                z = true;
+            }
+        }
+        // Fails when the fragment is reattached to a different activity than the one its wrapper
+        // holds.
+        Preconditions2.checkArgument(z);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void inject() {
+        // The flag is set first, so injection runs at most once even though both onAttach
+        // overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            ComponentHolder componentHolder = AbPropsFlags.getFragmentComponent(this);
+            // The cast requires every concrete subclass to be EncryptionKeyInputFragment; any
+            // other subclass throws ClassCastException.
+            EncryptionKeyInputFragment encryptionKeyInputFragment = (EncryptionKeyInputFragment) this;
+            // The graph is resolved once, so all five injected fields come from the same
+            // component.
+            DependencyGraph activityComponent = FragmentInjector.resolveGraph(encryptionKeyInputFragment, componentHolder);
+            // keyStore is resolved from the component's activity context field rather than
+            // directly from the graph.
+            encryptionKeyInputFragment.keyStore = ComponentResolver.resolve(activityComponent.activityContext);
+            encryptionKeyInputFragment.settings = DisplayConstants.getDisplayValue(activityComponent);
+            encryptionKeyInputFragment.resourceHelper = FragmentResourceHelper.getResourceHelper(activityComponent);
+            encryptionKeyInputFragment.sender = ComponentBinder.bind(activityComponent);
+            encryptionKeyInputFragment.eventTracker = FragmentResourceHelper.getEventTracker(activityComponent);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvedor.blocklist.di;
+
+/**
+ * Declares no members or bindings.
+ */
+public final class BlocklistModule {}

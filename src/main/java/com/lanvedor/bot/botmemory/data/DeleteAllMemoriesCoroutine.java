@@ -1,0 +1,93 @@
+package com.lanvedor.bot.botmemory.data;
+
+import X.ActivityHelper;
+import X.CoroutineUtils;
+import X.DeferredUtils;
+import X.GraphqlOperation;
+import X.IteratorUtils;
+import X.Strings;
+import X.ThrowableFactory;
+import X._12f;
+import X._1DV;
+import X._1cW;
+import X._1ca;
+import X._1co;
+import X._1cu;
+import X._1cv;
+import X._1cy;
+
+/**
+ * Suspendable body that runs the delete-all mutation and turns any exception into a failed _1co,
+ * so callers never see a thrown error.
+ */
+public final class DeleteAllMemoriesCoroutine extends _1ca implements _1DV {
+    public Object L$0;
+    public Object L$1;
+    public int label;
+    public final MemoryRemoteDataSourceForUGC this$0;
+    public final GraphqlOperation $request;
+
+    public DeleteAllMemoriesCoroutine(GraphqlOperation graphqlRequest, MemoryRemoteDataSourceForUGC memoryRemoteDataSourceForUGC, _1cW continuation) {
+        super(2, continuation);
+        this.this$0 = memoryRemoteDataSourceForUGC;
+        this.$request = graphqlRequest;
+    }
+
+    @Override
+    public final _1cW create(Object obj, _1cW continuation) {
+        MemoryRemoteDataSourceForUGC memoryRemoteDataSourceForUGC = this.this$0;
+        GraphqlOperation graphqlRequest = this.$request;
+        return new DeleteAllMemoriesCoroutine(graphqlRequest, memoryRemoteDataSourceForUGC, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // create makes a fresh copy bound to the continuation, and that copy is started with the
+        // unit value.
+        return ((DeleteAllMemoriesCoroutine) CoroutineUtils.createLambda(obj2, obj, this)).invokeSuspend(_12f.A00);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        int i = this.label;
+        Object value;
+        if (i == 0) {
+            _1cu.A01(obj);
+            try {
+                MemoryRemoteDataSourceForUGC memoryRemoteDataSourceForUGC = this.this$0;
+                GraphqlOperation graphqlRequest = this.$request;
+                // The source and request are kept in fields so they stay reachable across the
+                // suspension.
+                this.L$0 = memoryRemoteDataSourceForUGC;
+                this.L$1 = graphqlRequest;
+                // The label is set to 1 before awaiting, so that resumption goes to the label 1
+                // branch.
+                this.label = 1;
+                _1cy safeContinuation = Strings.createContinuation(this);
+                obj = DeferredUtils.await(ActivityHelper.runRequest(graphqlRequest, memoryRemoteDataSourceForUGC.graphqlClient), safeContinuation, 3);
+                if (obj == coroutineSingleton) {
+                    return coroutineSingleton;
+                }
+                value = ((_1co) obj).value;
+            } catch (Exception e) {
+                IteratorUtils.logError(e, "MemoryRemoteDataSourceForUGC/deleteAllMemories/Exception: ", ThrowableFactory.newStringBuilder());
+                // Errors are logged and returned as a failure value instead of being rethrown.
+                return new _1co(Strings.failureOf(e));
+            }
+        } else if (i == 1) {
+            try {
+                _1cu.A01(obj);
+                // On resume the awaited result is unwrapped. A stored failure shows up as an
+                // exception here and takes the same logging path.
+                value = ((_1co) obj).value;
+            } catch (Exception e2) {
+                IteratorUtils.logError(e2, "MemoryRemoteDataSourceForUGC/deleteAllMemories/Exception: ", ThrowableFactory.newStringBuilder());
+                return new _1co(Strings.failureOf(e2));
+            }
+        } else {
+            throw ThrowableFactory.illegalCoroutineState();
+        }
+        return new _1co(value);
+    }
+}

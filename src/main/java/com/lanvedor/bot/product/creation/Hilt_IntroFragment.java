@@ -1,0 +1,106 @@
+package com.lanvedor.bot.product.creation;
+
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.CursorUtils;
+import X.GeneratedComponentOwner;
+import X.ArrayListUtils;
+import X.Preconditions2;
+import X.ViewModelFactory;
+import X.ViewModelFactoryWrapper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base for the intro step; builds its component once and exposes a context wrapped around the
+ * attached one.
+ */
+public abstract class Hilt_IntroFragment extends BaseCreationTextInputFragment implements GeneratedComponentOwner {
+
+    public volatile ContextWrapperUnwrapper componentManager;
+    public final Object componentLock = CursorUtils.newObject();
+    public ContextWrapper componentContext;
+    public boolean hasBaseContext;
+    public boolean componentInjected = false;
+
+    /**
+     * Lazily initializes the component context wrapper.
+     */
+    private void initComponentContext() {
+        if (componentContext != null) {
+            return;
+        }
+        Context superContext = super.getContext();
+        componentContext = ArrayListUtils.createContextWrapper(superContext, this);
+        hasBaseContext = ActivityContextChecker.check(superContext);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on componentLock; volatile makes the built manager visible to
+        // threads that skip the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = ArrayListUtils.createComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached, matching the plain Fragment behavior before attach.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        return Fragment.A0K(superInflater, this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Marks the callback as called without running super, satisfying the framework's
+        // super-call check.
+        mCalled = true;
+        // The attached activity must be the one the context wrapper was built from
+        boolean valid = componentContext == null 
+                || ContextWrapperUnwrapper.unwrap(componentContext) == activity;
+        Preconditions2.checkState(valid);
+        initComponentContext();
+        // Flag first so the second onAttach overload does not repeat the component setup.
+        if (!componentInjected) {
+            componentInjected = true;
+            // Builds the component; this fragment has no fields to inject
+            generatedComponent();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!componentInjected) {
+            componentInjected = true;
+            generatedComponent();
+        }
+    }
+
+    @Override
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+}

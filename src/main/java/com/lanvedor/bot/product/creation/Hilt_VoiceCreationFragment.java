@@ -1,0 +1,118 @@
+package com.lanvedor.bot.product.creation;
+
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.CursorUtils;
+import X.GeneratedComponentOwner;
+import X.ArrayListUtils;
+import X.Preconditions2;
+import X.ViewModelFactory;
+import X.ViewModelFactoryWrapper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelnerio.R;
+
+/**
+ * Provides component setup and injection lifecycle for VoiceCreationFragment.
+ */
+public abstract class Hilt_VoiceCreationFragment extends Fragment implements GeneratedComponentOwner {
+
+    /**
+     * Base for voice creation, with its own layout and once-only component setup on attach.
+     */
+    public volatile ContextWrapperUnwrapper componentManager;
+    public final Object componentLock = CursorUtils.newObject();
+    public ContextWrapper componentContext;
+    public boolean hasBaseContext;
+    public boolean componentInjected = false;
+
+    /**
+     * Default constructor with layout resource ID.
+     */
+    public Hilt_VoiceCreationFragment() {
+        // Passing the layout to the Fragment constructor lets the framework inflate it.
+        super(R.layout.APKTOOL_DUMMYVAL_0x7f0e0107);
+    }
+
+    /**
+     * Lazily initializes the component context wrapper.
+     */
+    private void initComponentContext() {
+        // Reused once built; a different activity on reattach trips the check in
+        // onAttach(Activity).
+        if (componentContext != null) {
+            return;
+        }
+        Context superContext = super.getContext();
+        componentContext = ArrayListUtils.createContextWrapper(superContext, this);
+        hasBaseContext = ActivityContextChecker.check(superContext);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking so concurrent first calls create a single manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = ArrayListUtils.createComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null while detached, as for a plain Fragment.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+        return Fragment.A0K(superInflater, this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Sets the flag in place of super; the framework checks it after the callback.
+        mCalled = true;
+        // The attached activity must be the one the context wrapper was built from
+        boolean valid = componentContext == null 
+                || ContextWrapperUnwrapper.unwrap(componentContext) == activity;
+        Preconditions2.checkState(valid);
+        initComponentContext();
+        // Flag first so both onAttach overloads do not repeat setup.
+        if (!componentInjected) {
+            componentInjected = true;
+            // Builds the component; this fragment has no fields to inject
+            generatedComponent();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!componentInjected) {
+            componentInjected = true;
+            generatedComponent();
+        }
+    }
+
+    @Override
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,71 @@
+package com.lanvedor.bot.product.creation.viewmodel;
+
+import X.ActionFlow;
+import X.CollectionUtils;
+import X.CoroutineContinuation;
+import X.CoroutineUtils;
+import X.Preconditions2;
+import X.ResultUtils;
+import X.SuspendBlock;
+import X.SuspendFunction2;
+import X.SuspendState;
+import X.UnitValue;
+
+import java.util.ArrayList;
+
+/**
+ * Launched by selectVoice after the index check, so the index lies within the captured list; it
+ * emits that voice for playback.
+ */
+public final class CreationVoiceViewModel$selectVoice$2 extends SuspendBlock implements SuspendFunction2 {
+    public final CreationVoiceViewModel this$0;
+    public final ArrayList $voiceOptions;
+    public final int $index;
+    public int label;
+
+    public CreationVoiceViewModel$selectVoice$2(CreationVoiceViewModel viewModel, ArrayList voiceOptions, CoroutineContinuation w, int index) {
+        this.this$0 = viewModel;
+        this.$voiceOptions = voiceOptions;
+        this.$index = index;
+        super(2, w);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object o, CoroutineContinuation w) {
+        CreationVoiceViewModel viewModel = this.this$0;
+        ArrayList voiceOptions = this.$voiceOptions;
+        int index = this.$index;
+        return new CreationVoiceViewModel$selectVoice$2(viewModel, voiceOptions, w, index);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return ((CreationVoiceViewModel$selectVoice$2) CoroutineUtils.createInvoke(o1, o, this)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        SuspendState result = SuspendState.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0: {
+                ResultUtils.throwOnFailure(o);
+                ActionFlow actionFlow = this$0.voiceSelectionEvents;
+                Object item = Preconditions2.getItem($voiceOptions, $index);
+                this.label = 1;
+                // With a capacity-0 channel this returns only once the playback collector has
+                // taken the voice.
+                if (actionFlow.emit(item, this) == result) {
+                    return result;
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ResultUtils.throwOnFailure(o);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                throw CollectionUtils.illegalStateException();
+            }
+        }
+    }
+}

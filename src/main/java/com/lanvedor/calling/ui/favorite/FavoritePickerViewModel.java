@@ -1,0 +1,117 @@
+package com.lanvedor.calling.ui.favorite;
+
+import X.SuggestionFilterInitializer;
+import X.SuggestionFilterFactory;
+import X.LazyProvider;
+import X.Constants;
+import X.Intrinsics;
+import X.LazyFactory;
+import X.Lazy;
+import X.EmptyList;
+import X.CoroutineDispatcher;
+import X.ServiceLocator;
+import X.ServiceInjector;
+import X.TrayStatsHelper;
+import X.ViewModel;
+import X.ContactsRepository;
+import X.AnalyticsLogger;
+import X.Job;
+import X.WithContextHelper;
+import X.LaunchedJob;
+import X.CoroutineScope;
+import X.ViewModelScopes;
+import X.ComponentBinder;
+import X.ContinuationCallbackFactory;
+import X.ContactSectionsFactory;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Holds the state behind the favorites picker: the contacts the user has picked, the filtered
+ * suggestions and the numbers later logged when favorites are added. At most one load job and one
+ * filter job are live at a time, and each new one cancels the one before.
+ */
+public final class FavoritePickerViewModel extends ViewModel {
+    public final LazyProvider favoriteManagerLazy;
+    public final LazyProvider favoritesLoggerLazy;
+    public final Lazy suggestionFilterLazy;
+    public final ContactsRepository contactsRepository;
+    public final CoroutineDispatcher ioDispatcher;
+    public final CoroutineDispatcher uiDispatcher;
+    public final AnalyticsLogger analyticsLogger;
+    public final TrayStatsHelper loadTracker;
+    public final Lazy contactSectionsLazy;
+    public List selectedContacts;
+    public List suggestions;
+    public Collection lastAddedFavorites;
+    public int suggestionCount;
+    public Job filterJob;
+    public Job suggestionsJob;
+    public int favoriteCount;
+    public long loadDurationMillis;
+    /**
+     * Does nothing unless the selection or the set of existing favorites differs from the last
+     * call, so repeated calls with equal inputs start no new work. Filtering runs on the IO
+     * dispatcher.
+     */
+    public static final void filterOutAddedFavorites(FavoritePickerViewModel favoritePickerViewModel, Collection collection, List list) {
+        if (!Intrinsics.areEqual(list, favoritePickerViewModel.selectedContacts) || !Intrinsics.areEqual(collection, favoritePickerViewModel.lastAddedFavorites)) {
+            // Stored before launching so that an equal call arriving while this job runs is
+            // skipped.
+            favoritePickerViewModel.lastAddedFavorites = collection;
+            CoroutineScope scope = ViewModelScopes.getViewModelScope(favoritePickerViewModel);
+            CoroutineDispatcher coroutineDispatcher = favoritePickerViewModel.ioDispatcher;
+            FavoritePickerViewModel$filterOutAddedFavorites$1 filterBlock = new FavoritePickerViewModel$filterOutAddedFavorites$1(favoritePickerViewModel, collection, list, null);
+            LaunchedJob launchedJob = WithContextHelper.launch(Constants.DEFAULT, coroutineDispatcher, filterBlock, scope);
+            // Only the latest filtering run is kept alive.
+            Job previousJob = favoritePickerViewModel.filterJob;
+            if (previousJob != null) {
+                previousJob.cancel(null);
+            }
+            favoritePickerViewModel.filterJob = launchedJob;
+        }
+    }
+
+    public FavoritePickerViewModel(SuggestionFilterFactory handle, CoroutineDispatcher dispatcher) {
+        Intrinsics.checkNotNullParameters(handle, dispatcher);
+        
+        super();
+        this.favoriteManagerLazy = ServiceInjector.getLazy(33724);
+        this.favoritesLoggerLazy = ServiceInjector.getLazy(33722);
+        this.contactsRepository = ContinuationCallbackFactory.getContactsRepository();
+        this.ioDispatcher = ComponentBinder.getIoDispatcher();
+        this.uiDispatcher = dispatcher;
+        this.loadTracker = ContinuationCallbackFactory.getTrayStatsHelper();
+        this.analyticsLogger = (AnalyticsLogger) ServiceLocator.getService(67742);
+        this.suggestionFilterLazy = LazyFactory.lazy(new SuggestionFilterInitializer(handle, this));
+        this.contactSectionsLazy = LazyFactory.lazy(ContactSectionsFactory.INSTANCE);
+        // Both start as the empty list, so the first load always runs: selectedContacts is still
+        // null, which never equals a list.
+        final List empty = EmptyList.INSTANCE;
+        loadFavoriteSuggestions(empty);
+        // This runs after the load has already set selectedContacts to the same empty list, but
+        // lastAddedFavorites is still null, so a filter job is started anyway.
+        filterOutAddedFavorites(this, empty, empty);
+    }
+
+    /**
+     * Reloads favorites and suggestions only when the selection is a different list by equality.
+     * Passing the same contents again is a no-op.
+     */
+    public final void loadFavoriteSuggestions(List list) {
+        if (!Intrinsics.areEqual(list, selectedContacts)) {
+            selectedContacts = list;
+            CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
+            CoroutineDispatcher coroutineDispatcher = ioDispatcher;
+            FavoritePickerViewModel$loadFavoriteSuggestions$1 loadBlock = new FavoritePickerViewModel$loadFavoriteSuggestions$1(this, list, null);
+            LaunchedJob launchedJob = WithContextHelper.launch(Constants.DEFAULT, coroutineDispatcher, loadBlock, scope);
+            // Only the latest loading run is kept alive.
+            Job previousJob = suggestionsJob;
+            if (previousJob != null) {
+                previousJob.cancel(null);
+            }
+            suggestionsJob = launchedJob;
+        }
+    }
+}

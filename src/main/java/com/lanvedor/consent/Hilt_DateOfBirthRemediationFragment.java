@@ -1,0 +1,72 @@
+package com.lanvedor.consent;
+
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.ArrayListUtils;
+import X.Preconditions2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvedor.consent.common.AgeCollectionFragment;
+
+/**
+ * Base for the date-of-birth remediation fragment; wraps the host context once, injection handled
+ * by the parent.
+ */
+public abstract class Hilt_DateOfBirthRemediationFragment extends AgeCollectionFragment {
+    public ContextWrapper componentContext;
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            // Created only once; later calls keep the first wrapper.
+            this.componentContext = ArrayListUtils.createContextWrapper(super.A1k(), this);
+            this.contextInjected = ActivityContextChecker.check(super.A1k());
+        }
+    }
+
+    @Override
+    public Context A1k() {
+        // Returns null before attach unless the context was already marked injected.
+        if (super.A1k() != null || this.contextInjected) {
+            ensureComponentContext();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    @Override
+    public LayoutInflater A1l(Bundle bundle) {
+        return Fragment.A0K(super.A1l(bundle), this);
+    }
+
+    @Override
+    public void A1m(Activity activity) {
+        super.A1m(activity);
+        // An existing wrapped context must belong to the activity being attached.
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean contextMatches = true;
+        // A wrapper made for another activity fails the state check on reattach.
+        if (contextWrapper != null && ContextWrapperUnwrapper.unwrap(contextWrapper) != activity) {
+            contextMatches = false;
+        }
+        Preconditions2.checkState(contextMatches);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void A1v(Context context) {
+        super.A1v(context);
+        // Runs on every context attach; the parent's inject decides whether work repeats.
+        ensureComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,74 @@
+package com.lanvedor.contextualagecollection;
+
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.ContextWrapperUnwrapper;
+import X.Preconditions2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvedor.consent.common.AgeCollectionFragment;
+
+/**
+ * Same context setup as the other base classes. injectDependencies is called here but not defined
+ * in this class.
+ */
+public abstract class Hilt_ContextualAgeCollectionFragment extends AgeCollectionFragment {
+    public ContextWrapper componentContext;
+    public boolean contextCheck;
+    public boolean injected = false;
+
+    private final void inject() {
+        // Runs only once, and the wrapper is kept afterwards.
+        if (this.componentContext == null) {
+            this.componentContext = ArrayListUtils.createContextWrapper(super.getContext(), this);
+            this.contextCheck = ActivityContextChecker.check(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when detached and the check flag is unset.
+        if (super.getContext() == null && !this.contextCheck) {
+            return null;
+        }
+        inject();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater A1l(Bundle savedInstanceState) {
+        return Fragment.A0K(super.A1l(savedInstanceState), this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        // An existing component context must belong to the activity being attached.
+        ContextWrapper wrapper = this.componentContext;
+        if (wrapper != null) {
+            if (ContextWrapperUnwrapper.unwrap(wrapper) != activity) {
+                sameActivity = false;
+            }
+        }
+        // Fails if an existing wrapper belongs to another activity.
+        Preconditions2.checkState(sameActivity);
+        inject();
+        injectDependencies();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The context wrapper is created before dependencies are injected.
+        inject();
+        injectDependencies();
+    }
+}

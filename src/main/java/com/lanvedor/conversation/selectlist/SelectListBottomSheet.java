@@ -1,0 +1,138 @@
+package com.lanvedor.conversation.selectlist;
+
+import X.CollectionUtils;
+import X.Preconditions;
+import X.ViewFinder;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.ContinuationCallbackFactory;
+import X.ComponentResolver;
+import X.SelectListAdapter;
+import X.SpacingItemDecoration;
+import X.ScrollListener;
+import X.AdapterCallback;
+import X.SelectListRow;
+import X.DialogShowListener;
+import X.NavigationClickListener;
+import X.ButtonBinder;
+import X.SelectListListener;
+import X.SelectListSection;
+import X.SelectListItem;
+import X.SelectListContent;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnerio.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
+    public SelectListListener selectListener;
+    public SelectListContent content;
+
+    public SelectListBottomSheet() {}
+
+    @Override
+    public View A1o(Bundle bundle, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return AbPropsFlags.inflate(layoutInflater, viewGroup, R.layout.APKTOOL_DUMMYVAL_0x7f0e04ae);
+    }
+
+    @Override
+    public void A1q() {
+        super.A1q();
+        // The listener is cleared when the view goes away so the sheet keeps no reference to its
+        // caller.
+        this.selectListener = null;
+    }
+
+    @Override
+    public void A1z(Bundle bundle, View view) {
+        super.A1z(bundle, view);
+        // Without content or a listener the sheet dismisses itself instead of showing an empty
+        // list.
+        SelectListContent selectListContent = (SelectListContent) A13().getParcelable("arg_select_list_content");
+        this.content = selectListContent;
+        if (selectListContent == null || this.selectListener == null) {
+            A26();
+            return;
+        }
+        // Type 8 swaps the button label and later preselects a row.
+        if (selectListContent.type == 8) {
+            ArrayListUtils.findTextView(view, R.id.select_list_button).setText(R.string.APKTOOL_DUMMYVAL_0x7f12292a);
+        }
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.select_list_section_toolbar);
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 20));
+        toolbar.setTitle(this.content.title);
+        RecyclerView A0K = AbPropsFlags.findRecyclerView(view, R.id.select_list_items);
+        A0K.A0x(new ScrollListener(this, 3));
+        A0K.setNestedScrollingEnabled(true);
+        A0K.A0t(new SpacingItemDecoration(0));
+        SelectListAdapter selectListAdapter = new SelectListAdapter();
+        A0K.setAdapter(selectListAdapter);
+        SelectListContent selectListContent2 = this.content;
+        Preconditions.checkNotNull(selectListContent2);
+        List<SelectListSection> list = selectListContent2.sections;
+        ArrayList arrayList = CollectionUtils.newArrayList();
+        for (SelectListSection selectListSection : list) {
+            String str = selectListSection.title;
+            String str2 = selectListSection.subtitle;
+            List<SelectListItem> list2 = selectListSection.items;
+            // A section header row is added only for a non-empty title, so untitled sections flow
+            // straight into their items.
+            if (str.length() != 0) {
+                arrayList.add(new SelectListRow(str));
+            }
+            int size = list2.size();
+            for (int i = 0; i < size; i++) {
+                SelectListItem selectListItem = list2.get(i);
+                // The section subtitle is carried only by the first item; later items get null, so
+                // one section shows its subtitle once.
+                if (i != 0) {
+                    str2 = null;
+                }
+                arrayList.add(new SelectListRow(selectListItem, str2));
+            }
+        }
+        // Preselect the first row whose subtitle is null or empty. Header rows built from a title
+        // alone are matched too, so with sections [title "A", items x("s"), y] the header at index
+        // 0 is chosen.
+        if (this.content.type == 8) {
+            // Preselect the first row that has no subtitle
+            int i2 = 0;
+            while (true) {
+                if (i2 >= arrayList.size()) {
+                    break;
+                }
+                String str3 = ((SelectListRow) arrayList.get(i2)).subtitle;
+                if (str3 != null && str3.length() != 0) {
+                    i2++;
+                } else {
+                    // The index never goes below zero here, so this branch always runs once a
+                    // match is found.
+                    if (i2 != -1) {
+                        selectListAdapter.selectedPosition = i2;
+                        ViewFinder.findView(view, R.id.select_list_button).setVisibility(0);
+                        ComponentResolver.hideViewById(view, R.id.tab_to_select);
+                    }
+                    break;
+                }
+            }
+        }
+        // The new rows are diffed against the adapter's current items, so the selection index set
+        // above refers to the new list.
+        ContinuationCallbackFactory.submitList(selectListAdapter, arrayList, selectListAdapter.items);
+        ButtonBinder.bind(view.findViewById(R.id.select_list_button), this, selectListAdapter, 35);
+        selectListAdapter.callback = new AdapterCallback(view, this);
+        ((DialogFragment) this).A03.setOnShowListener(new DialogShowListener(1));
+    }
+
+    public SelectListBottomSheet(int i) {}
+}

@@ -1,0 +1,66 @@
+package com.lanvedor.conversation.ui;
+
+import shared.DispatchedRunnable;
+import shared.Intrinsics;
+import shared.HostActivity;
+import shared.ConversationHost;
+import shared.ConversationTouchCallback;
+import shared.ConversationItem;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+
+import com.lanvedor.util.Log;
+
+public final class ConversationsContainer extends LinearLayout {
+   public ConversationTouchCallback touchCallback;
+
+   public ConversationsContainer(Context context) {
+      // A null context fails here rather than inside the view constructor.
+      Intrinsics.checkNotNull(context, 1);
+      super(context);
+   }
+
+   public ConversationsContainer(Context context, AttributeSet attrs) {
+      Intrinsics.checkNotNull(context, 1);
+      super(context, attrs);
+   }
+
+   public ConversationsContainer(Context context, AttributeSet attrs, int defStyle) {
+      Intrinsics.checkNotNull(context, 1);
+      super(context, attrs, defStyle);
+   }
+
+   public final void setTouchCallback(ConversationTouchCallback callback) {
+      Intrinsics.checkNotNull(callback, 0);
+      this.touchCallback = callback;
+   }
+
+   @Override
+   public boolean dispatchTouchEvent(MotionEvent event) {
+      // On touch-down, hands a task for the host's active item to the host's executor.
+      if (event != null && event.getAction() == 0) {
+         ConversationTouchCallback callback = this.touchCallback;
+         if (callback != null) {
+            // Assumes the callback is both a ConversationHost and a HostActivity; any other
+            // callback type throws ClassCastException on touch-down.
+            ConversationHost host = (ConversationHost)callback;
+            ConversationItem item = host.getActiveItem();
+            if (item != null) {
+               ((HostActivity)host).workers.execute(new DispatchedRunnable(host, item, 26));
+            }
+         }
+      }
+
+      // An IllegalArgumentException from child dispatch is logged, and the event is reported
+      // unhandled instead of crashing.
+      try {
+         return super.dispatchTouchEvent(event);
+      } catch (IllegalArgumentException e) {
+         Log.e(e);
+         return false;
+      }
+   }
+}

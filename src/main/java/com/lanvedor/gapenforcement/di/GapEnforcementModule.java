@@ -1,0 +1,7 @@
+package com.lanvedor.gapenforcement.di;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class GapEnforcementModule {
+}

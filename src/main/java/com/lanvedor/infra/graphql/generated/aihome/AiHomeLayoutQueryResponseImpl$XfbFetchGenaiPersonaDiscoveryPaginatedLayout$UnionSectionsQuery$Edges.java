@@ -1,0 +1,20 @@
+package com.lanvedor.infra.graphql.generated.aihome;
+
+import common.BaseGraphQlResponse;
+import common.ParameterChecks;
+
+import org.json.JSONObject;
+
+/**
+ * Typed wrapper for one edge in the paginated layout's section list.
+ */
+public final class
+    AiHomeLayoutQueryResponseImpl$XfbFetchGenaiPersonaDiscoveryPaginatedLayout$UnionSectionsQuery$Edges
+    extends BaseGraphQlResponse {
+  public
+      AiHomeLayoutQueryResponseImpl$XfbFetchGenaiPersonaDiscoveryPaginatedLayout$UnionSectionsQuery$Edges(JSONObject jsonObject) {
+    // Checks the JSON argument, numbered 1, before the base class wraps it.
+    ParameterChecks.checkNotNull(jsonObject, 1);
+    super(jsonObject);
+  }
+}

@@ -1,0 +1,21 @@
+package com.lanvedor.infra.graphql.generated.groups;
+
+import X.JsonBackedObject;
+import X.ParameterChecks;
+
+import org.json.JSONObject;
+
+public final class GroupCommonFragmentImpl$Creator$UsernameInfo$InlineXWA2Username extends JsonBackedObject {
+    /**
+     * Wraps the given JSON object; a null argument is rejected right after the super call.
+     */
+    public GroupCommonFragmentImpl$Creator$UsernameInfo$InlineXWA2Username(JSONObject jSONObject) {
+        super(jSONObject);
+        ParameterChecks.checkParameter(jSONObject, 1);
+    }
+
+    // Variant that skips the null check on the argument.
+    public GroupCommonFragmentImpl$Creator$UsernameInfo$InlineXWA2Username(JSONObject jSONObject, int marker) {
+        super(jSONObject);
+    }
+}

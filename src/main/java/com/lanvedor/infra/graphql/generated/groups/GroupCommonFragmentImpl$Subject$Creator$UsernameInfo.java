@@ -1,0 +1,16 @@
+package com.lanvedor.infra.graphql.generated.groups;
+
+import X.JsonBackedObject;
+import X.ParameterChecks;
+
+import org.json.JSONObject;
+
+public final class GroupCommonFragmentImpl$Subject$Creator$UsernameInfo extends JsonBackedObject {
+    /**
+     * Wraps the given JSON object; the parameter check runs only after super has stored it.
+     */
+    public GroupCommonFragmentImpl$Subject$Creator$UsernameInfo(JSONObject jSONObject) {
+        super(jSONObject);
+        ParameterChecks.checkParameter(jSONObject, 1);
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanvedor.infra.graphql.generated.newsletter;
+
+import X.BaseGraphQlModel;
+
+import org.json.JSONObject;
+
+public final class NewsletterBaseEnforcementDataImpl$EnforcementExtraData$IpViolationReportData extends BaseGraphQlModel {
+    /**
+     * Nested model, built on the given JSON.
+     */
+    public NewsletterBaseEnforcementDataImpl$EnforcementExtraData$IpViolationReportData(JSONObject json) {
+        super(json);
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanvedor.infra.graphql.generated.username;
+
+import X.BaseGraphQlModel;
+import X.Intrinsics;
+
+import org.json.JSONObject;
+
+public final class UsernameGetResponseImpl$Xwa2UsernameGet extends BaseGraphQlModel {
+    /**
+     * The null check runs only after super has already been handed the JSONObject.
+     */
+    public UsernameGetResponseImpl$Xwa2UsernameGet(JSONObject jSONObject) {
+        super(jSONObject);
+        Intrinsics.checkParameterNotNull(jSONObject, 1);
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanvedor.infra.graphql.generated.usernames;
+
+import X.BaseGraphQlModel;
+
+import org.json.JSONObject;
+
+public final class UsernameUpdateNotificationResponseImpl$Xwa2NotifyUsernameOnUpdateSideSub extends BaseGraphQlModel {
+    /**
+     * This constructor does no null check on its argument.
+     */
+    public UsernameUpdateNotificationResponseImpl$Xwa2NotifyUsernameOnUpdateSideSub(JSONObject jSONObject) {
+        super(jSONObject);
+    }
+}

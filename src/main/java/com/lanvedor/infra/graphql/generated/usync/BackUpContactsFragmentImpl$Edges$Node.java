@@ -1,0 +1,16 @@
+package com.lanvedor.infra.graphql.generated.usync;
+
+import X.BaseGraphQlModel;
+import X.Intrinsics;
+
+import org.json.JSONObject;
+
+public final class BackUpContactsFragmentImpl$Edges$Node extends BaseGraphQlModel {
+    /**
+     * The null check runs only after super has already been handed the JSONObject.
+     */
+    public BackUpContactsFragmentImpl$Edges$Node(JSONObject jSONObject) {
+        super(jSONObject);
+        Intrinsics.checkParameterNotNull(jSONObject, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanvedor.infra.graphql.generated.usync;
+
+import X.BaseGraphQlModel;
+import X.Intrinsics;
+
+import org.json.JSONObject;
+
+public final class BusinessFieldsImpl extends BaseGraphQlModel {
+    /**
+     * The null check runs only after super has already been handed the JSONObject.
+     */
+    public BusinessFieldsImpl(JSONObject jSONObject) {
+        super(jSONObject);
+        Intrinsics.checkParameterNotNull(jSONObject, 1);
+    }
+
+    /**
+     * The int argument is ignored, and this overload skips the null check that the one-argument
+     * constructor performs.
+     */
+    public BusinessFieldsImpl(JSONObject jSONObject, int i) {
+        super(jSONObject);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanvedor.mediacomposer.viewmodel;
+
+import common.ArrayListUtils;
+import common.ComponentResolver;
+import common.CoroutineScopeHolder;
+import common.PromptFlow;
+import common.ViewModel;
+
+/**
+ * Holds the GIF composer state. Work starts on backgroundDispatcher and `state` is written only
+ * from mainDispatcher.
+ */
+public final class GifComposerViewModel extends ViewModel {
+    public final CoroutineScopeHolder backgroundDispatcher;
+    public final CoroutineScopeHolder mainDispatcher;
+    public final PromptFlow state;
+
+    public GifComposerViewModel(CoroutineScopeHolder coroutineScopeHolder) {
+        this.mainDispatcher = coroutineScopeHolder;
+        this.backgroundDispatcher = ComponentResolver.backgroundDispatcher();
+        this.state = ArrayListUtils.createPromptFlow();
+    }
+}

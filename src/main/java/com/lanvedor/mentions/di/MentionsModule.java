@@ -1,0 +1,6 @@
+package com.lanvedor.mentions.di;
+
+/**
+ * Empty holder class with no members, fields or methods.
+ */
+public final class MentionsModule {}

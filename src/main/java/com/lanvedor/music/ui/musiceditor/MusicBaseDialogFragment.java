@@ -1,0 +1,25 @@
+package com.lanvedor.music.ui.musiceditor;
+
+import X.DialogColorHelper;
+import X.NullChecks;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+public abstract class MusicBaseDialogFragment extends AppCompatDialogFragment {
+   @Override
+   public LayoutInflater A1l(Bundle bundle) {
+      LayoutInflater inflater = super.A1l(bundle);
+      // On API 29 and above, the inflater is cloned with the context from DialogColorHelper. Below
+      // 29 the base inflater is used unchanged.
+      if (Build.VERSION.SDK_INT >= 29) {
+         inflater = inflater.cloneInContext(DialogColorHelper.wrapContext(this.A12()));
+      }
+
+      NullChecks.checkNotNull(inflater);
+      return inflater;
+   }
+}

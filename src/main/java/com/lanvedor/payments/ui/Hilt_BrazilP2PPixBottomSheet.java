@@ -1,0 +1,83 @@
+package com.lanvedor.payments.ui;
+
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.BucketMerger;
+import X.ContextWrapperUnwrapper;
+import X.Preconditions2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvedor.wds.components.bottomsheet.WDSBottomSheetDialogFragment;
+
+/**
+ * Base for BrazilP2PPixBottomSheet; injection is handed entirely to an external injector.
+ */
+public abstract class Hilt_BrazilP2PPixBottomSheet extends WDSBottomSheetDialogFragment {
+    public ContextWrapper componentContext;
+    public boolean contextChecked;
+    public boolean injected = false;
+
+    private void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = ArrayListUtils.createContextWrapper(super.getContext(), this);
+            this.contextChecked = ActivityContextChecker.check(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when there is no base context and no earlier check result.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean z;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // An existing component context must wrap the activity being attached
+        if (contextWrapper == null || ContextWrapperUnwrapper.unwrap(contextWrapper) == activity) {
+            z = true;
+        } else {
+            z = false;
+        }
+        // Fails if an existing wrapper wraps a different activity from the one attaching.
+        Preconditions2.checkState(z);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // The component is requested before the sheet is injected, and its return value is
+            // discarded.
+            generatedComponent();
+            BucketMerger.injectSheet(this);
+        }
+    }
+}

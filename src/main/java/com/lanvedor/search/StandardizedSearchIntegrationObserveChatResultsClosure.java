@@ -1,0 +1,67 @@
+package com.lanvedor.search;
+
+import X.ArrayListUtils;
+import X.CollectionUtils;
+import X.Continuation;
+import X.CoroutineSingletons;
+import X.Function2;
+import X.ResultFlow;
+import X.ResultUtils;
+import X.ResultsCollector;
+import X.StandardizedSearchIntegration;
+import X.SuspendLambda;
+import X.Unit;
+
+/**
+ * Coroutine that collects the chat result flow for as long as its scope lives.
+ */
+public final class StandardizedSearchIntegrationObserveChatResultsClosure extends SuspendLambda implements Function2 {
+    public int label;
+    public final StandardizedSearchIntegration this$0;
+
+    public StandardizedSearchIntegrationObserveChatResultsClosure(StandardizedSearchIntegration standardizedSearchIntegration, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = standardizedSearchIntegration;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StandardizedSearchIntegration standardizedSearchIntegration = this.this$0;
+        return new StandardizedSearchIntegrationObserveChatResultsClosure(standardizedSearchIntegration, continuation);
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        StandardizedSearchIntegration standardizedSearchIntegration = this.this$0;
+        // Builds a new instance on every call instead of reusing this one, so each invocation
+        // starts from label 0.
+        return new StandardizedSearchIntegrationObserveChatResultsClosure(standardizedSearchIntegration, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultUtils.throwOnFailure(obj);
+            ResultFlow chatResults = this.this$0.chatResults;
+            // The number passed to the collector selects which handler it runs; chat results use
+            // 24.
+            ResultsCollector resultsCollector = new ResultsCollector(this.this$0, 24);
+            this.label = 1;
+            // Suspends for the whole life of the collection; it resumes here only if the flow ends
+            // or fails.
+            if (chatResults.collect(this, resultsCollector) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i != 1) {
+            throw CollectionUtils.createError();
+        } else {
+            // A flow that failed rethrows its error here instead of reaching the throw below.
+            ResultUtils.throwOnFailure(obj);
+        }
+        // The collected flow never completes, so getting here is an error.
+        throw ArrayListUtils.createError();
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanvedor.searchuserjourney;
+
+import X.CollectionUtils;
+import X.GlobalSearchUserJourneyEventBuilder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Suspend body that waits for the AI suggestion count, falling back to 0 when no value arrives
+ * within 1000 ms.
+ */
+public final class GlobalSearchUserJourneyEventBuilderGetAiAndFilterCountAsyncAiSuggestionCountClosure extends SuspendLambda implements Function2 {
+    public int label;
+    public final GlobalSearchUserJourneyEventBuilder this$0;
+
+    public GlobalSearchUserJourneyEventBuilderGetAiAndFilterCountAsyncAiSuggestionCountClosure(GlobalSearchUserJourneyEventBuilder globalSearchUserJourneyEventBuilder, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = globalSearchUserJourneyEventBuilder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new GlobalSearchUserJourneyEventBuilderGetAiAndFilterCountAsyncAiSuggestionCountClosure(this.this$0, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return new GlobalSearchUserJourneyEventBuilderGetAiAndFilterCountAsyncAiSuggestionCountClosure(this.this$0, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // Label 0 is the first entry; label 1 means resumption after the wait, and any other label
+        // is an invalid state.
+        if (i != 0) {
+            if (i == 1) {
+                ResultKt.throwOnFailure(obj);
+            } else {
+                throw CollectionUtils.illegalCoroutineState();
+            }
+        } else {
+            ResultKt.throwOnFailure(obj);
+            MutableStateFlow stateFlow = this.this$0.searchFlows.aiSuggestionFlow;
+            // Default returned when the flow stays null past the timeout, so callers always get a
+            // Long.
+            Long boxLong = new Long(0);
+            // The label is set before the suspending call so a later resume enters the label 1
+            // branch.
+            this.label = 1;
+            // The timeout is 1000 milliseconds.
+            obj = GlobalSearchUserJourneyEventBuilderKt.firstNonNullWithTimeout(boxLong, this, stateFlow, 1000);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        // On resume, obj already holds the awaited result, so it is returned unchanged.
+        return obj;
+    }
+}

@@ -1,0 +1,74 @@
+package com.lanvedor.searchuserjourney;
+
+import X.AbPropsFlags;
+import X.CollectionUtils;
+import X.CoroutineInvoker;
+import X.GlobalSearchUserJourneyEventBuilder;
+import X.NameValuePair;
+import X.ResultItemClickJob;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Waits for the counts, then records a result item click with its item type and rank.
+ */
+public final class GlobalSearchUserJourneyEventBuilderResultItemClickClosure extends SuspendLambda implements Function2 {
+    public final int $itemType;
+    public final long $selectedItemRank;
+    public int label;
+    public final GlobalSearchUserJourneyEventBuilder this$0;
+
+    public GlobalSearchUserJourneyEventBuilderResultItemClickClosure(GlobalSearchUserJourneyEventBuilder globalSearchUserJourneyEventBuilder, Continuation continuation, int i, long j) {
+        super(2, continuation);
+        this.this$0 = globalSearchUserJourneyEventBuilder;
+        // The constructor takes the int before the long, while the fields are stored in the
+        // opposite order.
+        this.$selectedItemRank = j;
+        this.$itemType = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        long j = this.$selectedItemRank;
+        return new GlobalSearchUserJourneyEventBuilderResultItemClickClosure(this.this$0, continuation, this.$itemType, j);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((GlobalSearchUserJourneyEventBuilderResultItemClickClosure) CoroutineInvoker.createLambda(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Label 1 means the counts have been awaited; any other non-zero label is an invalid
+        // state.
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                ResultKt.throwOnFailure(obj);
+            } else {
+                throw CollectionUtils.illegalCoroutineState();
+            }
+        } else {
+            ResultKt.throwOnFailure(obj);
+            NameValuePair countFlows = GlobalSearchUserJourneyEventBuilder.getCountFlows(this.this$0);
+            this.label = 1;
+            // The first value is still awaited even though only the second is used below.
+            obj = GlobalSearchUserJourneyEventBuilderKt.awaitPair(countFlows, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        // Only the second count of the pair feeds this job.
+        long secondCount = AbPropsFlags.toLong(((NameValuePair) obj).second);
+        GlobalSearchUserJourneyEventBuilder globalSearchUserJourneyEventBuilder = this.this$0;
+        // Replaces the builder's asyncJob; 8 is passed unchanged to startAsyncJob.
+        globalSearchUserJourneyEventBuilder.asyncJob = GlobalSearchUserJourneyEventBuilder.startAsyncJob(globalSearchUserJourneyEventBuilder, new ResultItemClickJob(globalSearchUserJourneyEventBuilder, this.$itemType, this.$selectedItemRank, secondCount), 8);
+        return true;
+    }
+}

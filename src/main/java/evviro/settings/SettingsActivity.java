@@ -1,0 +1,71 @@
+package evviro.settings;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Menu;
+
+import evviro.WaFragment;
+import evviro.WaResources;
+import evviro.complement.Listener$DialogInterface;
+import evviro.complement.Listener$View;
+
+/**
+ * Counts preference edits while this screen is registered; it only ever sets the flag and never
+ * clears it.
+ */
+public class SettingsActivity extends WaFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public boolean changed = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+		setTitle(WaResources.getResString(this, "walitex_settings_title_v2", "string"));
+		setContentView(WaResources.getResInt(this, "walitex_settings_activity", "layout"));
+        // Registered here and held by the shared preferences, so every later edit sets changed.
+        WaResources.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+        
+        // This dialog is built and shown on every onCreate, so it appears again each time the
+        // screen is recreated.
+        AlertDialog.Builder alertDialog = WaResources.getAlertDialog(this);
+alertDialog.setTitle(WaResources.getResString(this, "walitex_follow_dev", "string"));
+alertDialog.setMessage(WaResources.getResString(this, "walitex_follow_dev_sum", "string"));
+alertDialog.setPositiveButton(android.R.string.ok, new Listener$DialogInterface(this, 2));
+alertDialog.setNegativeButton(android.R.string.cancel, null);
+alertDialog.create().show();
+		
+		// Each flag tells the shared Listener$View which action to run; it must match the value
+		// that listener expects for that row.
+		setOnClickListener("walitex_privacy", 1);
+		setOnClickListener("walitex_media", 2);
+		setOnClickListener("walitex_others", 3);
+		setOnClickListener("walitex_update", 4);
+		setOnClickListener("walitex_about", 5);
+    }
+
+    @Override
+    public native boolean onCreateOptionsMenu(Menu menu);
+
+    @Override
+    public native void onBackPressed();
+
+    @Override
+    public native void onPause();
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences p1, String p2) {
+		// Once the flag is set, later changes leave it as it is.
+		if (!changed) {
+			changed = true;
+		}
+	}
+	
+	/**
+	 * Throws a NullPointerException when the layout has no view with the given id name.
+	 */
+	public void setOnClickListener(String resource, int flag) {
+		findViewById(WaResources.getResInt(this, resource, "id")).setOnClickListener(new Listener$View(this, flag));
+	}
+	
+}

@@ -1,0 +1,17 @@
+package evviro.updater;
+
+/**
+ * Runnable that carries a single progress value for one download task.
+ */
+public class UpdateHandlerDownloadTaskClosure implements Runnable {
+    final UpdateHandler.DownloadTask downloadTask;
+    final int progress;
+
+        UpdateHandlerDownloadTaskClosure(UpdateHandler.DownloadTask updateHandlerDownloadTask, int i) {
+            this.downloadTask = updateHandlerDownloadTask;
+            this.progress = i;
+        }
+
+        @Override
+        public native void run();
+    }

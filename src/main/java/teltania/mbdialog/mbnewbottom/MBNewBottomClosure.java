@@ -1,0 +1,24 @@
+package teltania.mbdialog.mbnewbottom;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+/**
+ * Adapter that keeps a reference to the sheet it serves, so getView can reach the sheet's state.
+ */
+class MBNewBottomClosure extends ArrayAdapter<MBNewBottom.ActionItem> 
+{
+  MBNewBottom bottom;
+  @Override
+  public native View getView(int i, View view, ViewGroup viewGroup);
+  MBNewBottomClosure(MBNewBottom mBNewBottom, Context paramContext, int paramInt, List<MBNewBottom.ActionItem> paramList) {
+    // The list is handed to ArrayAdapter, which uses that same list object as its data, so changes
+    // made to it through the adapter show up in the list.
+    super(paramContext, paramInt, paramList);
+    this.bottom = mBNewBottom;
+  }
+}

@@ -1,0 +1,17 @@
+package teltania.options.home.firstinstall;
+
+import android.view.View;
+
+/**
+ * Holds the owning activity, separate from the other click listeners.
+ */
+class MBTipActivity$2 implements View.OnClickListener {
+    MBTipActivity$2(MBTipActivity mbTipActivity) {
+        this.this$0 = mbTipActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public native void onClick(View v);
+
+    MBTipActivity this$0;
+}

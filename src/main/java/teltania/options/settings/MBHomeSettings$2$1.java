@@ -1,0 +1,25 @@
+package teltania.options.settings;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+class MBHomeSettings$2$1 implements AdapterView.OnItemClickListener {
+    /**
+     * pos is the position in the adapter. The list and the dialog come from the enclosing
+     * listener.
+     */
+    MBHomeSettings$2$1(MBHomeSettings$2 outer, ListView listView, Dialog dialog) {
+        this.this$1 = outer;
+        this.val$listView = listView;
+        this.val$dialog1 = dialog;
+    }
+
+    @Override
+    public native void onItemClick(AdapterView<?> parent, View view, int pos, long rowId);
+
+    MBHomeSettings$2 this$1;
+    Dialog val$dialog1;
+    ListView val$listView;
+}

@@ -1,0 +1,21 @@
+package teltania.options.settings;
+
+import android.view.View;
+
+/**
+ * Click listener holding its creating fragment, like MBSettingsFragmentClosure but a separate
+ * handler.
+ */
+class MBSettingsFragmentClosure2 implements View.OnClickListener {
+    MBSettingsFragment settingsFragment;
+
+    MBSettingsFragmentClosure2(MBSettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
+        // 'settingsFragment' es la instancia de MBSettingsFragment que crea este listener.
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Método llamado cuando se hace clic en la vista que tiene este listener adjunto.
+    }
+}

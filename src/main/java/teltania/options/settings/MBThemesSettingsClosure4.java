@@ -1,0 +1,18 @@
+package teltania.options.settings;
+
+import teltania.utils.FileSelector;
+
+/**
+ * Receives the path chosen in FileSelector for the settings activity it holds.
+ */
+class MBThemesSettingsClosure4 implements FileSelector.OnSelectListener {
+	final MBThemesSettings themesSettings;
+
+	MBThemesSettingsClosure4(final MBThemesSettings settings) {
+		themesSettings = settings;
+	}
+	
+	@Override
+	public void onSelect(String path) {
+	}
+}

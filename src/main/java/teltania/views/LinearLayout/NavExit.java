@@ -1,0 +1,29 @@
+package teltania.views.LinearLayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Only the three-argument constructor calls applyAttributes; the one- and two-argument ones skip
+ * it.
+ */
+public class NavExit extends LinearLayout {
+
+    public NavExit(Context context) {
+        super(context);
+    }
+
+    public NavExit(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NavExit(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyAttributes(context, attrs);
+    }
+
+    private void applyAttributes(Context context, AttributeSet attrs) {
+    }
+
+}
