@@ -2,17 +2,24 @@ package teltania.mb;
 
 import android.app.Application;
 
+import teltania.ho.AppInitProvider;
+import teltania.options.logcat.MBDetectCrash;
+
 /**
- * Static block loads libmbmods when the class initialises, before any native method here can be
- * called.
+ * The process's Application: it runs the mod's one-time start once the providers are up.
  */
 public class MBApplication extends Application {
 
-    static {
-        // Throws UnsatisfiedLinkError if the library is missing for the device ABI, which stops
-        // the app from starting.
-        System.loadLibrary("teltania");
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initMB();
     }
-	
-    public static final native void initMB();
+
+    /** Installs the crash screen for every thread, with the context that AppInitProvider holds. */
+    public static final void initMB() {
+        if (AppInitProvider.mbContext != null) {
+            MBDetectCrash.configureCrashLogging(AppInitProvider.mbContext);
+        }
+    }
 }

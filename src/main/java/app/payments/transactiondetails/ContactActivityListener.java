@@ -3,7 +3,7 @@ package app.payments.transactiondetails;
 import android.content.Intent;
 
 import com.pelnerio.ContactInfo;
-import com.pelnerio.HomeActivity;
+import com.lanvedor.home.ui.HomeActivity;
 
 public class ContactActivityListener extends ConversationObserver {
     public final ContactInfo contactInfo;

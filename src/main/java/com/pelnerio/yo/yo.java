@@ -57,7 +57,7 @@ import android.widget.Toast;
 import com.pelnerio.ConversationsFragment;
 import com.pelnerio.GroupChatInfo;
 import com.pelnerio.HiddenConversationsActivity;
-import com.pelnerio.HomeActivity;
+import com.lanvedor.home.ui.HomeActivity;
 import com.pelnerio.Main;
 import com.pelnerio.WebImagePicker;
 import com.pelnerio.emoji.cem;

@@ -20,10 +20,22 @@ public class HomeActivityOnOffset implements AppBarOffsetListener {
         this.parent = parent;
     }
 
+    /**
+     * As the bar collapses the blur fades in and the big title fades out; the divider shows once
+     * the bar is fully collapsed.
+     */
     @Override
-    public native void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+    public void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        int range = appBarLayout.getTotalScrollRange();
+        float collapsed = range == 0 ? 0f : Math.min(1f, -verticalOffset / (float) range);
+        blurView.setAlpha(collapsed);
+        parent.setAlpha(1f - collapsed);
+        divider.setVisibility(collapsed >= 1f ? View.VISIBLE : View.INVISIBLE);
+    }
 
-    public native void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        onAppBarOffsetChanged(appBarLayout, verticalOffset);
+    }
 
     View blurView, divider, parent;
 }

@@ -1,5 +1,6 @@
 package teltania.options.home;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -8,6 +9,9 @@ import android.view.View;
 class HomeViewStyle$2 implements View.OnClickListener {
     HomeViewStyle$2() {}
 
+    /** A click on the search bar starts the search of the activity that shows it. */
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ((Activity) v.getContext()).onSearchRequested();
+    }
 }

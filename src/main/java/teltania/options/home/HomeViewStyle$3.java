@@ -1,5 +1,6 @@
 package teltania.options.home;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.lanvedor.home.ui.HomeActivity;
@@ -12,8 +13,12 @@ class HomeViewStyle$3 implements View.OnLongClickListener {
         this.val$homeActivity = activity;
     }
 
+    /** A long click on the title's icon opens the mod's info screen. */
     @Override // android.view.View.OnLongClickListener
-    public native boolean onLongClick(View v);
+    public boolean onLongClick(View v) {
+        val$homeActivity.startActivity(new Intent().setClassName(val$homeActivity, "teltania.options.settings.MBInfo"));
+        return true;
+    }
 
     HomeActivity val$homeActivity;
 }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.lanvedor.home.ui.HomeActivity;
+import com.pelnerio.R;
 
 /**
  * Every field is static, so all HomeActivity instances share one set. A later assignment replaces
@@ -23,11 +25,39 @@ public class HomeViewStyle {
     public static ImageView icon_search;
     public static View hideFab;
 
-    public static native void setToolbarTitle(TextView textView, int value);
+    /** Shows the title of tab {@code value}. */
+    public static void setToolbarTitle(TextView textView, int value) {
+        String[] titles = textView.getResources().getStringArray(R.array.home_tabs);
+        textView.setText(titles[value]);
+    }
 
-    public static native void starHome(HomeActivity homeActivity);
+    /** Finds the home's views, sets their listeners and follows the app bar's offset. */
+    public static void starHome(HomeActivity homeActivity) {
+        mTitle = homeActivity.findViewById(R.id.mTitle);
+        mTitleBig = homeActivity.findViewById(R.id.mTitleBig);
+        mIconCam = homeActivity.findViewById(R.id.mIconCam);
+        mTitle3 = homeActivity.findViewById(R.id.mTitle3);
+        mIconTitle = homeActivity.findViewById(R.id.mIconTitle);
+        hideFab = homeActivity.findViewById(R.id.fab);
+        mTitle.setOnLongClickListener(new HomeViewStyle$1(homeActivity));
+        mIconTitle.setOnLongClickListener(new HomeViewStyle$3(homeActivity));
+        AppBarLayout appBar = homeActivity.findViewById(R.id.app_bar);
+        appBar.addOnOffsetChangedListener(new HomeActivityOnOffset(
+                homeActivity.findViewById(R.id.blur), homeActivity.findViewById(R.id.divider), mTitleBig));
+    }
 
-    public static native void mbSearchView(Activity activity);
+    /** Sets up the search bar under the title. */
+    public static void mbSearchView(Activity activity) {
+        mbSearchView = activity.findViewById(R.id.mbSearchView);
+        text_search = activity.findViewById(R.id.text_search);
+        icon_search = activity.findViewById(R.id.icon_search);
+        text_search.setText(R.string.search_hint);
+        mbSearchView.setOnClickListener(new HomeViewStyle$2());
+    }
 
-    public static native void titleToolbar(HomeActivity homeActivity);
+    /** Shows the current tab's title in the toolbar and in the big title. */
+    public static void titleToolbar(HomeActivity homeActivity) {
+        setToolbarTitle(mTitle, homeActivity.currentTab);
+        setToolbarTitle(mTitleBig, homeActivity.currentTab);
+    }
 }

@@ -15,6 +15,9 @@ class OnPageSelected$1 implements Runnable {
         this.val$aa = view;
     }
 
+    /** Shows the view again if the chats tab is still the one shown. */
     @Override
-    public native void run();
+    public void run() {
+        val$aa.setVisibility(OnPageSelected.MBIndex == 0 ? View.VISIBLE : View.GONE);
+    }
 }

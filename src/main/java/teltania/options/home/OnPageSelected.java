@@ -4,29 +4,89 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lanvedor.home.ui.HomeActivity;
+import com.pelnerio.R;
 
 public class OnPageSelected {
-    private static native void setFabVisible(Activity activity, int i, boolean visible);
+    private static void setFabVisible(Activity activity, int i, boolean visible) {
+        visibility(activity, i, visible ? View.VISIBLE : View.GONE);
+    }
 
-    public static native void visibilityView(Activity activity, View view, int state);
+    public static void visibilityView(Activity activity, View view, int state) {
+        if (view != null) {
+            view.setVisibility(state);
+        }
+    }
 
-    public static native void visibility(Activity activity, int index, int state);
+    public static void visibility(Activity activity, int index, int state) {
+        visibilityView(activity, findView(activity, index), state);
+    }
 
-    private static native View findView(Activity activity, int i);
+    private static View findView(Activity activity, int i) {
+        return activity.findViewById(i);
+    }
 
-    public native void onPageListener(int position, HomeActivity homeActivity);
+    /** Tab {@code position} is shown: chats, updates, communities or calls. */
+    public void onPageListener(int position, HomeActivity homeActivity) {
+        MBIndex = position;
+        homeActivity.currentTab = position;
+        SET(homeActivity);
+        switch (position) {
+            case 0:
+                CH(homeActivity);
+                break;
+            case 1:
+                ST(homeActivity);
+                break;
+            case 2:
+                COM(homeActivity);
+                break;
+            default:
+                CA(homeActivity);
+                break;
+        }
+        HomeViewStyle.titleToolbar(homeActivity);
+        mbis();
+    }
 
-    public native void SET(HomeActivity homeActivity);
+    /** Sets the ids of the two floating buttons. */
+    public void SET(HomeActivity homeActivity) {
+        fab = R.id.fab;
+        fab_second = R.id.fab_aux;
+    }
 
-    public native void CA(HomeActivity homeActivity);
+    /** Calls: one button, to start a call. */
+    public void CA(HomeActivity homeActivity) {
+        setFabVisible(homeActivity, fab, true);
+        setFabVisible(homeActivity, fab_second, false);
+    }
 
-    public native void CH(HomeActivity homeActivity);
+    /** Chats: one button, to start a chat. */
+    public void CH(HomeActivity homeActivity) {
+        setFabVisible(homeActivity, fab, true);
+        setFabVisible(homeActivity, fab_second, false);
+    }
 
-    public native void mbis();
+    /** Hides the chats' button at once and brings it back on the chats tab once the switch is done. */
+    public void mbis() {
+        View view = HomeViewStyle.hideFab;
+        if (view != null && MBIndex != 0) {
+            view.setVisibility(View.GONE);
+        } else if (view != null) {
+            view.post(new OnPageSelected$1(this, view));
+        }
+    }
 
-    public native void COM(HomeActivity homeActivity);
+    /** Communities: no button. */
+    public void COM(HomeActivity homeActivity) {
+        setFabVisible(homeActivity, fab, false);
+        setFabVisible(homeActivity, fab_second, false);
+    }
 
-    public native void ST(HomeActivity homeActivity);
+    /** Updates: the camera button and the text status button. */
+    public void ST(HomeActivity homeActivity) {
+        setFabVisible(homeActivity, fab, true);
+        setFabVisible(homeActivity, fab_second, true);
+    }
 
     /**
      * Shared by all instances and starts at 0, so a write through any instance changes what the
