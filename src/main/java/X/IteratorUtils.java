@@ -8,4 +8,110 @@ public final class IteratorUtils {
     public static Boolean defaultFlag() {
         return Boolean.FALSE;
     }
+
+    /** The iterator's next item, typed as the caller needs it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T next(java.util.Iterator<?> iterator) {
+        return (T) iterator.next();
+    }
+
+    public static <T> T nextString(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextChatInfo(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextValue(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextSection(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextContactRow(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextContact(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextItem(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextJid(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextUserJid(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T nextSystemMessage(java.util.Iterator<?> iterator) { return next(iterator); }
+    public static <T> T A0L(java.util.Iterator<?> iterator) { return next(iterator); }
+
+    @SuppressWarnings("unchecked")
+    public static <K, V> java.util.Map.Entry<K, V> nextEntry(java.util.Iterator<?> iterator) {
+        return (java.util.Map.Entry<K, V>) iterator.next();
+    }
+
+    public static long nextLong(java.util.Iterator<?> iterator) {
+        return ((Number) iterator.next()).longValue();
+    }
+
+    public static <V> java.util.Iterator<V> valueIterator(java.util.Map<?, V> map) {
+        return map.values().iterator();
+    }
+
+    /** Adds the boxed index to the collection. */
+    public static void addIndex(java.util.Collection<Integer> indices, int index) {
+        indices.add(Integer.valueOf(index));
+    }
+
+    /** Puts the entry's key and value into the map. */
+    public static <K, V> void putEntry(java.util.Map.Entry<? extends K, ? extends V> entry, java.util.Map<K, V> map) {
+        map.put(entry.getKey(), entry.getValue());
+    }
+
+    public static void putInteger(android.content.ContentValues values, String key, int value) {
+        values.put(key, Integer.valueOf(value));
+    }
+
+    public static int nullableHashCode(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public static Boolean defaultBoolean() {
+        return Boolean.FALSE;
+    }
+
+    public static boolean isTrue(Object value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    /** Kotlin's !! failure. */
+    public static NullPointerException nullValueException() {
+        return new NullPointerException();
+    }
+
+    /** Kotlin's checkNotNull failure. */
+    public static IllegalStateException requiredValueWasNull() {
+        return new IllegalStateException("Required value was null.");
+    }
+
+    public static kotlin.UninitializedPropertyAccessException uninitializedPropertyException() {
+        return new kotlin.UninitializedPropertyAccessException("lateinit property has not been initialized");
+    }
+
+    /** Appends the text then the value to the builder and returns the line. */
+    public static String buildMessage(String text, StringBuilder builder, Object value) {
+        return builder.append(text).append(value).toString();
+    }
+
+    /** Puts the value at the index of the arguments and formats the string resource with them. */
+    public static String getString(android.content.Context context, Object value, Object[] args, int index, int resId) {
+        args[index] = value;
+        return context.getString(resId, args);
+    }
+
+    public static String getSafeString(android.content.Context context, Object value, Object[] args, int index, int resId) {
+        return getString(context, value, args, index, resId);
+    }
+
+    /** Logs the text and the error, with the error's trace. */
+    public static void logError(Throwable error, String text, StringBuilder builder) {
+        com.lanvedor.util.Log.e(builder.append(text).append(error).toString(), error);
+    }
+
+    public static void logDebug(Object value, String text, StringBuilder builder) {
+        com.lanvedor.util.Log.i(builder.append(text).append(value).toString());
+    }
+
+    public static void log(String text, StringBuilder builder, Object value) {
+        com.lanvedor.util.Log.i(builder.append(text).append(value).toString());
+    }
+
+    /** Logs one line per item: the text, the item, then the ending. */
+    public static void logAll(Iterable<?> items, String text, Object ending) {
+        for (Object item : items) {
+            com.lanvedor.util.Log.i(text + item + ending);
+        }
+    }
 }

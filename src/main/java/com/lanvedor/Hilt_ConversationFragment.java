@@ -1,8 +1,8 @@
 package com.lanvedor;
 
-import common.ActivityContextChecker;
-import common.ComponentContextWrapper;
-import common.ContextWrapperUnwrapper;
+import X.ActivityContextChecker;
+import X.ComponentContextWrapper;
+import X.ContextWrapperUnwrapper;
 import common.Diagnostics;
 
 import android.app.Activity;

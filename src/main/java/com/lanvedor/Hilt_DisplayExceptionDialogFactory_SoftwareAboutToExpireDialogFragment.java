@@ -1,15 +1,15 @@
 package com.lanvedor;
 
-import common.AbPropsFlags;
-import common.ActivityComponent;
-import common.ActivityComponentFactory;
-import common.ActivityContextChecker;
-import common.ArrayListUtils;
-import common.ComponentBuilder;
-import common.ComponentResolver;
-import common.ContextWrapperUnwrapper;
-import common.FragmentComponent;
-import common.Preconditions2;
+import X.AbPropsFlags;
+import X.ActivityComponent;
+import X.ActivityComponentFactory;
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.ComponentBuilder;
+import X.ComponentResolver;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.Preconditions2;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,18 +1,18 @@
 package com.lanvedor;
 
-import common.AbPropsFlags;
-import common.ActivityComponent;
-import common.ActivityComponentFactory;
-import common.ActivityContextChecker;
-import common.ArrayListUtils;
-import common.ComponentBinder;
-import common.ComponentBuilder;
-import common.ComponentHolder;
-import common.ComponentResolver;
-import common.ContextWrapperUnwrapper;
-import common.FragmentComponent;
-import common.FragmentResourceHelper;
-import common.Preconditions2;
+import X.AbPropsFlags;
+import X.ActivityComponent;
+import X.ActivityComponentFactory;
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.ComponentBinder;
+import X.ComponentBuilder;
+import X.ComponentHolder;
+import X.ComponentResolver;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.FragmentResourceHelper;
+import X.Preconditions2;
 
 import android.app.Activity;
 import android.content.Context;

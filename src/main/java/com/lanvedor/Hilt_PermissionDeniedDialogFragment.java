@@ -1,11 +1,11 @@
 package com.lanvedor;
 
-import common.ActivityContextChecker;
-import common.ArrayListUtils;
-import common.ComponentBuilder;
-import common.ComponentResolver;
-import common.ContextWrapperUnwrapper;
-import common.Preconditions2;
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.ComponentBuilder;
+import X.ComponentResolver;
+import X.ContextWrapperUnwrapper;
+import X.Preconditions2;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
 import com.pelnerio.ContactInfo;
 
 /**

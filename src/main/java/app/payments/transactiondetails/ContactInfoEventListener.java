@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
 import android.text.TextUtils;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
 import com.pelnerio.status.playback.fragment.StatusPlaybackContactFragment;
 
 public class ContactPlaybackRefreshListener extends ContactEventListener {

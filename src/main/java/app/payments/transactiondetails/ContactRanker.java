@@ -1,5 +1,9 @@
 package app.payments.transactiondetails;
 
+import X.ChatStore;
+import X.ChatMessage;
+import com.lanvedor.jid.UserJid;
+import X.Clock;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.SystemClock;

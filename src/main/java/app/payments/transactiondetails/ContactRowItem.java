@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
+
 /**
  * Row for a single contact. Item type 1 marks it as a contact row for the accessibility label.
  */

@@ -1,5 +1,9 @@
 package app.payments.transactiondetails;
 
+import X.GroupInfo;
+import X.CallMessage;
+import X.GroupJid;
+import X.Jid;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -22,7 +26,7 @@ import androidx.fragment.app.ListFragment;
 import com.pelnerio.ConversationsFragment;
 import com.pelnerio.R;
 import com.pelnerio.SelectionCheckView;
-import com.pelnerio.TextEmojiLabel;
+import com.lanvedor.TextEmojiLabel;
 import com.pelnerio.payments.ui.PaymentsIconView;
 import com.pelnerio.yo.Conversation;
 import com.pelnerio.yo.yo;

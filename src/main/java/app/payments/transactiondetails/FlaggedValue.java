@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
+
 /**
  * Pairs a user id with a flag. The constructor stores value unchecked, so value can be null.
  */

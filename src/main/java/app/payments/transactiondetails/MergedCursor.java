@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.MediaItem;
 import android.database.ContentObserver;
 
 import java.util.Arrays;

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.GroupJid;
 import android.view.View;
 
 import com.pelnerio.QuickContactActivity;

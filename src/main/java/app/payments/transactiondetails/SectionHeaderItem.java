@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
+
 /**
  * Header row with item type 0. It stands for no user, so getUserJid always returns null.
  */

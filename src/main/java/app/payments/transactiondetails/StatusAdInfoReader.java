@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.Clock;
 import com.pelnerio.util.Log;
 
 /**

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.pelnerio.CircularProgressBar;
+import com.lanvedor.CircularProgressBar;
 import com.pelnerio.R;
 import com.pelnerio.WaButton;
 import com.pelnerio.stickers.StickerView;

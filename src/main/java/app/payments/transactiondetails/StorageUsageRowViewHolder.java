@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.pelnerio.R;
 import com.pelnerio.StorageUsageActivity;
-import com.pelnerio.ThumbnailButton;
+import com.lanvedor.components.button.ThumbnailButton;
 
 /**
  * Caches the photo, name and size views of one storage usage row. The activity is kept for contact

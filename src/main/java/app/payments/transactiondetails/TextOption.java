@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
+
 /**
  * toString returns the label, so anything that shows this via toString shows the label. The
  * two-argument constructor leaves icon null.

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.AsyncTask;
@@ -13,8 +14,8 @@ import android.widget.TextView;
 
 import com.pelnerio.R;
 import com.pelnerio.ReadMoreTextView;
-import com.pelnerio.TextEmojiLabel;
-import com.pelnerio.WaTextView;
+import com.lanvedor.TextEmojiLabel;
+import com.lanvedor.WaTextView;
 import com.pelnerio.payments.ui.PaymentTransactionDetailsActivity;
 import com.pelnerio.payments.ui.PaymentsIconView;
 import com.pelnerio.util.Log;

@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
+import X.Clock;
 import android.os.AsyncTask;
 
 public class TransactionUpdateTask extends AsyncTask {

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;

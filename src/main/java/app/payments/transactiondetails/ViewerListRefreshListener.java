@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
+
 public class ViewerListRefreshListener extends ContactEventListener {
     public final ViewerListHost listHost;
 

@@ -1,11 +1,12 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.jid.UserJid;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelnerio.R;
-import com.pelnerio.TextEmojiLabel;
+import com.lanvedor.TextEmojiLabel;
 import com.pelnerio.yo.yo;
 
 /**

@@ -7,7 +7,7 @@ import X.ArrayListUtils;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EffectStateCollector;
 import X.Function2;
 import X.ResultUtils;

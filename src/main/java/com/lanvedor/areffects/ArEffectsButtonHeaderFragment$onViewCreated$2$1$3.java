@@ -5,7 +5,7 @@ import X.ButtonStateCollector;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.StateStream;

@@ -3,7 +3,7 @@ package com.lanvedor.areffects;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowLifecycleHelper;
 import X.FragmentLifecycle;
 import X.Function2;

@@ -1,21 +1,21 @@
 package com.lanvedor.blockinguserinteraction;
 
-import common.AbPropsFlags;
-import common.ActivityBase;
+import X.AbPropsFlags;
+import X.ActivityBase;
 import common.ActivityCallback;
-import common.ActivityInitializer;
-import common.ArrayListUtils;
+import X.ActivityInitializer;
+import X.ArrayListUtils;
 import common.CallbackFactory;
-import common.ComponentFactory;
-import common.DependencyLazy;
+import X.ComponentFactory;
+import X.DependencyLazy;
 import common.InjectionGraph;
 import common.MergedBucket;
-import common.NullChecks;
-import common.ServiceInjector;
+import X.NullChecks;
+import X.ServiceInjector;
 import common.ServiceLazy;
-import common.ServiceLocator;
-import common.StateHolder;
-import common.StateObserver;
+import X.ServiceLocator;
+import X.StateHolder;
+import X.StateObserver;
 import common.TrayEventSource;
 import common.TrayEventSourceBase;
 

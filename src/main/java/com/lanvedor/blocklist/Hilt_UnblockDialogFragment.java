@@ -1,11 +1,11 @@
 package com.lanvedor.blocklist;
 
-import common.ActivityContextChecker;
-import common.ArrayListUtils;
-import common.ComponentResolver;
-import common.ContextWrapperUnwrapper;
-import common.FragmentInjector;
-import common.Preconditions2;
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.ComponentResolver;
+import X.ContextWrapperUnwrapper;
+import X.FragmentInjector;
+import X.Preconditions2;
 
 import android.app.Activity;
 import android.content.Context;

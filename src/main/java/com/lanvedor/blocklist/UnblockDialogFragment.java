@@ -1,11 +1,11 @@
 package com.lanvedor.blocklist;
 
 import common.AlertBuilder;
-import common.AlertDialogs;
+import X.AlertDialogs;
 import common.ConfirmListener;
 import common.DismissListener;
-import common.ExceptionFactory;
-import common.FragmentHostContext;
+import X.ExceptionFactory;
+import X.FragmentHostContext;
 import common.NegativeListener;
 import common.UnblockDialogHelper;
 

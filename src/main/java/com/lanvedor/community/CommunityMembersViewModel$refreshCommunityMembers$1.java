@@ -4,7 +4,7 @@ import X.ArgumentChecks;
 import X.ArgumentHolder;
 import X.Continuation;
 import X.ContactRow;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.GroupJid;
 import X.IntegerConstants;

@@ -10,7 +10,7 @@ import X.ContactsChangeListener;
 import X.ContactsStateListener;
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.EmptyListHolder;
 import X.ErrorDialogCallback;

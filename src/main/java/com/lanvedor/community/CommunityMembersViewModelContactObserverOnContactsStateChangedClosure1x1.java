@@ -3,7 +3,7 @@ package com.lanvedor.community;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowOps;
 import X.FlowView;
 import X.Function2;

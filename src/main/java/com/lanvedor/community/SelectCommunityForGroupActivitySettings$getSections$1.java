@@ -7,7 +7,7 @@ import X.CommunitySections;
 import X.Continuation;
 import X.CoroutineContextUtils;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.KotlinUtils;
 import X.ListMapFunction;

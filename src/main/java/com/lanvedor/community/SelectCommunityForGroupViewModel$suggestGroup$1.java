@@ -5,7 +5,7 @@ import X.CommunityLinkRepository;
 import X.CompletedState;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorMessage;
 import X.Function2;
 import X.Jid;

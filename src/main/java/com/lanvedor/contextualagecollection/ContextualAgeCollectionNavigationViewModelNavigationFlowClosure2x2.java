@@ -2,7 +2,7 @@ package com.lanvedor.contextualagecollection;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollector;
 import X.Function2;
 import X.NavigationEvent;

@@ -4,14 +4,14 @@ import X._00d;
 
 import com.lanvedor.documentpicker.audiopicker.AudioPickerActivity;
 
-import common.ActivityComponentFactory;
-import common.ActivityInitializer;
-import common.BottomSheetInjector;
-import common.ComponentHolder;
-import common.ComponentUtils;
-import common.FragmentResourceHelper;
+import X.ActivityComponentFactory;
+import X.ActivityInitializer;
+import X.BottomSheetInjector;
+import X.ComponentHolder;
+import X.ComponentUtils;
+import X.FragmentResourceHelper;
 import common.PickerConfig;
-import common.ViewModelOwner2;
+import X.ViewModelOwner2;
 
 /**
  * Bottom-sheet variant of the audio picker whose only own code fills the inherited dependency

@@ -1,18 +1,18 @@
 package com.lanvedor.documentpicker;
 
-import common.BottomSheetInjector;
-import common.ComponentHolder;
-import common.ComponentUtils;
+import X.BottomSheetInjector;
+import X.ComponentHolder;
+import X.ComponentUtils;
 import common.ContactLookup;
-import common.DisplayConstants;
+import X.DisplayConstants;
 import common.DocumentLoader;
 import common.DocumentPickerInitializer;
-import common.FlowUtils;
-import common.FragmentResourceHelper;
-import common.InjectionHelpers;
-import common.Injector;
+import X.FlowUtils;
+import X.FragmentResourceHelper;
+import X.InjectionHelpers;
+import X.Injector;
 import common.PickerConfig;
-import common.ViewModelOwner2;
+import X.ViewModelOwner2;
 
 /**
  * Bottom-sheet variant of the document picker whose only own code fills the inherited dependency

@@ -10,22 +10,22 @@ import android.widget.TextView;
 
 import com.pelnerio.R;
 
-import common.ActivityRunnable;
-import common.AppConfig;
-import common.CoreHelpers;
+import X.ActivityRunnable;
+import X.AppConfig;
+import X.CoreHelpers;
 import common.DocumentThumbnailer;
 import common.DocumentUtils;
 import common.ExecutorActivity;
 import common.FileRunnable;
-import common.FlowUtils;
-import common.FragmentResourceHelper;
-import common.IntegerConstants;
-import common.LazyFactory2;
+import X.FlowUtils;
+import X.FragmentResourceHelper;
+import X.IntegerConstants;
+import X.LazyFactory2;
 import common.LazyHandle;
 import common.MediaPreviewActivityBase;
 import common.PreviewPopup;
-import common.ServiceInjector;
-import common.ThrowableFactory;
+import X.ServiceInjector;
+import X.ThrowableFactory;
 import common.UiHelpers;
 
 import java.io.File;

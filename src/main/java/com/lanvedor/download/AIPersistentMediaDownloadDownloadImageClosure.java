@@ -10,7 +10,7 @@ import X.Continuation;
 import X.ContextSwitcher;
 import X.CoroutineInvoker;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DbProvider;
 import X.DbSession;
 import X.DbSessionImpl;

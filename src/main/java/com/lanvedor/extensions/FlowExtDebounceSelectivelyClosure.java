@@ -5,7 +5,7 @@ import X.ChannelFactory;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DebounceChannel;
 import X.DebounceCollector;
 import X.Dispatcher;

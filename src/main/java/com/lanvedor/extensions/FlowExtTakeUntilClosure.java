@@ -2,7 +2,7 @@ package com.lanvedor.extensions;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollector;
 import X.ResultUtils;
 import X.SuspendFunction3;

@@ -3,7 +3,7 @@ package com.lanvedor.fab;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.DelayKt;
 import X.Function2;

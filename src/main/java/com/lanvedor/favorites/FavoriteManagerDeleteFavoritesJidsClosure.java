@@ -6,7 +6,7 @@ import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineInvoker;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DeleteFavoritesCallback;
 import X.FavoriteEntry;
 import X.Function2;

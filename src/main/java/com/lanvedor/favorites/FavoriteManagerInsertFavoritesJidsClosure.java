@@ -6,7 +6,7 @@ import X.ContactCache;
 import X.ContactJid;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FavoriteEntry;
 import X.FlagHelpers;
 import X.Function2;

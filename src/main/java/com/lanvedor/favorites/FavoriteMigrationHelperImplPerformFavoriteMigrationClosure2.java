@@ -5,7 +5,7 @@ import X.CollectionUtils;
 import X.ComponentResolver;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DatabaseSession;
 import X.DatabaseSessionImpl;
 import X.FavoriteMigrationHelperImpl;

@@ -12,7 +12,7 @@ import X.ComposerConfig;
 import X.ComposerStateReader;
 import X.Continuation;
 import X.ContextSwitcher;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DisplayConstants;
 import X.EditorFactory;
 import X.EmptyList;

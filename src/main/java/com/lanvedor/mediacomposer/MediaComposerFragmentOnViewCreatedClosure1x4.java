@@ -6,7 +6,7 @@ import X.ComposerEvent;
 import X.ComposerViewModel;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowUtils;
 import X.Function2;
 import X.LazyUtils;

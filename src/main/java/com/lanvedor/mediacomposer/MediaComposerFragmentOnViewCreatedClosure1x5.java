@@ -5,7 +5,7 @@ import X.ComposerController;
 import X.ComposerViewModel;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowUtils;
 import X.Function2;
 import X.LazyUtils;

@@ -5,7 +5,7 @@ import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineMutex;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FragmentResourceHelper;
 import X.Function2;
 import X.LaunchScope;

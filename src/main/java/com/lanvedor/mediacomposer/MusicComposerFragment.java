@@ -11,7 +11,7 @@ import X.Continuation;
 import X.CoroutineMutex;
 import X.CoroutineMutexImpl;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DoodleController;
 import X.DoodleLayers;
 import X.DownloadContinuation;

@@ -9,7 +9,7 @@ import X.CompositionType;
 import X.ContactJid;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.DatabaseConnection;
 import X.FlowCollector;

@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.CompositionMessageStore;
 import X.CompositionType;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorFlow;
 import X.DailyCronCollector;
 import X.EmptyFlow;

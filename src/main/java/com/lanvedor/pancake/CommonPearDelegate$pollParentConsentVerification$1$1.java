@@ -9,7 +9,7 @@ import X.ConsentStatus;
 import X.ConsentStatusRepository;
 import X.Constants;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayKt;
 import X.Function2;
 import X.ResultUtils;

@@ -6,7 +6,7 @@ import X.ContextProvider;
 import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineContext;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;

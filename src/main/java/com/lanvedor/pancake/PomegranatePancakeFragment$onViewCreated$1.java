@@ -3,7 +3,7 @@ package com.lanvedor.pancake;
 import X.AbPropsFlags;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Flow;
 import X.Function2;
 import X.PomegranateStateCollector;

@@ -7,7 +7,7 @@ import X.Continuation;
 import X.SuspendLambda;
 import X.SuspendFunction2;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Strings;
 import X.EditGroupParticipantLabelViewModel;
 import X._16A;

@@ -4,7 +4,7 @@ import X.AiPlannerMessage;
 import X.AiPlannerViewModel;
 import X.Continuation;
 import X.CoreUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowEmitter;
 import X.Function2;
 import X.ResultUtils;

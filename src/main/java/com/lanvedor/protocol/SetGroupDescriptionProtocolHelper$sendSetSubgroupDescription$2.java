@@ -7,7 +7,7 @@ import X.Clock;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExperimentFlags;
 import X.Function2;
 import X.GroupJid;

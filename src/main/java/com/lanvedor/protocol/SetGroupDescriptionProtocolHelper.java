@@ -8,7 +8,7 @@ import X.ConnectionHelper;
 import X.Continuation;
 import X.ContinuationCallbackFactory;
 import X.CoreUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.GroupJid;
 import X.MeManager;

@@ -3,7 +3,7 @@ package com.lanvedor.protocol;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DescriptionUpdateCallback;
 import X.DescriptionUpdateCallbackImpl;
 import X.Failure;

@@ -6,7 +6,7 @@ import X.ContactLookupResult;
 import X.ContactRow;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DialerContact;
 import X.ExperimentFlags;
 import X.Function2;

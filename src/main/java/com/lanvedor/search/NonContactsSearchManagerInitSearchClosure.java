@@ -5,7 +5,7 @@ import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineInvoker;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.NonContactsSearchManager;
 import X.ResultUtils;

@@ -9,7 +9,7 @@ import X.Continuation;
 import X.CoroutineInvoker;
 import X.CoroutineScope;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FragmentResourceHelper;
 import X.Function2;
 import X.ResultMapper;

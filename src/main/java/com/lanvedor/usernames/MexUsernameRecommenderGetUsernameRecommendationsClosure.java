@@ -1,18 +1,18 @@
 package com.lanvedor.usernames;
 
-import common.CollectionUtils;
-import common.CoroutineInvoker;
-import common.Continuation;
+import X.CollectionUtils;
+import X.CoroutineInvoker;
+import X.Continuation;
 import common.MexCallbackAdapter;
 import common.MexOperation;
 import common.MexQuery;
 import common.MexUsernameRecommender;
 import common.RecommendationCallback;
 import common.RecommendationRequest;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
-import common.Function2;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
+import X.Function2;
 
 /**
  * Coroutine body that builds and enqueues the username recommendation query for the captured

@@ -1,13 +1,13 @@
 package com.lanvedor.usernames;
 
-import common.CollectionUtils;
-import common.CoroutineInvoker;
-import common.Continuation;
-import common.Function2;
+import X.CollectionUtils;
+import X.CoroutineInvoker;
+import X.Continuation;
+import X.Function2;
 import common.LidJid;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 import common.UsernameMessageObserver;
 
 /**

@@ -1,15 +1,15 @@
 package com.lanvedor.usernames;
 
-import common.CollectionUtils;
-import common.CoroutineInvoker;
-import common.CoroutineSingletons;
-import common.Continuation;
-import common.ContextSwitcher;
-import common.Function2;
+import X.CollectionUtils;
+import X.CoroutineInvoker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.Continuation;
+import X.ContextSwitcher;
+import X.Function2;
 import common.LidJid;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 import common.UsernameMessageObserver;
 
 /**

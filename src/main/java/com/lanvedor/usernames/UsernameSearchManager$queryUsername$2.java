@@ -1,17 +1,17 @@
 package com.lanvedor.usernames;
 
-import common.CollectionUtils;
-import common.ContactRow;
-import common.Continuation;
-import common.CoroutineInvoker;
-import common.DisplayConstants;
-import common.Function2;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.CollectionUtils;
+import X.ContactRow;
+import X.Continuation;
+import X.CoroutineInvoker;
+import X.DisplayConstants;
+import X.Function2;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 import common.UsernameSearchManager;
 import common.UsernameSearchResult;
-import common.ValuePair;
+import X.ValuePair;
 import common.ValueWrappers;
 
 /**

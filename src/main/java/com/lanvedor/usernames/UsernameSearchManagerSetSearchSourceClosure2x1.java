@@ -1,16 +1,16 @@
 package com.lanvedor.usernames;
 
-import common.AbPropsFlags;
-import common.CollectionUtils;
-import common.ContextSwitcher;
-import common.Continuation;
-import common.CoroutineInvoker;
-import common.CoroutineSingletons;
-import common.Delays;
-import common.Function2;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.AbPropsFlags;
+import X.CollectionUtils;
+import X.ContextSwitcher;
+import X.Continuation;
+import X.CoroutineInvoker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.Delays;
+import X.Function2;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 import common.UsernameSearchManager;
 
 /**

@@ -1,8 +1,8 @@
 package com.pelnerio.yo;
 
 import app.payments.transactiondetails.ActionBarWrapper;
-import internal.ConversationRow;
-import internal.FMessage;
+import X.ConversationRow;
+import X.FMessage;
 
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -7,7 +7,7 @@ import core.ChatEntry;
 import app.payments.transactiondetails.Contact;
 import core.ChatRef;
 import app.payments.transactiondetails.PaymentMessage;
-import core.Jid;
+import X.Jid;
 
 import android.app.Activity;
 import android.app.ActivityManager;

@@ -1,5 +1,6 @@
 package teltania.views.widgets;
 
+import com.pelnerio.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -11,7 +11,7 @@ import X.Constants;
 import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.DispatcherContext;
 import X.EventPerformanceType;

@@ -2,7 +2,7 @@ package com.lanvedor.bot.botmemory;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.MemoryState;
 import X.MemoryViewModel;

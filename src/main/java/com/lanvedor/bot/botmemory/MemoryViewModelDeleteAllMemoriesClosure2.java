@@ -5,7 +5,7 @@ import X.BotSession;
 import X.BotSessionManager;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
 import X.Function2;
 import X.LazyUtils;

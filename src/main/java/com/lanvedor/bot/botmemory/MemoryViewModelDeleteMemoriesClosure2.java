@@ -6,7 +6,7 @@ import X.BotSessionManager;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
 import X.Function2;
 import X.LazyUtils;

@@ -6,7 +6,7 @@ import X.BotSessionManager;
 import X.ChatStore;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
 import X.Function2;
 import X.MemoryEmptyState;
@@ -22,7 +22,7 @@ import X.Unit;
 
 import com.pelnerio.R;
 import com.lanvedor.bot.botmemory.data.MemoryRepository;
-import com.lanvedor.jid.Jid;
+import X.Jid;
 
 import java.util.List;
 

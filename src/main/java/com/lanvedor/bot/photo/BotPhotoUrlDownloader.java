@@ -9,7 +9,7 @@ import X.CommonUtils;
 import X.ComponentResolver;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorCodeMapper;
 import X.EventBus;
 import X.FetchUrlContinuation;

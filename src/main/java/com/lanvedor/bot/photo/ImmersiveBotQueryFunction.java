@@ -3,7 +3,7 @@ package com.lanvedor.bot.photo;
 import X.BotFeatureFlags;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FetchOptions;
 import X.Function2;
 import X.GraphQlClients;

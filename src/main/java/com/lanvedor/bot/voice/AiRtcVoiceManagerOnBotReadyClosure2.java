@@ -9,7 +9,7 @@ import X.BotType;
 import X.CollectionUtils;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExperimentFlags;
 import X.Function2;
 import X.LinkedAccountState;

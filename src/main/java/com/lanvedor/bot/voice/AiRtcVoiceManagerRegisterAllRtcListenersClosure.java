@@ -3,7 +3,7 @@ package com.lanvedor.bot.voice;
 import X.AiRtcVoiceManager;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DataChannelSource;
 import X.FlowBuilder;
 import X.FlowSource;

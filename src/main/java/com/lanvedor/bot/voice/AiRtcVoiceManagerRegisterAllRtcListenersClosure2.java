@@ -6,7 +6,7 @@ import X.ArrayListUtils;
 import X.CallStateHolder;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.RtcEventCollector;

@@ -6,7 +6,7 @@ import X.CollectionUtils;
 import X.CombinedFlow;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCombiner;
 import X.FlowSource;
 import X.Function2;

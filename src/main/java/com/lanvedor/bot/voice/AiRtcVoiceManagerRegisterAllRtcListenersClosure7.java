@@ -6,7 +6,7 @@ import X.BuiltFlow;
 import X.CallDataSource;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowBuilder;
 import X.FlowFactory;
 import X.FlowSource;

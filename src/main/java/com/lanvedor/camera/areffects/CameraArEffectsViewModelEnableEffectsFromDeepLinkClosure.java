@@ -13,7 +13,7 @@ import X.CollectionExtensions;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Flow;
 import X.FlowCollectUtils;
 import X.Function2;

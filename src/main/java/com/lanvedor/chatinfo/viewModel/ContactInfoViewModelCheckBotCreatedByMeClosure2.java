@@ -4,7 +4,7 @@ import X.BotProfile;
 import X.ContactInfoViewModel;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.Intrinsics;
 import X.Preconditions2;

@@ -4,7 +4,7 @@ import X.ContactInfoViewModel;
 import X.Continuation;
 import X.CoroutineInvoker;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Disclaimer;
 import X.Function2;
 import X.ResultUtils;

@@ -7,7 +7,7 @@ import X.ContactInfoViewModel;
 import X.ContactJid;
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.IntegratorInfo;
 import X.IntegratorRepository;

@@ -3,7 +3,7 @@ package com.lanvedor.chatinfo.viewModel;
 import X.ContactInfoViewModel;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.Preconditions2;
 import X.ResultUtils;

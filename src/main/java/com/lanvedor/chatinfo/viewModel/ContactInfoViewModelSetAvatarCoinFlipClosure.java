@@ -8,7 +8,7 @@ import X.ContactInfoViewModel;
 import X.Continuation;
 import X.CoroutineFailure;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.Lazy;
 import X.Preconditions2;

@@ -3,7 +3,7 @@ package com.lanvedor.consent.common;
 import X.AgeCollectorBase;
 import X.AgeStatusSource;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;

@@ -11,7 +11,7 @@ import X.Constants;
 import X.ContextualCollector;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorState;
 import X.Function2;
 import X.Intrinsics;

@@ -4,7 +4,7 @@ import X.AgeCollectorBase;
 import X.CollectorScope;
 import X.ConsentFlow;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowUtils;
 import X.FlowWrapper;
 import X.Function2;

@@ -7,7 +7,7 @@ import X.ContextualCollector;
 import X.ContextualCollectorAlt;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ManualCollector;
 import X.ManualCollectorWithFlag;

@@ -2,7 +2,7 @@ package com.lanvedor.consent.common;
 
 import X.AgeCollectorBase;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResetEvent;
 import X.ResultUtils;

@@ -10,7 +10,7 @@ import X.CoroutineInvoker;
 import X.SuspendLambda;
 import X.ContextSwitcher;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallMessage;
 
 /**

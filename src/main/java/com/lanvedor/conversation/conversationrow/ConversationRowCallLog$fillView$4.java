@@ -13,7 +13,7 @@ import X.CoroutineInvoker;
 import X.SuspendLambda;
 import X.ContextSwitcher;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Preconditions2;
 import X.MessageKey;
 import X.ConversationRow;

@@ -11,7 +11,7 @@ import X.CoroutineInvoker;
 import X.SuspendLambda;
 import X.ContextSwitcher;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ConversationRow;
 import X.CallMessage;
 import X.CallLogEntry;

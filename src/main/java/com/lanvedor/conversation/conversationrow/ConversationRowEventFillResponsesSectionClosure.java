@@ -8,7 +8,7 @@ import X.ContextSwitcher;
 import X.ConversationRowEvent;
 import X.CoroutineDispatcher;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EventMessage;
 import X.Function2;
 import X.GroupParticipants;

@@ -1,11 +1,11 @@
 package com.lanvedor.conversation.ui;
 
-import shared.AppConfig;
-import shared.ActivityHelper;
-import shared.ArrayListUtils;
-import shared.AbPropsFlags;
-import shared.GeneratedComponentOwner;
-import shared.ViewFinder;
+import X.AppConfig;
+import X.ActivityHelper;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.GeneratedComponentOwner;
+import X.ViewFinder;
 import shared.ViewComponentHolder;
 import shared.InjectedViewComponent;
 import shared.ViewSpacing;

@@ -1,8 +1,8 @@
 package com.lanvedor.conversation.ui;
 
 import shared.DispatchedRunnable;
-import shared.Intrinsics;
-import shared.HostActivity;
+import X.Intrinsics;
+import X.HostActivity;
 import shared.ConversationHost;
 import shared.ConversationTouchCallback;
 import shared.ConversationItem;

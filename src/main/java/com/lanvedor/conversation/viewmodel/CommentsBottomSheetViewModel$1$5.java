@@ -6,7 +6,7 @@ import X.CommentListManager;
 import X.CommentsBottomSheetViewModel;
 import X.CommentsFlow;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.RuntimeUtils;

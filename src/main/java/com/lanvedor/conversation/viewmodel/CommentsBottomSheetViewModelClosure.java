@@ -15,7 +15,7 @@ import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineConfig;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowStates;
 import X.Function2;
 import X.Preconditions2;
@@ -29,7 +29,7 @@ import X.Unit;
 import X.ViewModelScope;
 import X.ViewModelScopes;
 
-import com.lanvedor.jid.GroupJid;
+import X.GroupJid;
 
 import java.util.Collections;
 import java.util.List;

@@ -5,7 +5,7 @@ import X.CommentItemUpdate;
 import X.CommentsBottomSheetViewModel;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.MutableEventFlow;
 import X.ResultUtils;

@@ -3,7 +3,7 @@ package com.lanvedor.conversation.viewmodel;
 import X.CollectionUtils;
 import X.CommentsBottomSheetViewModel;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorState;
 import X.Function2;
 import X.MutableEventFlow;

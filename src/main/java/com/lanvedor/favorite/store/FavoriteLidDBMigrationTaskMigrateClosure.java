@@ -3,7 +3,7 @@ package com.lanvedor.favorite.store;
 import X.CollectionUtils;
 import X.Continuation;
 import X.ContextSwitcher;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FavoriteLidDBMigrationTask;
 import X.FavoriteMigrationHelper;
 import X.Function2;

@@ -17,7 +17,7 @@ import X.Node;
 import X.NodeBuilder;
 import X.Operation;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ResultUtils;
 import X.SyncEntry;
 import X.SyncRequest;

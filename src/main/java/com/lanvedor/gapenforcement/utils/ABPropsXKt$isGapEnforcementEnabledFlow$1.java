@@ -5,7 +5,7 @@ import X.ConfigListener;
 import X.ConfigObserver;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowBlock;
 import X.FlowScope;
 import X.FlowUtils;

@@ -4,7 +4,7 @@ import X.BlockListStore;
 import X.CommonUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.InteropBlockListManager;
 import X.InteropRemoteService;

@@ -7,7 +7,7 @@ import X.CollectionUtils;
 import X.Constants;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowEmitter;
 import X.Function2;
 import X.IntegratorItem;

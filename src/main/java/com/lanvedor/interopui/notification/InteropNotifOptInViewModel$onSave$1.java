@@ -7,7 +7,7 @@ import X.Constants;
 import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DialogHelper;
 import X.EmptyList;
 import X.FlowEmitter;

@@ -1,7 +1,7 @@
 package com.lanvedor.interopui.setting;
 
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollectors;
 import X.FlowUtils;
 import X.Function2;

@@ -1,7 +1,7 @@
 package com.lanvedor.interopui.setting;
 
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LifecycleRepeater;
 import X.LifecycleState;

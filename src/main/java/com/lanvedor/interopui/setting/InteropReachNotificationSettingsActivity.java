@@ -12,7 +12,7 @@ import X.ComponentHolder;
 import X.Continuation;
 import X.CoroutineHandle;
 import X.CoroutineLauncher;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.Delays;
 import X.DialogActivity;

@@ -59,7 +59,7 @@ import X.ViewStateFlow;
 import X.AppConfig;
 
 import com.pelnerio.R;
-import com.lanvedor.jid.Jid;
+import X.Jid;
 import com.lanvedor.lists.ListsRepository;
 import com.lanvedor.lists.ListsRepositoryCreateListClosure2;
 import com.lanvedor.lists.ListsRepositoryDeleteListsChatJidsClosure2;

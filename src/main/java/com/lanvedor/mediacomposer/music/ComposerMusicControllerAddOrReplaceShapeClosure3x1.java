@@ -6,7 +6,7 @@ import X.ComposerMusicController;
 import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Dispatcher;
 import X.DoodleController;
 import X.Function2;

@@ -1,14 +1,14 @@
 package com.lanvedor.mediacomposer.viewmodel;
 
-import common.CollectionUtils;
-import common.Continuation;
-import common.CoroutineInvoker;
-import common.Function2;
+import X.CollectionUtils;
+import X.Continuation;
+import X.CoroutineInvoker;
+import X.Function2;
 import common.GifComposerState;
-import common.JsonHelper;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.JsonHelper;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 
 /**
  * Runs on the main dispatcher and publishes a prepared state into the view model's `state` flow.

@@ -1,16 +1,16 @@
 package com.lanvedor.mediacomposer.viewmodel;
 
-import common.CollectionUtils;
-import common.Continuation;
-import common.CoroutineInvoker;
-import common.CoroutineSingletons;
+import X.CollectionUtils;
+import X.Continuation;
+import X.CoroutineInvoker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.FileChecker;
-import common.Function2;
+import X.Function2;
 import common.GifPreparedState;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
-import common.WithContextHelper;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
+import X.WithContextHelper;
 
 import android.net.Uri;
 

@@ -1,14 +1,14 @@
 package com.lanvedor.mediacomposer.viewmodel;
 
-import common.CollectionUtils;
-import common.Continuation;
-import common.CoroutineInvoker;
-import common.CoroutineSingletons;
-import common.Function2;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
-import common.WithContextHelper;
+import X.CollectionUtils;
+import X.Continuation;
+import X.CoroutineInvoker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.Function2;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
+import X.WithContextHelper;
 
 import android.net.Uri;
 

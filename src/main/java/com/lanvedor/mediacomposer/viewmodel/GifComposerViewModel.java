@@ -1,10 +1,10 @@
 package com.lanvedor.mediacomposer.viewmodel;
 
-import common.ArrayListUtils;
-import common.ComponentResolver;
-import common.CoroutineScopeHolder;
-import common.PromptFlow;
-import common.ViewModel;
+import X.ArrayListUtils;
+import X.ComponentResolver;
+import X.CoroutineScopeHolder;
+import X.PromptFlow;
+import X.ViewModel;
 
 /**
  * Holds the GIF composer state. Work starts on backgroundDispatcher and `state` is written only

@@ -5,16 +5,16 @@ import common.BaseMediaViewModel;
 import common.BufferOverflow;
 import common.ComposerLimitEvent;
 import common.ComposerMediaItem;
-import common.ConsentFlow;
-import common.CoroutineScopeHolder;
-import common.FlowEmitter;
-import common.IntegerConstants;
+import X.ConsentFlow;
+import X.CoroutineScopeHolder;
+import X.FlowEmitter;
+import X.IntegerConstants;
 import common.MediaComposerArgs;
 import common.MediaComposerOptions;
 import common.MediaComposerParams;
 import common.MediaItemSource;
 import common.MutableStateFlow3;
-import common.ServiceInjector;
+import X.ServiceInjector;
 
 import android.app.Application;
 

@@ -1,12 +1,12 @@
 package com.lanvedor.mediacomposer.viewmodel;
 
 import X._1DW;
-import common.CollectionUtils;
-import common.Continuation;
-import common.IntegerConstants;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.CollectionUtils;
+import X.Continuation;
+import X.IntegerConstants;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 
 import java.util.Map;
 

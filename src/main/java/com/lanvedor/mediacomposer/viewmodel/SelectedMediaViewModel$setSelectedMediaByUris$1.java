@@ -1,15 +1,15 @@
 package com.lanvedor.mediacomposer.viewmodel;
 
-import common.CollectionUtils;
-import common.Continuation;
-import common.CoroutineInvoker;
-import common.Function2;
-import common.ListUtils;
-import common.MediaItem;
+import X.CollectionUtils;
+import X.Continuation;
+import X.CoroutineInvoker;
+import X.Function2;
+import X.ListUtils;
+import X.MediaItem;
 import common.MediaList;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 
 import android.net.Uri;
 

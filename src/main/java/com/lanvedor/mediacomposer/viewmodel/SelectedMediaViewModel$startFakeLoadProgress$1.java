@@ -1,17 +1,17 @@
 package com.lanvedor.mediacomposer.viewmodel;
 
 import X._1ht;
-import common.ArrayListUtils;
-import common.CollectionUtils;
-import common.Continuation;
-import common.CoroutineSingletons;
-import common.Function2;
-import common.Intrinsics;
-import common.MutableStateFlow2;
+import X.ArrayListUtils;
+import X.CollectionUtils;
+import X.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.Function2;
+import X.Intrinsics;
+import X.MutableStateFlow2;
 import common.ProgressState;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 
 /**
  * While progress is non-null and its two values differ, both progress and max are raised by 10

@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.ContactJid;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.MessageRecord;
 import X.ResultUtils;

@@ -11,7 +11,7 @@ import X.CoroutineInvoker;
 import X.SuspendLambda;
 import X.ContextSwitcher;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Entry coroutine for translate. It runs translate$1$1 on dispatcher, then refreshes the chat.

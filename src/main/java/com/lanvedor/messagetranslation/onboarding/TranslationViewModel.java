@@ -8,7 +8,7 @@ import X.CoroutineScopeHolder;
 import X.CheckLidAvailableContinuation;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ComponentResolver;
 import X.ContextSwitcher;
 import X.NullChecks;

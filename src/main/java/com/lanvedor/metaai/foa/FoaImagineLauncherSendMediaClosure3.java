@@ -3,7 +3,7 @@ package com.lanvedor.metaai.foa;
 import X.ChatInfo;
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.FoaImagineLauncher;
 import X.Function2;

@@ -4,7 +4,7 @@ import X.BooleanRef;
 import X.ChatInfo;
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.FoaImagineLauncher;
 import X.Function2;

@@ -2,7 +2,7 @@ package com.lanvedor.metaai.summarization;
 
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.MetaAiSummarizationFeedbackUtils;
 import X.ResultUtils;

@@ -3,7 +3,7 @@ package com.lanvedor.metaai.summarization;
 import X.ChatThemeHostActivity;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LifecycleState;
 import X.MetaAiSummarizationView;

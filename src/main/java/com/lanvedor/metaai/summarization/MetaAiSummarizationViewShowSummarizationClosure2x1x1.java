@@ -4,7 +4,7 @@ import X.ArrayListUtils;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowSource;
 import X.Function2;
 import X.MetaAiSummarizationView;

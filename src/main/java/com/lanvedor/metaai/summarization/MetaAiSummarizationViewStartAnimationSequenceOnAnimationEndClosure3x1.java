@@ -2,7 +2,7 @@ package com.lanvedor.metaai.summarization;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.Function2;
 import X.MetaAiSummarizationView;

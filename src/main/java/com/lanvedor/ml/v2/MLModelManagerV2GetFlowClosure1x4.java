@@ -3,7 +3,7 @@ package com.lanvedor.ml.v2;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollector;
 import X.Function2;
 import X.ModelStatus;

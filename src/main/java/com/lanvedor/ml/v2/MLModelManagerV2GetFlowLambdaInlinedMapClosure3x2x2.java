@@ -2,7 +2,7 @@ package com.lanvedor.ml.v2;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExceptionFactory;
 import X.FlowCollector;
 import X.MLModel;

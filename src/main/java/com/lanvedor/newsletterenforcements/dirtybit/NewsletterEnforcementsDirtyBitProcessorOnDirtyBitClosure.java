@@ -4,7 +4,7 @@ import X.CollectionHelper;
 import X.CommonHelpers;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.GeoSuspensionItem;
 import X.LongParser;

@@ -14,7 +14,7 @@ import X.ResultKt;
 import X.SuspendLambda;
 import X.SyncRequestSource;
 import X.Unit;
-import X.UserJid;
+import com.lanvedor.jid.UserJid;
 
 /**
  * Coroutine body that, if the weekly own-links sync is due for the given user, records the current

@@ -3,7 +3,7 @@ package com.lanvedor.registration.email;
 import X.Continuation;
 import X.CoroutineDelay;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CollectionUtils;
 import X.EmailOtpRequester;
 import X.EmailOtpUseCase;

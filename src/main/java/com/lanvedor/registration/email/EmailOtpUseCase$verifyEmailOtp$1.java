@@ -2,7 +2,7 @@ package com.lanvedor.registration.email;
 
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CollectionUtils;
 import X.EmailOtpUseCase;
 import X.EmailOtpViewModelBase;

@@ -7,7 +7,7 @@ import X.SuspendLambda;
 import X.ThrowableFactory;
 import X.Unit;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function1;
 
 /**

@@ -1,18 +1,18 @@
 package com.lanvedor.reminders.repository;
 
-import common.CollectionUtils;
-import common.ComponentBinder;
-import common.ContextSwitcher;
-import common.Continuation;
-import common.CoroutineInvoker;
-import common.CoroutineSingletons;
-import common.Function2;
-import common.Lazy;
+import X.CollectionUtils;
+import X.ComponentBinder;
+import X.ContextSwitcher;
+import X.Continuation;
+import X.CoroutineInvoker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.Function2;
+import X.Lazy;
 import common.ReminderGraphQlDataSource;
 import common.ReminderRepository;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 
 /**
  * Coroutine body that sends the timestamp to the GraphQL data source on that source's dispatcher.

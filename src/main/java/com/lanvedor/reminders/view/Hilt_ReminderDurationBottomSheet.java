@@ -1,13 +1,13 @@
 package com.lanvedor.reminders.view;
 
-import common.ActivityContextChecker;
-import common.ContextWrapperUnwrapper;
-import common.FragmentComponent;
-import common.ArrayListUtils;
-import common.AbPropsFlags;
-import common.Preconditions2;
-import common.FragmentResourceHelper;
-import common.ComponentResolver;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.Preconditions2;
+import X.FragmentResourceHelper;
+import X.ComponentResolver;
 
 import android.app.Activity;
 import android.content.Context;

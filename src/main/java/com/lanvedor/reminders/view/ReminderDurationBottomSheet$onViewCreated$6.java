@@ -1,15 +1,15 @@
 package com.lanvedor.reminders.view;
 
-import common.CollectionUtils;
-import common.Lazy;
-import common.Unit;
-import common.ConsentFlow;
-import common.Function2;
-import common.Continuation;
-import common.SuspendLambda;
-import common.ResultUtils;
-import common.CoroutineSingletons;
-import common.ArrayListUtils;
+import X.CollectionUtils;
+import X.Lazy;
+import X.Unit;
+import X.ConsentFlow;
+import X.Function2;
+import X.Continuation;
+import X.SuspendLambda;
+import X.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.ArrayListUtils;
 import common.ReminderStore;
 import common.SheetFlowCollector;
 

@@ -1,15 +1,15 @@
 package com.lanvedor.settings.ui;
 
-import shared.CollectionUtils;
-import shared.CollectorScope;
-import shared.ConsentFlow;
-import shared.Continuation;
-import shared.CoroutineSingletons;
-import shared.Function2;
-import shared.NothingValueException;
-import shared.ResultUtils;
-import shared.SuspendLambda;
-import shared.Unit;
+import X.CollectionUtils;
+import X.CollectorScope;
+import X.ConsentFlow;
+import X.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.Function2;
+import X.NothingValueException;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 
 /**
  * Inner block run for each started period. It collects the view model's events into a collector

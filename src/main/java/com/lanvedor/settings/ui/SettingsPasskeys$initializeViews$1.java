@@ -1,14 +1,14 @@
 package com.lanvedor.settings.ui;
 
-import shared.CollectionUtils;
-import shared.Continuation;
-import shared.CoroutineSingletons;
-import shared.Function2;
+import X.CollectionUtils;
+import X.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.Function2;
 import shared.LifecycleRepeat;
-import shared.LifecycleState;
-import shared.ResultUtils;
-import shared.SuspendLambda;
-import shared.Unit;
+import X.LifecycleState;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 
 /**
  * Outer coroutine launched from onCreate. It hands the event collector to repeatOnLifecycle with

@@ -10,7 +10,7 @@ import X.CoroutineDispatchers;
 import X.CoroutineInvoker;
 import X.CoroutineMutex;
 import X.CoroutineScope;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Deferred;
 import X.DeferredCoroutine;
 import X.DelayKt;

@@ -3,7 +3,7 @@ package com.lanvedor.status.viewmodels;
 import X.CollectionUtils;
 import X.CoroutineInvoker;
 import X.CoroutineMutex;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Continuation;
 import X.Function2;
 import X.ResultUtils;

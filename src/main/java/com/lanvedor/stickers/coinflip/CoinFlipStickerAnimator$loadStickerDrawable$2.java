@@ -5,7 +5,7 @@ import X.CoinFlipStickerAnimator;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultAwaiter;
 import X.ResultUtils;

@@ -4,7 +4,7 @@ import X.AvatarAnimationView;
 import X.CoinFlipStickerAnimator;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Delays;
 import X.Function2;
 import X.ResultUtils;

@@ -4,7 +4,7 @@ import X.CoinFlipStickerAnimator;
 import X.CollectionUtils;
 import X.Continuation;
 import X.ContextSwitcher;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;

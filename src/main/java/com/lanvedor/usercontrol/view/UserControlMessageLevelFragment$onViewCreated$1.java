@@ -6,7 +6,7 @@ import X.Function2;
 import X.Continuation;
 import X.SuspendLambda;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.LayoutModeUtils;
 
 import android.content.Context;

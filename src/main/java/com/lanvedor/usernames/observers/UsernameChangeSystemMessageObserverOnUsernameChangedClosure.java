@@ -1,14 +1,14 @@
 package com.lanvedor.usernames.observers;
 
-import common.CollectionUtils;
-import common.Continuation;
-import common.ContextSwitcher;
-import common.CoroutineInvoker;
-import common.CoroutineSingletons;
-import common.Function2;
-import common.ResultUtils;
-import common.SuspendLambda;
-import common.Unit;
+import X.CollectionUtils;
+import X.Continuation;
+import X.ContextSwitcher;
+import X.CoroutineInvoker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import X.Function2;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
 import common.UsernameChangeSystemMessageObserver;
 
 import com.lanvedor.jid.UserJid;

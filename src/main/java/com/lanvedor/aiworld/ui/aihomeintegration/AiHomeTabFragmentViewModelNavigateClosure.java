@@ -4,7 +4,7 @@ import X.AiHomeTabFragmentViewModel;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowEmitter;
 import X.Function2;
 import X.NavigationEvent;

@@ -7,7 +7,7 @@ import X.CoroutineConfig;
 import X.ComponentBinder;
 import X.ContextSwitcher;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;

@@ -5,7 +5,7 @@ import X.CancellableContinuationImpl;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LazyValues;
 import X.PlayAudioTask;

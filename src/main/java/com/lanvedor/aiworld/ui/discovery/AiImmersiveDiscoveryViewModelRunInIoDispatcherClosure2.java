@@ -3,7 +3,7 @@ package com.lanvedor.aiworld.ui.discovery;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function1;
 import X.Function2;
 import X.ResultKt;

@@ -6,7 +6,7 @@ import X.BotFirstMessageEvent;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CustomBotFirstMessageEvent;
 import X.Function2;
 import X.ImmersiveAnalyticsLogger;

@@ -6,7 +6,7 @@ import X.CoroutineScopeHolder;
 import X.Continuation;
 import X.ContextSwitcher;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ArrayListUtils;
 import X.ComponentResolver;
 import X.BotResponse;

@@ -4,7 +4,7 @@ import X.CoroutineDispatchers;
 import X.Continuation;
 import X.CollectionUtils;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DCVerifyPostcodeGraphqlOrXMPPNetworkCall;
 import X.DCVerifyPostcodeRequest;
 import X.Failure;

@@ -18,7 +18,7 @@ import X.Intrinsics;
 import X.JsonHelper;
 import X.LayoutModeUtils;
 import X.ListUtils;
-import X.ResourceUtils;
+import app.payments.transactiondetails.ResourceUtils;
 import X.ResultUtils;
 import X.RingDot;
 import X.RingSpec;

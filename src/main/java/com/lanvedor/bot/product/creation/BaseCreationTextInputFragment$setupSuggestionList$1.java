@@ -3,7 +3,7 @@ package com.lanvedor.bot.product.creation;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
 import X.FlowUtils;
 import X.Function2;

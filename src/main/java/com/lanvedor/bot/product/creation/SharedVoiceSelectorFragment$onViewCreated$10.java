@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.ComponentBinder;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollectHelper;
 import X.FlowLifecycle;
 import X.Function2;

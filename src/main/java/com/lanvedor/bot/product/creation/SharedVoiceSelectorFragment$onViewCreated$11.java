@@ -2,7 +2,7 @@ package com.lanvedor.bot.product.creation;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.FragmentResourceHelper;
 import X.Function2;

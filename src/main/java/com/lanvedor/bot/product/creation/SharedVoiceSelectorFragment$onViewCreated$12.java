@@ -3,7 +3,7 @@ package com.lanvedor.bot.product.creation;
 import X.CollectionUtils;
 import X.ComponentBinder;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollectorFactory;
 import X.FlowLifecycle;
 import X.FlowSource;

@@ -4,7 +4,7 @@ import X.AvatarFlow;
 import X.AvatarResult;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorHandler;
 import X.FragmentResourceHelper;
 import X.Function2;

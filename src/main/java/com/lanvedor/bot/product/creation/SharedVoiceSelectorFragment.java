@@ -15,7 +15,7 @@ import X.ComponentBinder;
 import X.Continuation;
 import X.ContextSwitcher;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CreationExtrasSupplier;
 import X.CreationFactorySupplier;
 import X.CreationStoreSupplier;

@@ -6,7 +6,7 @@ import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;
 import X.CollectionUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EventCollector;
 import X.Unit;
 

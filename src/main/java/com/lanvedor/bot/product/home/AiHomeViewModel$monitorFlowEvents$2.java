@@ -7,7 +7,7 @@ import X.Lazy;
 import X.ResultUtils;
 import X.SuspendLambda;
 import X.CollectionUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EventCollector;
 import X.Unit;
 

@@ -7,7 +7,7 @@ import X.CoroutineInvoker;
 import X.Continuation;
 import X.ContextSwitcher;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AiWorldAction;
 import X.Function2;
 import X.ResultUtils;

@@ -5,7 +5,7 @@ import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;
 import X.CollectionUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.SearchEvent;
 import X.SearchState;
 import X.AiHomeEventSender;

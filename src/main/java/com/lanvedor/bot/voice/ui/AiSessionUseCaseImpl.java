@@ -18,7 +18,7 @@ import X.ContactJid;
 import X.Continuation;
 import X.CoroutineDispatchers;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DispatchContext;
 import X.EventChannel;
 import X.Flow;

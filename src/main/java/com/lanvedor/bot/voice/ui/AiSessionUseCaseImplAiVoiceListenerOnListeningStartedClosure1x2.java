@@ -6,7 +6,7 @@ import X.CallControllerImpl;
 import X.CollectionUtils;
 import X.Collector;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Flow;
 import X.FlowCombiner;
 import X.FlowWrapper;

@@ -5,7 +5,7 @@ import X.CollectionUtils;
 import X.ContactJid;
 import X.Continuation;
 import X.ContextSwitcher;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.MemoryUpdateContent;
 import X.PendingInteraction;

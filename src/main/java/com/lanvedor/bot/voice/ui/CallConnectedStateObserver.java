@@ -7,7 +7,7 @@ import X.CollectionUtils;
 import X.Collector;
 import X.ContextHolder;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.FlowWrapper;
 import X.Intrinsics;

@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.UnitValue;
 import X.Function2;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.SuspendLambda;
 import X.ResultUtils;
 import X.LifecycleState;

@@ -12,7 +12,7 @@ import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineConfig;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DataFlow;
 import X.DialerAnalytics;
 import X.DialerEnabledInitializer;

@@ -2,7 +2,7 @@ package com.lanvedor.calling.ui.dialer;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollectors;
 import X.FlowUtils;
 import X.Function2;

@@ -8,7 +8,7 @@ import X.ContactRow;
 import X.ContextSwitcher;
 import X.CoroutineInvoker;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DialogContext;
 import X.DialogUtils;
 import X.Function2;

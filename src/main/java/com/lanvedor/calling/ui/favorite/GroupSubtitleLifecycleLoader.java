@@ -5,7 +5,7 @@ import X.Continuation;
 import X.ContactRow;
 import X.ContactViewHolder;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.Lifecycle;
 import X.LifecycleRepeater;

@@ -9,7 +9,7 @@ import X.Continuation;
 import X.ContinuationCallbackFactory;
 import X.ContextSwitcher;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.FragmentResourceHelper;
 import X.GroupInfo;

@@ -120,7 +120,7 @@ import com.lanvedor.contact.ui.picker.viewmodels.AddGroupParticipantsSelectorVie
 import com.lanvedor.contact.ui.picker.viewmodels.AddGroupParticipantsSelectorViewModel$maybeLogAddMemberPageOpened$1;
 import com.lanvedor.group.membersuggestions.GroupMemberSuggestionsViewModel;
 import com.lanvedor.group.membersuggestions.GroupMemberSuggestionsViewModel$logContactSelectionChangeSuggestionsEnabled$1;
-import com.lanvedor.jid.GroupJid;
+import X.GroupJid;
 import com.lanvedor.jid.PhoneUserJid;
 import com.lanvedor.jid.UserJid;
 import com.lanvedor.util.Log;

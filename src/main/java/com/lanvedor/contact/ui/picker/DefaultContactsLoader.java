@@ -6,7 +6,7 @@ import X.ContactQuery;
 import X.ContactsLoader;
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DispatcherProvider;
 import X.LazyValue;
 import X.LoadContactsContinuation;

@@ -4,7 +4,7 @@ import X.AsyncBannerStrategy;
 import X.CollectorAdapter;
 import X.Continuation;
 import X.ConversationBannersViewModel;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.Intrinsics;
 import X.ObservableFlow;

@@ -4,7 +4,7 @@ import X.AsyncBannerStrategy;
 import X.CollectorAdapter;
 import X.CombinedFlow;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Flow;
 import X.FlowCombiner;

@@ -2,7 +2,7 @@ package com.lanvedor.conversation.banner.strategy;
 
 import X.AsyncBannerStrategy;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Function2;
 import X.Intrinsics;

@@ -6,7 +6,7 @@ import X.ChannelIterator;
 import X.CollectionUtils;
 import X.Continuation;
 import X.ConversationBannersViewModel;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;

@@ -6,7 +6,7 @@ import X.ContextSwitcher;
 import X.Continuation;
 import X.ContinuationCallbackFactory;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FetchAndCacheReplyCountContinuation;
 import X.FlowEmitter;
 import X.InjectedLazy;

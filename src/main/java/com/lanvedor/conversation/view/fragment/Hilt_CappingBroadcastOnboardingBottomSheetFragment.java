@@ -1,13 +1,13 @@
 package com.lanvedor.conversation.view.fragment;
 
-import shared.LazyProvider;
-import shared.ActivityContextChecker;
-import shared.ContextWrapperUnwrapper;
-import shared.FragmentComponent;
-import shared.ArrayListUtils;
-import shared.AbPropsFlags;
-import shared.Preconditions2;
-import shared.ComponentResolver;
+import X.LazyProvider;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.Preconditions2;
+import X.ComponentResolver;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,10 +1,10 @@
 package com.lanvedor.conversation.view.fragment;
 
-import shared.ActivityContextChecker;
-import shared.ContextWrapperUnwrapper;
-import shared.ArrayListUtils;
-import shared.Preconditions2;
-import shared.ContinuationCallbackFactory;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.ArrayListUtils;
+import X.Preconditions2;
+import X.ContinuationCallbackFactory;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,18 +1,18 @@
 package com.lanvedor.favorites.ui.picker;
 
-import common.Checks;
-import common.Contact;
-import common.ContactViewHolder;
-import common.ContinuationHelpers;
-import common.CoroutineBuilders;
-import common.CoroutineContinuation;
-import common.CoroutineMarkers;
-import common.ErrorFactory;
-import common.ResultChecks;
+import X.Checks;
+import app.payments.transactiondetails.Contact;
+import X.ContactViewHolder;
+import X.ContinuationHelpers;
+import X.CoroutineBuilders;
+import X.CoroutineContinuation;
+import X.CoroutineMarkers;
+import X.ErrorFactory;
+import X.ResultChecks;
 import common.SuspendBlockBase;
-import common.TwoArgFunction;
+import X.TwoArgFunction;
 import common.UiHelpers;
-import common.VoidResult;
+import X.VoidResult;
 
 import com.lanvedor.TextEmojiLabel;
 

@@ -10,7 +10,7 @@ import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineInvoker;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.FavoritesLogger;
 import X.Function0;

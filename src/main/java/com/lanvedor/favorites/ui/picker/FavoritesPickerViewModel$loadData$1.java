@@ -3,7 +3,7 @@ package com.lanvedor.favorites.ui.picker;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuggestionMode;

@@ -6,7 +6,7 @@ import X.CollectionUtils;
 import X.ContactCache;
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.DependencyProvider;
 import X.ElementRef;

@@ -1,9 +1,9 @@
 package com.lanvedor.gallery.ui.selectedmedia;
 
 import shared.ComponentContexts;
-import shared.ComponentManager;
+import X.ComponentManager;
 import shared.ContextChecks;
-import shared.StateChecks;
+import X.StateChecks;
 
 import android.app.Activity;
 import android.content.Context;

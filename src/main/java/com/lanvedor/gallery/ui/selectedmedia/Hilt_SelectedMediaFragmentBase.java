@@ -2,19 +2,19 @@ package com.lanvedor.gallery.ui.selectedmedia;
 
 import shared.ComponentContexts;
 import shared.ComponentGraph;
-import shared.ComponentHolder;
-import shared.ComponentManager;
+import X.ComponentHolder;
+import X.ComponentManager;
 import shared.ContextChecks;
-import shared.FragmentComponents;
+import X.FragmentComponents;
 import shared.GalleryFactories;
-import shared.InjectorComponent;
+import X.InjectorComponent;
 import shared.InjectorComponentImpl;
 import shared.Locks;
 import shared.MediaLoaders;
-import shared.ProviderFactory;
-import shared.StateChecks;
-import shared.ViewModelFactories;
-import shared.ViewModelFactory;
+import X.ProviderFactory;
+import X.StateChecks;
+import X.ViewModelFactories;
+import X.ViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;

@@ -10,7 +10,7 @@ import X.CollectionUtils;
 import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.InstanceProvider;
 import X.Intrinsics;

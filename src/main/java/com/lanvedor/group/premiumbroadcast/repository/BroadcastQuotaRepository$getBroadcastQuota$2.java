@@ -8,7 +8,7 @@ import X.CappingBannerPreferences;
 import X.CommonUtils;
 import X.Continuation;
 import X.CoroutineHelpers;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LazyUtils;
 import X.PrefEditorUtils;

@@ -16,7 +16,7 @@ import X.Continuation;
 import X.CoroutineInvoker;
 import X.ContextSwitcher;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.SuspendLambda;
 
 import com.lanvedor.util.Log;

@@ -7,7 +7,7 @@ import X.QueueItem;
 import X.Unit;
 import X.Function2;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ResultUtils;
 import X.SuspendLambda;
 

@@ -10,7 +10,7 @@ import X.Continuation;
 import X.CoroutineInvoker;
 import X.SuspendLambda;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.lanvedor.util.Log;
 

@@ -3,7 +3,7 @@ package com.lanvedor.interop.blocklist.init;
 import X.CommonUtils;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.InteropBlockListAsyncInit;
 import X.InteropBlockListManager;

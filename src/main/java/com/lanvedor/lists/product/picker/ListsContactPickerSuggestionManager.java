@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.CommonUtils;
 import X.Continuation;
 import X.CoroutineScopes;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DeferredUtils;
 import X.Dispatcher;

@@ -5,7 +5,7 @@ import X.Continuation;
 import X.ContactFlow;
 import X.Function2;
 import X.SuspendLambda;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ResultUtils;
 import X.Unit;
 

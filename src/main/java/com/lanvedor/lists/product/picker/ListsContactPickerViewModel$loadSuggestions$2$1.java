@@ -3,7 +3,7 @@ package com.lanvedor.lists.product.picker;
 import X.CollectionUtils;
 import X.Continuation;
 import X.ComponentResolver;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;

@@ -12,7 +12,7 @@ import X.ContactFlow;
 import X.ContactRow;
 import X.ContinuationCallbackFactory;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineTimeout;
 import X.CursorUtils;
 import X.DependencyProvider;

@@ -1,15 +1,15 @@
 package com.lanvedor.metaai.ui.imagineme;
 
-import shared.Continuation;
-import shared.CoroutineSingleton;
+import X.Continuation;
+import X.CoroutineSingleton;
 import shared.LifecycleHolder;
 import shared.LifecycleRepeat;
-import shared.LifecycleState;
-import shared.ResultUtils;
-import shared.SuspendFunction2;
-import shared.SuspendLambda;
-import shared.ThrowableFactory;
-import shared.UnitValue;
+import X.LifecycleState;
+import X.ResultUtils;
+import X.SuspendFunction2;
+import X.SuspendLambda;
+import X.ThrowableFactory;
+import X.UnitValue;
 
 /**
  * Coroutine body launched from the camera fragment's view setup; label 0 starts the

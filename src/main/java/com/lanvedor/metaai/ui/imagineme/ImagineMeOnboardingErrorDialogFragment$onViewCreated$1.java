@@ -1,13 +1,13 @@
 package com.lanvedor.metaai.ui.imagineme;
 
-import shared.Continuation;
-import shared.CoroutineSingleton;
-import shared.Delays;
-import shared.ResultUtils;
-import shared.SuspendFunction2;
-import shared.SuspendLambda;
-import shared.ThrowableFactory;
-import shared.UnitValue;
+import X.Continuation;
+import X.CoroutineSingleton;
+import X.Delays;
+import X.ResultUtils;
+import X.SuspendFunction2;
+import X.SuspendLambda;
+import X.ThrowableFactory;
+import X.UnitValue;
 
 import android.graphics.drawable.TransitionDrawable;
 

@@ -1,19 +1,19 @@
 package com.lanvedor.metaai.ui.imagineme;
 
 import shared.ButtonAction;
-import shared.ButtonClickListener;
+import X.ButtonClickListener;
 import shared.ButtonVariant;
-import shared.DrawableHelper;
-import shared.FragmentResourceHelper;
+import X.DrawableHelper;
+import X.FragmentResourceHelper;
 import shared.InsetsController;
 import shared.InsetsControllerImpl;
 import shared.InsetsListener;
-import shared.LaunchScope;
-import shared.NullChecks;
-import shared.Preconditions2;
-import shared.ViewClickHelper;
-import shared.ViewFinder;
-import shared.WindowHelper;
+import X.LaunchScope;
+import X.NullChecks;
+import X.Preconditions2;
+import X.ViewClickHelper;
+import X.ViewFinder;
+import X.WindowHelper;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;

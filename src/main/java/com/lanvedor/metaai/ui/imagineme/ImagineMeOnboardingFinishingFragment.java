@@ -1,8 +1,8 @@
 package com.lanvedor.metaai.ui.imagineme;
 
-import shared.NullChecks;
-import shared.ViewClickHelper;
-import shared.ViewFinder;
+import X.NullChecks;
+import X.ViewClickHelper;
+import X.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

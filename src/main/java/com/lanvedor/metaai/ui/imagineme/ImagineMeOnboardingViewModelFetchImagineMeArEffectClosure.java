@@ -1,16 +1,16 @@
 package com.lanvedor.metaai.ui.imagineme;
 
-import shared.Continuation;
-import shared.CoroutineSingleton;
-import shared.CoroutineUtils;
+import X.Continuation;
+import X.CoroutineSingleton;
+import X.CoroutineUtils;
 import shared.ImagineMeOnboardingViewModel;
-import shared.IntegerConstants;
-import shared.MutableStateHolder;
-import shared.ResultUtils;
-import shared.SuspendFunction2;
-import shared.SuspendLambda;
-import shared.ThrowableFactory;
-import shared.UnitValue;
+import X.IntegerConstants;
+import X.MutableStateHolder;
+import X.ResultUtils;
+import X.SuspendFunction2;
+import X.SuspendLambda;
+import X.ThrowableFactory;
+import X.UnitValue;
 
 /**
  * Fetches an AR effect by id into the view model's arEffect state, resetting it first.

@@ -1,16 +1,16 @@
 package com.lanvedor.metaai.ui.imagineme;
 
 import shared.CollectableFlow;
-import shared.Collector;
-import shared.Continuation;
-import shared.CoroutineSingleton;
+import X.Collector;
+import X.Continuation;
+import X.CoroutineSingleton;
 import shared.ImagineMeOnboardingViewModel;
-import shared.ResultUtils;
-import shared.Strings;
-import shared.SuspendFunction2;
-import shared.SuspendLambda;
-import shared.ThrowableFactory;
-import shared.UnitValue;
+import X.ResultUtils;
+import X.Strings;
+import X.SuspendFunction2;
+import X.SuspendLambda;
+import X.ThrowableFactory;
+import X.UnitValue;
 
 /**
  * Started when onboarding is created and meant to run until its scope is cancelled.

@@ -1,22 +1,22 @@
 package com.lanvedor.metaai.ui.imagineme;
 
-import shared.ActivityHelper;
+import X.ActivityHelper;
 import shared.Alignment;
-import shared.Continuation;
-import shared.CoroutineSingleton;
-import shared.CoroutineUtils;
+import X.Continuation;
+import X.CoroutineSingleton;
+import X.CoroutineUtils;
 import shared.EventSink;
-import shared.Failure;
-import shared.Function0;
+import X.Failure;
+import X.Function0;
 import shared.ImagineMeOnboardingViewModel;
 import shared.ImagineMeStep;
-import shared.Preconditions2;
-import shared.ResultUtils;
-import shared.Strings;
-import shared.SuspendFunction2;
-import shared.SuspendLambda;
-import shared.ThrowableFactory;
-import shared.UnitValue;
+import X.Preconditions2;
+import X.ResultUtils;
+import X.Strings;
+import X.SuspendFunction2;
+import X.SuspendLambda;
+import X.ThrowableFactory;
+import X.UnitValue;
 
 import android.net.Uri;
 

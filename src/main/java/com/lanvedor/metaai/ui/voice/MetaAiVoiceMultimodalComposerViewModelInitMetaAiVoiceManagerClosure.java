@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.ComposerFlowCollector;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Flow;
 import X.FlowCombiner;
 import X.Function2;

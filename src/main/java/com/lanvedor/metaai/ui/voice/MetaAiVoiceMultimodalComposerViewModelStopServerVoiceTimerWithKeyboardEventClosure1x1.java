@@ -3,7 +3,7 @@ package com.lanvedor.metaai.ui.voice;
 import X.CollectionUtils;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.SuspendLambda;
 import X.ResultUtils;

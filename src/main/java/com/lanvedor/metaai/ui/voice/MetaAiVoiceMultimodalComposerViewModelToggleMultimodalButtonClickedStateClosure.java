@@ -3,7 +3,7 @@ package com.lanvedor.metaai.ui.voice;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayKt;
 import X.Function2;
 import X.Preconditions2;

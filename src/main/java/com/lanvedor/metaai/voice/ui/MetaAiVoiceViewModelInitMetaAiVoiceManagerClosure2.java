@@ -2,7 +2,7 @@ package com.lanvedor.metaai.voice.ui;
 
 import X.ArrayListUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Flow;
 import X.FlowUtils;

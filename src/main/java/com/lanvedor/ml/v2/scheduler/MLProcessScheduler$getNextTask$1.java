@@ -2,7 +2,7 @@ package com.lanvedor.ml.v2.scheduler;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function1;
 import X.GlobalProvider;
 import X.ImmediateRequest;

@@ -5,7 +5,7 @@ import X.AbExperiment;
 import X.CollectionUtils;
 import X.ComponentResolver;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExperimentFlags;
 import X.FilteredFlow;
 import X.Flow;

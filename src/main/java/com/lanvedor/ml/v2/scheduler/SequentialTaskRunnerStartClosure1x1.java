@@ -5,7 +5,7 @@ import X.Continuation;
 import X.CoroutineInvoker;
 import X.CoroutineMutex;
 import X.CoroutineScopes;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Delays;
 import X.Function1;
 import X.Function2;

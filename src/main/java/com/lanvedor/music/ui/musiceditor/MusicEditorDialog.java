@@ -17,7 +17,7 @@ import X.ContinuationCallbackFactory;
 import X.CoroutineExceptions;
 import X.CoroutineMutex;
 import X.CoroutineMutexImpl;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DecrementPendingContinuation;
 import X.DialogBuilder;
 import X.DialogFragmentHolder;

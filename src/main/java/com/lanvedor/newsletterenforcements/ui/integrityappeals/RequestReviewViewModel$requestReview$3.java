@@ -6,7 +6,7 @@ import X.AppealedEnforcement;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.NewsletterEnforcement;
 import X.NewsletterEnforcementUpdate;

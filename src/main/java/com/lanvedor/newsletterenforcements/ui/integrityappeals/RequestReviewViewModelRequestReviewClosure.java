@@ -3,7 +3,7 @@ package com.lanvedor.newsletterenforcements.ui.integrityappeals;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ContextSwitcher;
 import X.Function2;
 import X.NewsletterEnforcement;

@@ -1,22 +1,22 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ActivityComponent;
-import shared.ActivityContextChecker;
-import shared.ArrayListUtils;
-import shared.AbPropsFlags;
-import shared.BucketMerger;
-import shared.ComponentBinder;
-import shared.ComponentBuilder;
-import shared.ComponentHolder;
-import shared.ComponentInjector;
+import X.ActivityComponent;
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.BucketMerger;
+import X.ComponentBinder;
+import X.ComponentBuilder;
+import X.ComponentHolder;
+import X.ComponentInjector;
 import shared.ComponentProviderFactory;
-import shared.ContextWrapperUnwrapper;
-import shared.FragmentResourceHelper;
+import X.ContextWrapperUnwrapper;
+import X.FragmentResourceHelper;
 import shared.HandlerFactory;
 import shared.PaymentDataProvider;
-import shared.Preconditions2;
+import X.Preconditions2;
 import shared.ResolverFactory;
-import shared.ProviderFactory;
+import X.ProviderFactory;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,14 +1,14 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ArrayListUtils;
-import shared.ActivityContextChecker;
-import shared.ComponentHolder;
+import X.ArrayListUtils;
+import X.ActivityContextChecker;
+import X.ComponentHolder;
 import shared.ConfigProvider;
-import shared.ContextWrapperUnwrapper;
-import shared.FragmentComponent;
-import shared.AbPropsFlags;
-import shared.FragmentInjector;
-import shared.Preconditions2;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.AbPropsFlags;
+import X.FragmentInjector;
+import X.Preconditions2;
 import shared.PaymentNavigator;
 
 import android.app.Activity;

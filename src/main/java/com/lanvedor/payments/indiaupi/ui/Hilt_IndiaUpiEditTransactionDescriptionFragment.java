@@ -1,11 +1,11 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ArrayListUtils;
-import shared.ActivityContextChecker;
-import shared.ContextWrapperUnwrapper;
-import shared.AbPropsFlags;
-import shared.FragmentInjector;
-import shared.Preconditions2;
+import X.ArrayListUtils;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.AbPropsFlags;
+import X.FragmentInjector;
+import X.Preconditions2;
 import shared.PaymentFactory;
 
 import android.app.Activity;

@@ -1,15 +1,15 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ArrayListUtils;
-import shared.ActivityComponent;
-import shared.ActivityContextChecker;
-import shared.ComponentBinder;
-import shared.ComponentHolder;
-import shared.ComponentResolver;
-import shared.ContextWrapperUnwrapper;
-import shared.AbPropsFlags;
-import shared.FragmentInjector;
-import shared.Preconditions2;
+import X.ArrayListUtils;
+import X.ActivityComponent;
+import X.ActivityContextChecker;
+import X.ComponentBinder;
+import X.ComponentHolder;
+import X.ComponentResolver;
+import X.ContextWrapperUnwrapper;
+import X.AbPropsFlags;
+import X.FragmentInjector;
+import X.Preconditions2;
 import shared.PaymentFactory;
 import shared.PaymentNavigator;
 

@@ -1,13 +1,13 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ArrayListUtils;
-import shared.ActivityComponent;
-import shared.ActivityContextChecker;
-import shared.ComponentBinder;
-import shared.ComponentResolver;
-import shared.ContextWrapperUnwrapper;
-import shared.AbPropsFlags;
-import shared.Preconditions2;
+import X.ArrayListUtils;
+import X.ActivityComponent;
+import X.ActivityContextChecker;
+import X.ComponentBinder;
+import X.ComponentResolver;
+import X.ContextWrapperUnwrapper;
+import X.AbPropsFlags;
+import X.Preconditions2;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,19 +1,19 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ArrayListUtils;
-import shared.ActivityComponent;
-import shared.ActivityContextChecker;
-import shared.AbPropsFlags;
-import shared.BucketMerger;
-import shared.ComponentBinder;
-import shared.ComponentBuilder;
-import shared.ComponentHolder;
-import shared.ComponentInjector;
-import shared.ContextWrapperUnwrapper;
-import shared.FragmentResourceHelper;
+import X.ArrayListUtils;
+import X.ActivityComponent;
+import X.ActivityContextChecker;
+import X.AbPropsFlags;
+import X.BucketMerger;
+import X.ComponentBinder;
+import X.ComponentBuilder;
+import X.ComponentHolder;
+import X.ComponentInjector;
+import X.ContextWrapperUnwrapper;
+import X.FragmentResourceHelper;
 import shared.HandlerFactory;
-import shared.Preconditions2;
-import shared.ProviderFactory;
+import X.Preconditions2;
+import X.ProviderFactory;
 import shared.ResolverFactory;
 import shared.PayNumberHandler;
 

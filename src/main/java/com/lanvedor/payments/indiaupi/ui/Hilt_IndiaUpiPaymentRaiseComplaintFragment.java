@@ -1,10 +1,10 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ArrayListUtils;
-import shared.ActivityContextChecker;
-import shared.BucketMerger;
-import shared.ContextWrapperUnwrapper;
-import shared.Preconditions2;
+import X.ArrayListUtils;
+import X.ActivityContextChecker;
+import X.BucketMerger;
+import X.ContextWrapperUnwrapper;
+import X.Preconditions2;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,15 +1,15 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ArrayListUtils;
-import shared.ActivityComponent;
-import shared.ActivityContextChecker;
-import shared.AbPropsFlags;
-import shared.ComponentBinder;
-import shared.ComponentHolder;
-import shared.ContextWrapperUnwrapper;
-import shared.FragmentComponent;
-import shared.ComponentBuilder;
-import shared.ComponentResolver;
+import X.ArrayListUtils;
+import X.ActivityComponent;
+import X.ActivityContextChecker;
+import X.AbPropsFlags;
+import X.ComponentBinder;
+import X.ComponentHolder;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.ComponentBuilder;
+import X.ComponentResolver;
 import shared.ConfigProvider;
 import shared.PaymentFactory;
 import shared.PaymentRepositoryFactory;
@@ -25,8 +25,8 @@ import shared.PaymentCallbackHandler;
 import shared.PaymentEventLogger;
 import shared.PaymentTimer;
 import shared.PaymentTransactionStore;
-import shared.Preconditions2;
-import shared.AnalyticsLogger;
+import X.Preconditions2;
+import X.AnalyticsLogger;
 
 import android.app.Activity;
 import android.content.Context;

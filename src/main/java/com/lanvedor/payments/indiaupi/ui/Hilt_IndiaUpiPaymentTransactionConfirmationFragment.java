@@ -1,17 +1,17 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import shared.ArrayListUtils;
-import shared.ActivityComponent;
-import shared.ActivityContextChecker;
-import shared.AbPropsFlags;
-import shared.ContextWrapperUnwrapper;
-import shared.FragmentComponent;
-import shared.FragmentInjector;
+import X.ArrayListUtils;
+import X.ActivityComponent;
+import X.ActivityContextChecker;
+import X.AbPropsFlags;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.FragmentInjector;
 import shared.PaymentDataProvider;
 import shared.PaymentFactory;
 import shared.PaymentManagerFactory;
 import shared.HandlerFactory;
-import shared.Preconditions2;
+import X.Preconditions2;
 
 import android.app.Activity;
 import android.content.Context;

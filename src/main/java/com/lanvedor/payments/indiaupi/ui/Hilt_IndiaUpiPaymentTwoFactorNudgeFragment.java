@@ -1,13 +1,13 @@
 package com.lanvedor.payments.indiaupi.ui;
 
 import common.PaymentsProviders;
-import common.ActivityContextChecker;
-import common.ContextWrapperUnwrapper;
-import common.FragmentComponent;
-import common.ArrayListUtils;
-import common.AbPropsFlags;
-import common.Preconditions2;
-import common.FragmentInjector;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.Preconditions2;
+import X.FragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,10 +1,10 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import common.ActivityContextChecker;
-import common.ContextWrapperUnwrapper;
-import common.ArrayListUtils;
-import common.Preconditions2;
-import common.BucketMerger;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.ArrayListUtils;
+import X.Preconditions2;
+import X.BucketMerger;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,17 +2,17 @@ package com.lanvedor.payments.indiaupi.ui;
 
 import common.PaymentsProviders;
 import common.PaymentsManager;
-import common.ActivityContextChecker;
-import common.ContextWrapperUnwrapper;
-import common.FragmentComponent;
-import common.ActivityComponent;
-import common.ComponentHolder;
-import common.ArrayListUtils;
-import common.AbPropsFlags;
-import common.Preconditions2;
-import common.ComponentBinder;
-import common.ComponentResolver;
-import common.FragmentInjector;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.ActivityComponent;
+import X.ComponentHolder;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.Preconditions2;
+import X.ComponentBinder;
+import X.ComponentResolver;
+import X.FragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,22 +1,22 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import common.ActivityContextChecker;
-import common.ContextWrapperUnwrapper;
-import common.FragmentComponent;
-import common.ActivityComponent;
-import common.ComponentHolder;
-import common.ContactPickerHelper;
-import common.ComponentBuilder;
-import common.ArrayListUtils;
-import common.AbPropsFlags;
-import common.Preconditions2;
-import common.FragmentResourceHelper;
-import common.ComponentBinder;
-import common.BucketMerger;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.ActivityComponent;
+import X.ComponentHolder;
+import X.ContactPickerHelper;
+import X.ComponentBuilder;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.Preconditions2;
+import X.FragmentResourceHelper;
+import X.ComponentBinder;
+import X.BucketMerger;
 import common.ContactPickerProviders;
 import common.PickerProviders;
 import common.UpiProviders;
-import common.ContactPickerInjector;
+import X.ContactPickerInjector;
 
 import android.app.Activity;
 import android.content.Context;

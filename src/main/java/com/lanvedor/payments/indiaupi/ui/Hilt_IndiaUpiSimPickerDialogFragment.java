@@ -1,14 +1,14 @@
 package com.lanvedor.payments.indiaupi.ui;
 
-import common.ActivityContextChecker;
-import common.ContextWrapperUnwrapper;
-import common.FragmentComponent;
-import common.ActivityComponent;
-import common.ComponentBuilder;
-import common.ArrayListUtils;
-import common.AbPropsFlags;
-import common.Preconditions2;
-import common.ComponentBinder;
+import X.ActivityContextChecker;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.ActivityComponent;
+import X.ComponentBuilder;
+import X.ArrayListUtils;
+import X.AbPropsFlags;
+import X.Preconditions2;
+import X.ComponentBinder;
 import common.DialogFragmentInjector;
 
 import android.app.Activity;

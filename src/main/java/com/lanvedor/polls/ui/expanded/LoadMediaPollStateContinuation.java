@@ -7,7 +7,7 @@ import X.ContactRow;
 import X.Continuation;
 import X.CoroutineDispatcher2;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
 import X.FlowEmitter;
 import X.Function2;

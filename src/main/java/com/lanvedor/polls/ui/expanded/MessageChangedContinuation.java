@@ -6,7 +6,7 @@ import X.CollectionUtils2;
 import X.CollectionUtils3;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
 import X.FlowEmitter;
 import X.Function2;

@@ -3,7 +3,7 @@ package com.lanvedor.polls.ui.expanded;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowEmitter;
 import X.Function2;
 import X.ListUtils2;

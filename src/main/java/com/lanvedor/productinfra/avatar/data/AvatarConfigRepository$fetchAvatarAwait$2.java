@@ -11,7 +11,7 @@ import X.CollectionUtils;
 import X.Continuation;
 import X.ContextHolder;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Deferred;
 import X.Failure;
 import X.Function2;

@@ -3,7 +3,7 @@ package com.lanvedor.productinfra.avatar.notification;
 import X.AvatarUpdateNotificationHandler;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LazyValues;
 import X.ResultUtils;

@@ -7,7 +7,7 @@ import X.ContinuationCallback;
 import X.ContinuationErrorCallback;
 import X.CoroutineFactories;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DisplayConstants;
 import X.FbIdCallback;
 import X.Function2;

@@ -6,7 +6,7 @@ import X.Checks;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CountryCodeProvider;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmbeddedMusic;
 import X.ExperimentFlagReader;
 import X.ExperimentFlags;

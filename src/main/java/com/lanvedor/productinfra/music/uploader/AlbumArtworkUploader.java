@@ -7,7 +7,7 @@ import X.Checks;
 import X.CollectionUtils;
 import X.Continuation;
 import X.ContinuationCallbackFactory;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.DownloadCallback;
 import X.EventLogger;

@@ -2,7 +2,7 @@ package com.lanvedor.ptt.language.ui;
 
 import X.ConsentFlow;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LanguageStateCollector;
 import X.ResultUtils;

@@ -1,7 +1,7 @@
 package com.lanvedor.ptt.language.ui;
 
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Function2;
 import X.PositionSelected;

@@ -6,7 +6,7 @@ import X.ConsentException;
 import X.ConsentResult;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.Intrinsics;
 import X.PancakeRepository;

@@ -5,7 +5,7 @@ import X.Continuation;
 import X.ContextSwitcher;
 import X._1CU;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1CT;
 import X.Function2;
 import X.PancakeRepository;

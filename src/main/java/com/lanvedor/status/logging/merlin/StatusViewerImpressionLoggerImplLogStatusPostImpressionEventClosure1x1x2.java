@@ -2,7 +2,7 @@ package com.lanvedor.status.logging.merlin;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.EmbeddedMusicMapper;
 import X.Function2;

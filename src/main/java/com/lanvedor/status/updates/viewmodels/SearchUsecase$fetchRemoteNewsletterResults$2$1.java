@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineDelays;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;

@@ -12,7 +12,7 @@ import X.ContactJid;
 import X.ContactRow;
 import X.Continuation;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
 import X.FetchRemoteNewsletterResultsContinuation;
 import X.FilterCollector;

@@ -5,7 +5,7 @@ import X.AccountKeys;
 import X.ArrayListUtils;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LinkedAccount;
 import X.Provider;

@@ -5,7 +5,7 @@ import X.CertificateFetcher;
 import X.CertificatesHelper;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.ResumableContinuation;

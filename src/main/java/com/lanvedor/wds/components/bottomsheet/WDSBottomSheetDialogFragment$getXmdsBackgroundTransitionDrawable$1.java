@@ -1,7 +1,7 @@
 package com.lanvedor.wds.components.bottomsheet;
 
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayUtils;
 import X.Function2;
 import X.ResultUtils;

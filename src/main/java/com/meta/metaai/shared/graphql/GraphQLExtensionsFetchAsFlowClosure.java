@@ -3,7 +3,7 @@ package com.meta.metaai.shared.graphql;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowUtils;
 import X.Function2;
 import X.GraphQLCall;

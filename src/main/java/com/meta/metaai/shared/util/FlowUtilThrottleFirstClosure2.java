@@ -3,7 +3,7 @@ package com.meta.metaai.shared.util;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Flow;
 import X.FlowCollector;
 import X.Function2;

@@ -5,7 +5,7 @@ import X.CollectionRequestHandler;
 import X.Continuation;
 import X.CollectionUtils;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExtensionsListener;
 import X.Failure;
 import X.FlowsCatalogCollectionService;

@@ -2,7 +2,7 @@ package com.lanvedor.bot.botmemory.data.cron;
 
 import X.CollectionUtils;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ArrayListUtils;
 import X.Continuation;
 import X.EmptyList;

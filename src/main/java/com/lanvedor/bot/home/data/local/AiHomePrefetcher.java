@@ -10,7 +10,7 @@ import X.CollectionUtils;
 import X.Constants;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.ExperimentFlags;
 import X.Intrinsics;

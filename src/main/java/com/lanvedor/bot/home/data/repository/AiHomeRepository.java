@@ -15,7 +15,7 @@ import X.ComponentBinder;
 import X.ContextSwitcher;
 import X.Continuation;
 import X.ContinuationCallbackFactory;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DownloadThumbnailsContinuation;
 import X.ExperimentFlags;
 import X.FetchHomeContinuation;

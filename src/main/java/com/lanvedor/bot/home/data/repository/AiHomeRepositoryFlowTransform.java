@@ -3,7 +3,7 @@ package com.lanvedor.bot.home.data.repository;
 import X.CommonHelpers;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowSource;
 import X.Function2;
 import X.HomeEmissionCollector;

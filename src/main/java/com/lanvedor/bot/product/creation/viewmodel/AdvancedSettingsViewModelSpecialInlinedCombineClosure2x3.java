@@ -3,7 +3,7 @@ package com.lanvedor.bot.product.creation.viewmodel;
 import X.ButtonState;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function3;
 import X.FlowCollector;
 import X.ResultKt;

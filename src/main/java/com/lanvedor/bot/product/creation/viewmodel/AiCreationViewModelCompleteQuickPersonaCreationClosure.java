@@ -2,7 +2,7 @@ package com.lanvedor.bot.product.creation.viewmodel;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;

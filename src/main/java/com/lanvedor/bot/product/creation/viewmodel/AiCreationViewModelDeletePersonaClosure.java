@@ -5,7 +5,7 @@ import X.AiPersona;
 import X.CollectionUtils;
 import X.CollectionUtils3;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.PersonaBotProfile;
 import X.ResultUtils;

@@ -7,7 +7,7 @@ import X.ConfigItem;
 import X.ConfigResult;
 import X.ConfigSuccessResult;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CreationConfiguration;
 import X.ExceptionFactory;
 import X.Function2;

@@ -3,7 +3,7 @@ package com.lanvedor.bot.product.creation.viewmodel;
 import X.AwaitResultContinuation;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ResultUtils;
 import X.ScopedPersonaFlow;
 import X.ScopedPersonaFlows;

@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.CommonHelpers;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CreationAttributeViewModel;
 import X.CreationDraft;
 import X.CreationDraftMerger;

@@ -3,7 +3,7 @@ package com.lanvedor.bot.product.creation.viewmodel;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CreationAttributeViewModel;
 import X.Function2;
 import X.ResultUtils;

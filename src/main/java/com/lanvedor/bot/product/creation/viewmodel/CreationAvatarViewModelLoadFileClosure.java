@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CreationAvatarViewModel;
 import X.FlowEmitter;
 import X.Function2;

@@ -5,7 +5,7 @@ import X.CallInfo;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineDelay;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.Intrinsics;
 import X.ResultUtils;

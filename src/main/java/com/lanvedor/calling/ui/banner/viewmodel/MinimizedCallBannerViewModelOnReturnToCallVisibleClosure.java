@@ -9,7 +9,7 @@ import X.Function2;
 import X.CallPrefs;
 import X.Continuation;
 import X.SuspendLambda;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineDelay;
 import X.ResultUtils;
 import X.Preconditions2;

@@ -10,7 +10,7 @@ import X.CallSettingsMapper;
 import X.CombinedFlow;
 import X.Continuation;
 import X.CoroutineErrors;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Flow;
 import X.FlowBuilders;
 import X.FlowLifecycle;

@@ -18,7 +18,7 @@ import X.Constants;
 import X.ContactJid;
 import X.ContactLoader;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DraggingUiState;
 import X.HapticPlayer;
 import X.HintLabel;

@@ -9,7 +9,7 @@ import X.CallingAbProps;
 import X.CollectionUtils;
 import X.Constants;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.OngoingCall;
 import X.OngoingCallChecker;
 import X.SideEffectChannel;

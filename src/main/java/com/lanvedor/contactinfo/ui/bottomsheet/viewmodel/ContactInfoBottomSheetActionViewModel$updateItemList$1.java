@@ -8,7 +8,7 @@ import X.ContactLoader;
 import X.ContactRow;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FeatureFlags;
 import X.FlowEmitter;
 import X.Function2;

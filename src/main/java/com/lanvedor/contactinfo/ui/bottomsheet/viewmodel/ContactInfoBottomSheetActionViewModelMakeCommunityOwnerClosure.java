@@ -6,7 +6,7 @@ import X.ContactRow;
 import X.ContextSwitcher;
 import X.CoroutineInvoker;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.GroupJid;
 import X.HostActivity;

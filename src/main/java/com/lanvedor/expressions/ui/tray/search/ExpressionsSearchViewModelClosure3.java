@@ -13,7 +13,7 @@ import X.Continuation;
 import X.SuspendLambda;
 import X.WithContextHelper;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Strings;
 import X.ExpressionsSearchViewModel;
 import X.AvatarTab;

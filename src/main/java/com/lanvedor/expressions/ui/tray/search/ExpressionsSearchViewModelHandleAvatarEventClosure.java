@@ -10,7 +10,7 @@ import X.CoroutineUtils;
 import X.SuspendLambda;
 import X.WithContextHelper;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExpressionsSearchViewModel;
 import X.GifTab;
 import X.StickerTab;

@@ -9,7 +9,7 @@ import X.Continuation;
 import X.CoroutineUtils;
 import X.SuspendLambda;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExpressionsSearchViewModel;
 import X.ClearEvent;
 import X.ItemsScrollEvent;

@@ -19,7 +19,7 @@ import X.ScopeProvider;
 import X.SuspendLambda;
 import X.Strings;
 import X.Unit;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body run when a GIF is chosen from search results. It emits a selection event, then

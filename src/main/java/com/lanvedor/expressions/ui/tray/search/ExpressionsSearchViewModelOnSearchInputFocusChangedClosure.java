@@ -9,7 +9,7 @@ import X.CoroutineInvoker;
 import X.SuspendLambda;
 import X.ContextSwitcher;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.JsonHelper;
 import X.ExpressionsSearchViewModel;
 import X.PromptParams;

@@ -8,7 +8,7 @@ import X.CoroutineInvoker;
 import X.SuspendLambda;
 import X.ContextSwitcher;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExpressionsSearchViewModel;
 import X.SearchQueryProvider;
 

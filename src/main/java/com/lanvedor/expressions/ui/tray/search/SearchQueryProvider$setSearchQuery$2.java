@@ -8,7 +8,7 @@ import X.Continuation;
 import X.CoroutineInvoker;
 import X.SuspendLambda;
 import X.ResultUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.SearchQueryProvider;
 
 /**

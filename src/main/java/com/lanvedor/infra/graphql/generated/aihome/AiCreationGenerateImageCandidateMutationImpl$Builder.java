@@ -1,6 +1,6 @@
 package com.lanvedor.infra.graphql.generated.aihome;
 
-import common.ArrayListUtils;
+import X.ArrayListUtils;
 import common.RequestList;
 
 /**

@@ -1,7 +1,7 @@
 package com.lanvedor.ptt.language.data.repository;
 
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.EmptyList;
 import X.FlowCollector;

@@ -1,20 +1,20 @@
 package com.lanvedor.settings.ui.chat.wallpaper;
 
-import common.AbPropsFlags;
-import common.ActivityBase;
-import common.ActivityComponent;
-import common.ActivityComponentFactory;
-import common.ActivityInitializer;
+import X.AbPropsFlags;
+import X.ActivityBase;
+import X.ActivityComponent;
+import X.ActivityComponentFactory;
+import X.ActivityInitializer;
 import common.BaseWallpaperPreviewActivity;
-import common.ComponentHolder;
-import common.ContinuationCallbackFactory;
-import common.FragmentResourceHelper;
-import common.ServiceLocator;
-import common.ViewFinder;
+import X.ComponentHolder;
+import X.ContinuationCallbackFactory;
+import X.FragmentResourceHelper;
+import X.ServiceLocator;
+import X.ViewFinder;
 import common.WallpaperDrawableFactory;
 import common.WallpaperRepository;
 import common.WamoUiComponentDefaults;
-import common.WamoUiComponentProvider;
+import X.WamoUiComponentProvider;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -1,11 +1,11 @@
 package com.lanvedor.settings.ui.chat.wallpaper;
 
-import common.ActivityComponentFactory;
-import common.ComponentResolver;
-import common.ContextCheck;
-import common.ContextUnwrapper;
-import common.Preconditions2;
-import common.Strings;
+import X.ActivityComponentFactory;
+import X.ComponentResolver;
+import X.ContextCheck;
+import X.ContextUnwrapper;
+import X.Preconditions2;
+import X.Strings;
 
 import android.app.Activity;
 import android.content.Context;

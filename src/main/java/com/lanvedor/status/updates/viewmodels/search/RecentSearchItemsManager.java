@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels.search;
 import X.CollectionUtils;
 import X.Continuation;
 import X.ContextSwitcher;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineContext;
 import X.Function2;
 import X.Lazy;

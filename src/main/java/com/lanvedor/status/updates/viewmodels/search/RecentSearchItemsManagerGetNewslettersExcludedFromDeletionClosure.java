@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.CollectionUtils3;
 import X.Continuation;
 import X.ContextSwitcher;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.Lazy;
 import X.NewsletterJid;

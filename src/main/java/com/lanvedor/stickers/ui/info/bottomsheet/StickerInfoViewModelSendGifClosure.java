@@ -20,7 +20,7 @@ import X.Intrinsics;
 import X.MediaSource;
 import X.MentionParser;
 import X.MessageRowId;
-import X.QuotedMessage;
+import app.payments.transactiondetails.QuotedMessage;
 import X.QuotedMessageFactory;
 import X.ResultHelper;
 import X.ResultUtils;
@@ -34,7 +34,7 @@ import X.UriHelper;
 
 import android.net.Uri;
 
-import com.lanvedor.jid.GroupJid;
+import X.GroupJid;
 import com.lanvedor.util.Log;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package com.lanvedor.stickers.ui.store.preview;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EditAvatarEvent;
 import X.FlowEmitter;
 import X.Function2;

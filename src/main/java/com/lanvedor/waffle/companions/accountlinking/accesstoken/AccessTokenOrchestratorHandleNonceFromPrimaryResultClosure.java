@@ -8,7 +8,7 @@ import X.CollectionUtils;
 import X.Continuation;
 import X.ContextSwitcher;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.Identifier;
 import X.ResultUtils;

@@ -6,7 +6,7 @@ import X.CollectionUtils;
 import X.CompanionWaffleCertificateHelper;
 import X.Continuation;
 import X.CoroutineIntercepts;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.ResumableContinuation;

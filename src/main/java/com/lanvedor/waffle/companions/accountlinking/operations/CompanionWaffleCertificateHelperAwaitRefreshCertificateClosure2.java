@@ -7,7 +7,7 @@ import X.CollectionUtils;
 import X.CompanionWaffleCertificateHelper;
 import X.Continuation;
 import X.CoroutineContextHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineStarter;
 import X.Function2;
 import X.ResultUtils;

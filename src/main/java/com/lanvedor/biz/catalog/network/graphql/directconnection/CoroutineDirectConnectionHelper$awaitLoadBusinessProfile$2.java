@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.Continuation;
 import X.ContinuationCallbackFactory;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LoadBusinessProfileCallback;
 import X.ResponseCallback;

@@ -9,7 +9,7 @@ import X.Continuation;
 import X.ContinuationCallbackFactory;
 import X.ContextSwitcher;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DependencyProvider;
 import X.EncryptedInfoGenerator;
 import X.FetchDirectConnectionInfoContinuation;

@@ -1,16 +1,16 @@
 package com.lanvedor.expressions.ui.tray.expression.stickers;
 
-import common.AbPropsFlags;
-import common.ActivityComponent;
-import common.ActivityContextChecker;
-import common.ArrayListUtils;
-import common.ComponentBinder;
-import common.ComponentHolder;
-import common.ContextWrapperUnwrapper;
-import common.FragmentComponent;
-import common.FragmentInjector;
-import common.LazyProvider;
-import common.Preconditions2;
+import X.AbPropsFlags;
+import X.ActivityComponent;
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.ComponentBinder;
+import X.ComponentHolder;
+import X.ContextWrapperUnwrapper;
+import X.FragmentComponent;
+import X.FragmentInjector;
+import X.LazyProvider;
+import X.Preconditions2;
 import common.SearchSheetFactory;
 
 import android.app.Activity;

@@ -1,20 +1,20 @@
 package com.lanvedor.expressions.ui.tray.expression.stickers;
 
-import common.AbPropsFlags;
-import common.ActivityComponent;
-import common.ActivityContextChecker;
-import common.ArrayListUtils;
-import common.BaseFragmentInjector;
-import common.ComponentBinder;
-import common.ComponentBuilder;
-import common.ComponentHolder;
-import common.ContextWrapperUnwrapper;
+import X.AbPropsFlags;
+import X.ActivityComponent;
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.BaseFragmentInjector;
+import X.ComponentBinder;
+import X.ComponentBuilder;
+import X.ComponentHolder;
+import X.ContextWrapperUnwrapper;
 import common.ExpressionsCache;
-import common.FragmentComponent;
-import common.FragmentResourceHelper;
+import X.FragmentComponent;
+import X.FragmentResourceHelper;
 import common.InjectionAccessors;
-import common.LazyProvider;
-import common.Preconditions2;
+import X.LazyProvider;
+import X.Preconditions2;
 import common.StickerSearchManager;
 
 import android.app.Activity;

@@ -1,10 +1,10 @@
 package com.lanvedor.expressions.ui.tray.expression.stickers;
 
-import common.AccessibilityUtils;
+import X.AccessibilityUtils;
 import common.ChoiceListener;
-import common.ClickBinder;
-import common.NullChecks;
-import common.ViewFinder;
+import X.ClickBinder;
+import X.NullChecks;
+import X.ViewFinder;
 
 import android.os.Bundle;
 import android.view.View;

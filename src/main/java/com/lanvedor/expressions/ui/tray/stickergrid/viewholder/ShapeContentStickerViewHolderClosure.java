@@ -3,7 +3,7 @@ package com.lanvedor.expressions.ui.tray.stickergrid.viewholder;
 import X.AnimationState;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayUtils;
 import X.Function2;
 import X.ResultUtils;

@@ -8,7 +8,7 @@ import X.ContactRow;
 import X.Continuation;
 import X.ContextSwitcher;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CursorUtils;
 import X.EmptyList;
 import X.FormatArgs;

@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.Continuation;
 import X.ContextSwitcher;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EntryPointAction;
 import X.Function2;
 import X.LabelInfo;

@@ -4,7 +4,7 @@ import X.Continuation;
 import X.CollectionUtils;
 import X.CoroutineInvoker;
 import X.CoroutineScope;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LiveEditingEvent;
 import X.LiveEditingEventCollector;

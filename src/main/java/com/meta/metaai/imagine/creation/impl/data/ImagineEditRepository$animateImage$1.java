@@ -5,7 +5,7 @@ import X.CallResultKt;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EditError;
 import X.EditHistoryEntry;
 import X.Failure;

@@ -6,7 +6,7 @@ import X.CollectionExtensions;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineScope;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.EditComponentCallbacks;
 import X.EditError;

@@ -4,7 +4,7 @@ import X.CollectionFactory;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EditSuggestion;
 import X.EditSuggestionError;
 import X.EditSuggestionPlaceholder;

@@ -3,7 +3,7 @@ package com.meta.metaai.imagine.creation.impl.data;
 import X.Continuation;
 import X.CollectionUtils;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Failure;
 import X.Function2;
 import X.ImagineError;

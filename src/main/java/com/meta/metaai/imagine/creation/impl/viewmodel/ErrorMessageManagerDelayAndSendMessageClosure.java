@@ -3,7 +3,7 @@ package com.meta.metaai.imagine.creation.impl.viewmodel;
 import X.Continuation;
 import X.CollectionUtils;
 import X.CoroutineDelay;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorMessage;
 import X.ErrorMessageManager;
 import X.Function2;

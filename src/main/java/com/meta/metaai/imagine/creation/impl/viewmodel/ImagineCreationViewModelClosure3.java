@@ -2,7 +2,7 @@ package com.meta.metaai.imagine.creation.impl.viewmodel;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollectors;
 import X.Function2;
 import X.ImagineCreationViewModel;

@@ -3,7 +3,7 @@ package com.meta.metaai.imagine.creation.impl.viewmodel;
 import X.ArrayListUtils;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ImagineCreationViewModel;
 import X.ResultUtils;

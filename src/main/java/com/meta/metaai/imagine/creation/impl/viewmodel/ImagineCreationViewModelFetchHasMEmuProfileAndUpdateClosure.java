@@ -5,7 +5,7 @@ import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineScope;
 import X.CoroutineScopeHolder;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Function2;
 import X.ImagineCreationViewModel;

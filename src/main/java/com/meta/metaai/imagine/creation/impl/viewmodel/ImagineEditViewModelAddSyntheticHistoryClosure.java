@@ -10,7 +10,7 @@ import X.ContinuationCallbackFactory;
 import X.Continuation;
 import X.CoroutineInvoker;
 import X.CoroutineScope;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Dispatchers;
 import X.EditHistoryEntry;
 import X.EditSource;

@@ -2,7 +2,7 @@ package com.meta.metaai.imagine.creation.impl.viewmodel;
 
 import X.ArrayListUtils;
 import X.CollectionUtils;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Continuation;
 import X.EditFlowCollector;
 import X.Flow;

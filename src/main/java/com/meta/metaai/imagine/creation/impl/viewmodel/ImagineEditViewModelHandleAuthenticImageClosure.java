@@ -8,7 +8,7 @@ import X.ContextSwitcher;
 import X.ContinuationCallbackFactory;
 import X.CoroutineInvoker;
 import X.CoroutineScope;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ComponentBinder;
 import X.Dispatchers;
 import X.EditAction;

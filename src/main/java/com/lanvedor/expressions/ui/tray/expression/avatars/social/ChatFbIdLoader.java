@@ -3,7 +3,7 @@ package com.lanvedor.expressions.ui.tray.expression.avatars.social;
 import X.ContactJid;
 import X.ContextSwitcher;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FetchResult;
 import X.FetchSuccess;
 import X.FlowCollector;

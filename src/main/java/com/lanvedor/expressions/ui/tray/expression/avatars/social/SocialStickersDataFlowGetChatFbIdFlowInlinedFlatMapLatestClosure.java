@@ -2,7 +2,7 @@ package com.lanvedor.expressions.ui.tray.expression.avatars.social;
 
 import X.ContactJid;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Flow;
 import X.FlowBuilders;
 import X.FlowCollector;

@@ -2,7 +2,7 @@ package com.lanvedor.expressions.ui.tray.expression.avatars.social;
 
 import X.BlockingHelper;
 import X.Continuation;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollector;
 import X.Function4;
 import X.KotlinUtils;

@@ -1,23 +1,23 @@
 package com.lanvedor.expressions.ui.tray.expression.stickers.funstickers;
 
 import common.ArgumentReader;
-import common.ArrayListUtils;
+import X.ArrayListUtils;
 import common.ClickAction;
-import common.CollectionUtils;
-import common.ComponentBinder;
-import common.Constants;
-import common.ContinuationCallbackFactory;
-import common.FragmentResourceHelper;
+import X.CollectionUtils;
+import X.ComponentBinder;
+import X.Constants;
+import X.ContinuationCallbackFactory;
+import X.FragmentResourceHelper;
 import common.FragmentSource;
-import common.LazyRef;
+import X.LazyRef;
 import common.NoticeAction;
 import common.NoticeBuilder;
 import common.NoticeExperiment;
 import common.NoticeItem;
 import common.NoticeRow;
-import common.NullChecks;
-import common.Preconditions2;
-import common.ServiceInjector;
+import X.NullChecks;
+import X.Preconditions2;
+import X.ServiceInjector;
 import common.StickerCallback;
 
 import android.os.Bundle;

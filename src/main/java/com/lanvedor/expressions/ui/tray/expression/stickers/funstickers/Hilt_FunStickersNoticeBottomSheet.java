@@ -1,10 +1,10 @@
 package com.lanvedor.expressions.ui.tray.expression.stickers.funstickers;
 
-import common.ActivityContextChecker;
-import common.ArrayListUtils;
-import common.BucketMerger;
-import common.ContextWrapperUnwrapper;
-import common.Preconditions2;
+import X.ActivityContextChecker;
+import X.ArrayListUtils;
+import X.BucketMerger;
+import X.ContextWrapperUnwrapper;
+import X.Preconditions2;
 
 import android.app.Activity;
 import android.content.Context;

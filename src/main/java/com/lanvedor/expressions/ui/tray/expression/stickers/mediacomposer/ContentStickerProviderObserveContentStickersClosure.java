@@ -7,7 +7,7 @@ import X.ContentStickerProvider;
 import X.Continuation;
 import X.CoroutineDelays;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollector;
 import X.Function2;
 import X.LazyValue;

@@ -8,7 +8,7 @@ import X.CollectionUtils3;
 import X.ContentStickerProvider;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollector;
 import X.FragmentResourceHelper;
 import X.Function2;

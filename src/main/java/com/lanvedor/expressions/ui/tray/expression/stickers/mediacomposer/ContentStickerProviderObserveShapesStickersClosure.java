@@ -6,7 +6,7 @@ import X.CollectionUtils;
 import X.ContentStickerProvider;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowCollector;
 import X.FragmentResourceHelper;
 import X.Function2;

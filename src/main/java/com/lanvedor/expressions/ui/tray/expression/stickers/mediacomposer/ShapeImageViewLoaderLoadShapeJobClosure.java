@@ -6,7 +6,7 @@ import X.CollectionUtils;
 import X.ContextSwitcher;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FragmentResourceHelper;
 import X.Function2;
 import X.JsonHelper;

@@ -7,7 +7,7 @@ import X.Constants;
 import X.Continuation;
 import X.CoroutineDelay;
 import X.CoroutineInvoker;
-import X.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DataBindingState;
 import X.ErrorFactory;
 import X.FocusRequestHolder;

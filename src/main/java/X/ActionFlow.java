@@ -1,0 +1,10 @@
+package X;
+
+/** A flow of user actions or one-off events that the view model emits into. */
+public interface ActionFlow extends FlowEmitter {
+
+    /** Sends a value without suspending. */
+    default boolean send(Object value) {
+        return tryEmit(value);
+    }
+}

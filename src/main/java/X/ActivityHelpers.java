@@ -1,0 +1,24 @@
+package X;
+
+/** Lookups and injections on the dependency graph used by the screens. */
+public class ActivityHelpers {
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectHelpers(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectPicker(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectPickerHelpers(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectPickerExtras(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+}

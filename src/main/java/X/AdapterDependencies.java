@@ -1,0 +1,5 @@
+package X;
+
+/** TODO */
+public class AdapterDependencies {
+}

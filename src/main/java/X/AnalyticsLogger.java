@@ -1,0 +1,36 @@
+package X;
+
+import android.util.Log;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Writes the app's analytics events, error reports and timed traces to the log. */
+public class AnalyticsLogger {
+    private static final String TAG = "Analytics";
+    private static final AtomicInteger NEXT_TRACE_ID = new AtomicInteger(1);
+
+    /** Records one analytics event. */
+    public void track(AnalyticsEvent event) {
+        Log.i(TAG, "event " + event);
+    }
+
+    /** Reports a handled error with an optional detail. */
+    public void logError(String message, String detail, Throwable error) {
+        Log.e(TAG, detail == null ? message : message + " " + detail, error);
+    }
+
+    /** Starts a timed trace and returns its id. */
+    public Integer startTrace(String name, long startTime) {
+        int id = NEXT_TRACE_ID.getAndIncrement();
+        Log.i(TAG, "trace " + id + " start " + (name == null ? "" : name) + " at "
+                + (startTime != 0L ? startTime : System.currentTimeMillis()));
+        return id;
+    }
+
+    /** Ends a started trace with an action code (e.g. 2 success, 3 failure); a null id does nothing. */
+    public static void endTrace(AnalyticsLogger logger, Integer traceId, short action) {
+        if (traceId != null) {
+            Log.i(TAG, "trace " + traceId + " end action=" + action);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package X;
+
+import android.app.Application;
+import android.content.Context;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The root of the dependency graph: one per Application, holding the process-wide bindings (the
+ * application, its context and the services registered by id or name).
+ */
+public class ApplicationComponent extends ServiceLocator implements GeneratedComponent {
+    private static final Map<Application, ParentComponent> COMPONENTS = new WeakHashMap<>();
+    private static volatile ParentComponent current;
+
+    public final Application application;
+
+    protected ApplicationComponent(Application application) {
+        super(null);
+        this.application = application;
+        bindInstance(Application.class, application);
+        bindInstance(Context.class, application);
+        bindInstance("application", application);
+        bindInstance("context", application);
+    }
+
+    /** The running application's component, for code that has no context to start from. */
+    public static ParentComponent current() {
+        ParentComponent component = current;
+        if (component == null) {
+            throw new IllegalStateException("The application's component is not created yet");
+        }
+        return component;
+    }
+
+    /** Makes component the running application's. */
+    public static void setCurrent(ParentComponent component) {
+        current = component;
+    }
+
+    /** The component of the application that context belongs to. */
+    public static ParentComponent of(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app instanceof GeneratedComponentOwner) {
+            return (ParentComponent) ((GeneratedComponentOwner) app).generatedComponent();
+        }
+        return forApplication((Application) app);
+    }
+
+    /** The component of application, created the first time it is asked for. */
+    public static synchronized ParentComponent forApplication(Application application) {
+        ParentComponent component = COMPONENTS.get(application);
+        if (component == null) {
+            component = new ParentComponent(application);
+            COMPONENTS.put(application, component);
+        }
+        current = component;
+        return component;
+    }
+
+    public final InstanceProvider privateProcessingManagerProvider = named("privateProcessingManager");
+
+    public final InstanceProvider authLoggerProvider = named("authLogger");
+
+    public final InstanceProvider viewModelFactory = named("viewModelFactory");
+}

@@ -1,0 +1,7 @@
+package X;
+
+/** Where the AR effects button is shown: the camera before capture, or a call. */
+public enum ArEffectsSurface {
+    PRE_CAPTURE,
+    CALLING
+}

@@ -1,0 +1,211 @@
+package X;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Grab bag of shared helpers: boxing, lists, format arguments and the errors Kotlin code throws. */
+public final class ArrayListUtils {
+    private ArrayListUtils() {}
+
+    public static Integer boxInt(int value) { return Integer.valueOf(value); }
+    public static Integer boxedInt(int value) { return Integer.valueOf(value); }
+    public static Integer box(int value) { return Integer.valueOf(value); }
+    public static Integer boxed(int value) { return Integer.valueOf(value); }
+    public static Integer A0o(int value) { return Integer.valueOf(value); }
+    public static Integer toText(int value) { return Integer.valueOf(value); }
+    public static Long boxLong(long value) { return Long.valueOf(value); }
+    public static Long toKey(long value) { return Long.valueOf(value); }
+
+    /** The view visibility for a 0/1 flag: 1 shows the view, 0 hides it. */
+    public static int wrapInt(int visible) {
+        return visible != 0 ? View.VISIBLE : View.GONE;
+    }
+
+    /** The error a coroutine state machine throws for a label it does not know. */
+    public static IllegalStateException missingBranch() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException unreachable() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException createIllegalStateException() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException createError() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException newIllegalState() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException unreachableCodeException() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException createUnreachableException() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException unknownValue() { return CollectionUtils.resumeBeforeInvoke(); }
+
+    /** Thrown where a Kotlin Nothing-typed value was reached. */
+    public static KotlinNothingValueException nothingValueException() {
+        return new KotlinNothingValueException();
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatched() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatchedException() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static IllegalArgumentException createIllegalArgument() {
+        return new IllegalArgumentException("Failed requirement.");
+    }
+
+    public static UnsupportedOperationException unsupported() {
+        return new UnsupportedOperationException();
+    }
+
+    public static NullPointerException nullLayoutParamsException() {
+        return new NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams");
+    }
+
+    public static NullPointerException unexpectedNull() {
+        return new NullPointerException();
+    }
+
+    /** Kotlin's lateinit failures, one per property the callers name. */
+    public static void throwNotInitialized() { Intrinsics.throwUninitializedPropertyAccessException("coroutineScope"); }
+    public static void throwUninitialized() { Intrinsics.throwUninitializedPropertyAccessException("coroutineScope"); }
+    public static void throwNullReference() { Intrinsics.throwUninitializedPropertyAccessException("coroutineScope"); }
+    public static void throwNullLocale() { Intrinsics.throwUninitializedPropertyAccessException("locale"); }
+    public static void throwBackgroundNotInitialized() { Intrinsics.throwUninitializedPropertyAccessException("backgroundScope"); }
+    public static void throwMissingInitializer() { Intrinsics.throwUninitializedPropertyAccessException("initializer"); }
+    public static void throwMissingDependency() { Intrinsics.throwUninitializedPropertyAccessException("provider"); }
+    public static void throwMissingAdapter() { Intrinsics.throwUninitializedPropertyAccessException("favoriteAdapter"); }
+    public static void throwMissingIoDispatcher() { Intrinsics.throwUninitializedPropertyAccessException("ioDispatcher"); }
+    public static void throwViewModelUninitialized() { Intrinsics.throwUninitializedPropertyAccessException("viewModel"); }
+    public static void throwScopeUninitialized() { Intrinsics.throwUninitializedPropertyAccessException("scope"); }
+    public static void throwAppConfigNotInitialized() { Intrinsics.throwUninitializedPropertyAccessException("appConfig"); }
+    public static void throwMissingAppConfig() { Intrinsics.throwUninitializedPropertyAccessException("appConfig"); }
+    public static void throwMissingPlaybackPreferences() { Intrinsics.throwUninitializedPropertyAccessException("playbackPreferences"); }
+
+    public static <T> ArrayList<T> newArrayList(int capacity) {
+        return new ArrayList<>(capacity);
+    }
+
+    public static <T> ArrayList<T> newList(int capacity) {
+        return new ArrayList<>(capacity);
+    }
+
+    public static <T> ArrayList<T> toArrayList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
+    public static <T> ArrayList<T> toMutableList(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
+    public static <T> HashSet<T> newHashSet() {
+        return new HashSet<>();
+    }
+
+    public static <T> Set<T> newSet() {
+        return new LinkedHashSet<>();
+    }
+
+    public static boolean isNotEmpty(Collection<?> items) {
+        return !items.isEmpty();
+    }
+
+    /** Adds the item to the list unless the flag says it matched (Kotlin's filterNot step). */
+    public static void addIfNotMatched(Object item, ArrayList<Object> list, int matched) {
+        if (matched == 0) {
+            list.add(item);
+        }
+    }
+
+    public static Bundle newBundle() {
+        return new Bundle();
+    }
+
+    public static Bundle A04() {
+        return new Bundle();
+    }
+
+    public static <T> WeakReference<T> weakReference(T referent) {
+        return new WeakReference<>(referent);
+    }
+
+    /** Format arguments for one value, filled in by the caller. */
+    public static Object[] emptyArray() { return new Object[1]; }
+    public static Object[] emptyArgs() { return new Object[1]; }
+    public static Object[] newSingleArray() { return new Object[1]; }
+    public static Object[] createEmptyArray() { return new Object[1]; }
+
+    /** Format arguments for two values, filled in by the caller. */
+    public static Object[] newArgs() { return new Object[2]; }
+
+    /** Puts the value at the index of the arguments and formats the string resource with them. */
+    public static String formatCall(Resources resources, Object value, Object[] args, int index, int resId) {
+        args[index] = value;
+        return resources.getString(resId, args);
+    }
+
+    /** Wraps a suspend call's continuation for a callback to resume (see ResumableContinuation). */
+    public static ResumableContinuation wrapContinuation(kotlin.coroutines.Continuation<?> continuation) {
+        return ResumableContinuation.wrap(continuation);
+    }
+
+    public static TextView findTextView(View view, int id) {
+        return (TextView) view.findViewById(id);
+    }
+
+    /** A state holding the value. */
+    public static MutablePromptFlow newState(Object value) {
+        return new MutablePromptFlow(value);
+    }
+
+    /** A state holding an empty map, filled in later. */
+    public static MutablePromptFlow newEmptyState() {
+        return new MutablePromptFlow(new java.util.LinkedHashMap<Object, Object>());
+    }
+
+    /** A state with no value yet. */
+    public static MutablePromptFlow createFlow() {
+        return new MutablePromptFlow(null);
+    }
+
+    public static MutablePromptFlow createPromptFlow() {
+        return new MutablePromptFlow(null);
+    }
+
+    /** A value flow starting at the value. */
+    public static MutableStateFlow2 newMutableValueFlow(Object initialValue) {
+        return StateFlowFactory.create(initialValue);
+    }
+
+    /** A failed Kotlin Result holding the exception. */
+    public static Object toFailure(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
+    public static Object createFailure(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
+    public static Object failure(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
+
+    /** Thrown when a collection that never completes did. */
+    public static IllegalStateException unexpectedCompletion() {
+        return new IllegalStateException("Flow collection completed unexpectedly");
+    }
+
+    /** Puts the two values at the start of the array. */
+    public static void setFirstTwo(Object first, Object second, Object[] array) {
+        array[0] = first;
+        array[1] = second;
+    }
+
+    public static void fillPair(Object first, Object second, Object[] array) {
+        setFirstTwo(first, second, array);
+    }
+
+    public static <T> ArrayList<T> newRequestList() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The base of the contact picker activities. */
+public class BaseContactPickerActivity extends X.BaseActivity {
+}

@@ -1,0 +1,22 @@
+package X;
+
+import app.payments.transactiondetails.PaymentMessage;
+
+/** The call-log entry of a voice or video call shown in a chat. */
+public class CallMessage extends PaymentMessage {
+    /** The kind of call (one-to-one, group, scheduled, …). */
+    public int callType;
+    public boolean videoCall;
+
+    public CallMessage(MessageKey key, long timestamp) {
+        super(key, timestamp);
+    }
+
+    public int getCallType() {
+        return callType;
+    }
+
+    public boolean isVideoCall() {
+        return videoCall;
+    }
+}

@@ -1,0 +1,118 @@
+package X;
+
+import app.payments.transactiondetails.Chat;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The in-memory list of the user's chats with their activity, unread count and archive state. */
+public class ChatStore {
+    private static final ChatStore INSTANCE = new ChatStore();
+
+    /** What the store keeps about one chat. */
+    private static final class Entry {
+        final Chat chat;
+        volatile long lastActivity;
+        volatile boolean active = true;
+        volatile boolean archived;
+        volatile int unreadCount;
+        volatile long messageCount;
+
+        Entry(Chat chat) {
+            this.chat = chat;
+        }
+    }
+
+    private final Map<String, Entry> chats = new ConcurrentHashMap<>();
+
+    /** The app's chat store. */
+    public static ChatStore getInstance() {
+        return INSTANCE;
+    }
+
+    private static String keyOf(Object chat) {
+        if (chat instanceof Jid) {
+            return ((Jid) chat).getRawString();
+        }
+        if (chat instanceof Chat && ((Chat) chat).getJid() != null) {
+            return ((Chat) chat).getJid().getRawString();
+        }
+        return chat == null ? null : chat.toString();
+    }
+
+    private Entry entry(Object chat) {
+        String key = keyOf(chat);
+        return key == null ? null : chats.get(key);
+    }
+
+    /** Adds a chat, or records new activity on it: its last activity time and message count. */
+    public void recordActivity(Chat chat, long time, long messageCount, int unreadCount) {
+        Entry entry = chats.computeIfAbsent(keyOf(chat), key -> new Entry(chat));
+        entry.lastActivity = Math.max(entry.lastActivity, time);
+        entry.messageCount = messageCount;
+        entry.unreadCount = unreadCount;
+        entry.active = true;
+    }
+
+    /** Archives or unarchives a chat. */
+    public void setArchived(Chat chat, boolean archived) {
+        Entry entry = entry(chat);
+        if (entry != null) {
+            entry.archived = archived;
+        }
+    }
+
+    /** All chats. */
+    public List<Chat> getChats() {
+        List<Chat> out = new ArrayList<>();
+        for (Entry entry : chats.values()) {
+            out.add(entry.chat);
+        }
+        return out;
+    }
+
+    /** The chat with the address, or null when there is none. */
+    public Chat getChat(Jid jid) {
+        Entry entry = entry(jid);
+        return entry == null ? null : entry.chat;
+    }
+
+    /** The chat with the address, or null; inactive chats only when asked for. */
+    public static Chat findChat(ChatStore store, Jid jid, boolean includeInactive) {
+        Entry entry = store.entry(jid);
+        return entry == null || (!entry.active && !includeInactive) ? null : entry.chat;
+    }
+
+    /** Makes sure the store is ready; an in-memory store always is. */
+    public static void ensureLoaded(ChatStore store, Object unused) {
+    }
+
+    public boolean isActive(Object chat) {
+        Entry entry = entry(chat);
+        return entry != null && entry.active;
+    }
+
+    /** When the chat last had activity, in milliseconds; 0 when unknown. */
+    public long getLastActivity(Object chat) {
+        Entry entry = entry(chat);
+        return entry == null ? 0L : entry.lastActivity;
+    }
+
+    public int getUnreadCount(Object chat) {
+        Entry entry = entry(chat);
+        return entry == null ? 0 : entry.unreadCount;
+    }
+
+    public boolean isArchived(Object chat) {
+        Entry entry = entry(chat);
+        return entry != null && entry.archived;
+    }
+
+    /** The number of messages in the chat; 0 when unknown. */
+    public long getCount(Jid jid) {
+        Entry entry = entry(jid);
+        return entry == null ? 0L : entry.messageCount;
+    }
+}

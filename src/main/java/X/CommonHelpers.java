@@ -1,0 +1,70 @@
+package X;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import org.json.JSONObject;
+
+/** Grab bag of shared helpers: Kotlin checks (see NullChecks), coroutine errors, text and results. */
+public final class CommonHelpers extends NullChecks {
+    private CommonHelpers() {}
+
+    public static IllegalStateException illegalState() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException resumeBeforeInvoke() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException illegalResumeState() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException resumeBeforeInvokeException() { return CollectionUtils.resumeBeforeInvoke(); }
+
+    public static <T> ArrayList<T> newArrayList() {
+        return new ArrayList<>();
+    }
+
+    public static StringBuilder newStringBuilder() {
+        return new StringBuilder();
+    }
+
+    /** A builder for a key made from the id. */
+    public static StringBuilder newBuilderFor(String id) {
+        return new StringBuilder();
+    }
+
+    /** Appends the text then the value and returns the line. */
+    public static String buildMessage(Object value, String text, StringBuilder builder) {
+        return builder.append(text).append(value).toString();
+    }
+
+    public static String concat(String text, Object value, StringBuilder builder) {
+        return builder.append(text).append(value).toString();
+    }
+
+    public static boolean isNotEmpty(Collection<?> items) {
+        return !items.isEmpty();
+    }
+
+    public static boolean isTrue(Object value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static int intValue(Object value) {
+        return ((Number) value).intValue();
+    }
+
+    /** Whether the boxed value is a failed Kotlin Result. */
+    public static boolean isFailure(Object result) {
+        return ResultChecks.exceptionOrNull(result) != null;
+    }
+
+    public static String jsonToString(JSONObject json) {
+        return json.toString();
+    }
+
+    public static String getString(Context context, int resId) {
+        return context.getString(resId);
+    }
+
+    /** The provider's instance. */
+    public static Object get(Provider<?> provider) {
+        return provider.get();
+    }
+}

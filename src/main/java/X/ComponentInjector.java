@@ -1,0 +1,30 @@
+package X;
+
+import androidx.fragment.app.Fragment;
+
+/** A fragment's node of the dependency graph as the injector of its fragment. */
+public class ComponentInjector extends ComponentBuilder {
+    public ComponentInjector(ActivityComponent activityComponent, Fragment fragment) {
+        super(activityComponent, fragment);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectAiSearchSourcesFragment(Object a0, Object a1) {
+        ComponentUtils.injectAll(a0, a1);
+    }
+
+    /** The activity node of the screen or node given. */
+    public static ActivityComponent component(Object a0) {
+        return ComponentUtils.activityComponentOf(a0);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectHolderFields(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Registers the activity's injection hook (see ActivityInitializer). */
+    public static void register(android.app.Activity activity, int id) {
+        ActivityInitializer.init(activity, id);
+    }
+}

@@ -1,0 +1,136 @@
+package X;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Finds the node of the dependency graph that a screen, a context or another node stands for,
+ * and injects screens from it.
+ */
+public class ComponentUtils {
+    /** The fragment's node: its own through its component manager, else one made for it. */
+    public static FragmentComponentImpl fragmentComponentOf(Object fragment) {
+        if (fragment instanceof GeneratedComponentOwner) {
+            Object component = ((GeneratedComponentOwner) fragment).generatedComponent();
+            if (component instanceof FragmentComponentImpl) {
+                return (FragmentComponentImpl) component;
+            }
+        }
+        Fragment f = (Fragment) fragment;
+        return new FragmentComponentImpl(ActivityComponent.of(f.requireActivity()), f);
+    }
+
+    /** The activity node that owner (a node, a fragment, an activity or a context) belongs to. */
+    public static ActivityComponent activityComponentOf(Object owner) {
+        if (owner instanceof ActivityComponent) {
+            return (ActivityComponent) owner;
+        }
+        if (owner instanceof ComponentBuilder) {
+            return ((ComponentBuilder) owner).activityComponent;
+        }
+        if (owner instanceof Fragment) {
+            return fragmentComponentOf(owner).activityComponent;
+        }
+        if (owner instanceof Activity) {
+            return ActivityComponent.of((Activity) owner);
+        }
+        if (owner instanceof Context) {
+            return ActivityComponent.of(ContextWrapperUnwrapper.unwrap((Context) owner));
+        }
+        throw new IllegalArgumentException("No activity component for " + owner);
+    }
+
+    /** The node that x stands for. */
+    public static ServiceLocator locatorOf(Object x) {
+        if (x instanceof ServiceLocator) {
+            return (ServiceLocator) x;
+        }
+        if (x instanceof Fragment) {
+            return fragmentComponentOf(x);
+        }
+        if (x instanceof GeneratedComponentOwner) {
+            return (ServiceLocator) ((GeneratedComponentOwner) x).generatedComponent();
+        }
+        if (x instanceof Activity) {
+            return ActivityComponent.of((Activity) x);
+        }
+        if (x instanceof Context) {
+            return ApplicationComponent.of((Context) x);
+        }
+        throw new IllegalArgumentException("No component for " + x);
+    }
+
+    /**
+     * Injects every screen among args from the deepest node among them (a fragment's before its
+     * activity's), or from each screen's own node when no node is given.
+     */
+    public static void injectAll(Object... args) {
+        ServiceLocator node = null;
+        for (Object arg : args) {
+            if (arg instanceof ServiceLocator && (node == null || depth((ServiceLocator) arg) > depth(node))) {
+                node = (ServiceLocator) arg;
+            }
+        }
+        for (Object arg : args) {
+            if (arg instanceof Fragment || arg instanceof Activity || arg instanceof android.view.View) {
+                (node != null ? node : locatorOf(arg)).injectMembers(arg);
+            }
+        }
+    }
+
+    private static int depth(ServiceLocator node) {
+        int depth = 0;
+        for (ServiceLocator n = node; n != null; n = n.parentLocator) {
+            depth++;
+        }
+        return depth;
+    }
+
+    /** The binding named key in node's graph. */
+    @SuppressWarnings("unchecked")
+    public static <T> T lookup(Object node, String key) {
+        return (T) locatorOf(node).resolve(key);
+    }
+
+    /** A provider of the binding named key in node's graph. */
+    public static InstanceProvider providerOf(Object node, String key) {
+        return locatorOf(node).named(key);
+    }
+
+    /** The fragment node of the screen given. */
+    public static FragmentComponentImpl A0M(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T A1A(ViewModelOwner2 component) {
+        return (T) component.resolve("a1A");
+    }
+
+    /** The fragment node of the screen given. */
+    public static FragmentComponentImpl getFragmentComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T isInjected(ViewModelOwner2 component) {
+        return (T) component.resolve("isInjected");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideDependency(ActivityComponent component) {
+        return (T) component.resolve("dependency");
+    }
+
+    /** The fragment node of the screen given. */
+    public static FragmentComponentImpl getComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T resolve(ViewModelOwner component) {
+        return (T) component.resolve("resolve");
+    }
+}

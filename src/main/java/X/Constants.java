@@ -1,0 +1,76 @@
+package X;
+
+/** Boxed constants: the ordinals of the program's enums as R8 unboxed them (lazy modes, coroutine starts, states, types), and small numbers. */
+public class Constants {
+    public static final Integer ZERO = Integer.valueOf(0);
+    public static final Integer ONE = Integer.valueOf(1);
+    public static final Integer TWO = Integer.valueOf(2);
+    public static final Integer THREE = Integer.valueOf(3);
+    public static final Integer FOUR = Integer.valueOf(4);
+    public static final Integer FIRST = Integer.valueOf(0);
+    public static final Integer SECOND = Integer.valueOf(1);
+    public static final Integer THIRD = Integer.valueOf(2);
+    public static final Integer FOURTH = Integer.valueOf(3);
+    public static final Integer FIFTH = Integer.valueOf(4);
+    public static final Integer SIXTH = Integer.valueOf(5);
+    public static final Integer ORDINAL_0 = Integer.valueOf(0);
+    public static final Integer ORDINAL_1 = Integer.valueOf(1);
+    public static final Integer ORDINAL_2 = Integer.valueOf(2);
+    public static final Integer A00 = Integer.valueOf(0);
+    public static final Integer A01 = Integer.valueOf(1);
+    public static final Integer A0C = Integer.valueOf(2);
+    public static final Integer DEFAULT = Integer.valueOf(0);
+    public static final Integer LAZY_MODE = Integer.valueOf(2);
+    public static final Integer DEFAULT_MODE = Integer.valueOf(2);
+    public static final Integer DEFAULT_LAZY_MODE = Integer.valueOf(2);
+    public static final Integer DEFAULT_START = Integer.valueOf(0);
+    public static final Integer LAUNCH_DEFAULT = Integer.valueOf(0);
+    public static final Integer NONE = Integer.valueOf(0);
+    public static final Integer HIDDEN = Integer.valueOf(1);
+    public static final Integer SHOWN = Integer.valueOf(2);
+    public static final Integer SUCCESS = Integer.valueOf(1);
+    public static final Integer ERROR = Integer.valueOf(2);
+    public static final Integer ITEM_TYPE_SELF = Integer.valueOf(0);
+    public static final Integer ITEM_TYPE_RESPONSE = Integer.valueOf(1);
+    public static final Integer PARALLEL_LIMIT = Integer.valueOf(4);
+    public static final Integer VARIANT_DEFAULT = Integer.valueOf(0);
+    public static final Integer VARIANT_B = Integer.valueOf(1);
+    public static final Integer VARIANT_C = Integer.valueOf(2);
+    public static final Integer SETTING_SAVED_EVENT_TYPE = Integer.valueOf(1);
+    public static final Integer DEFAULT_PAGE = Integer.valueOf(0);
+    public static final Integer RESULT_PAGE = Integer.valueOf(1);
+    public static final Integer ACTION_START = Integer.valueOf(0);
+    public static final Integer ACTION_END = Integer.valueOf(1);
+    public static final Integer BAD_REQUEST_CODE = Integer.valueOf(400);
+    public static final Integer TYPE_NAME = Integer.valueOf(0);
+    public static final Integer TYPE_BUSINESS_NAME = Integer.valueOf(1);
+    public static final Integer SURVEY_TYPE = Integer.valueOf(0);
+    public static final Integer SURVEY_SOURCE = Integer.valueOf(0);
+    public static final Integer DEFAULT_OPTION = Integer.valueOf(0);
+    public static final Integer HANDSHAKE_REQUEST_TYPE = Integer.valueOf(0);
+    public static final Integer HANDSHAKE_VERSION = Integer.valueOf(1);
+    public static final Integer BACKGROUND_STATE_REQUEST_TYPE = Integer.valueOf(1);
+    public static final Integer BACKGROUND_STATE_VERSION = Integer.valueOf(1);
+    public static final Integer INTEGRATOR_STATUS_ELIGIBLE = Integer.valueOf(1);
+    public static final Integer INTEGRATOR_STATUS_ACTIVE = Integer.valueOf(2);
+    public static final Integer ARTWORK_ERROR = Integer.valueOf(1);
+    public static final Integer STATE_RESET = Integer.valueOf(0);
+    public static final Integer STATE_ACTIVE = Integer.valueOf(1);
+    public static final Integer SUGGESTION_SECTION = Integer.valueOf(1);
+    public static final Integer CONTACT_SECTIONS_MODE = Integer.valueOf(0);
+    public static final Integer INITIAL = Integer.valueOf(0);
+    public static final Integer PUBLICATION = Integer.valueOf(1);
+    public static final Integer RESOLVED = Integer.valueOf(2);
+    public static final Integer STATE_SUCCEEDED = Integer.valueOf(2);
+    public static final Integer STATE_FAILED = Integer.valueOf(3);
+    public static final Integer STATE_CANCELLED = Integer.valueOf(5);
+    public static final Integer POLICY_REPLACE = Integer.valueOf(0);
+    public static final Integer POLICY_KEEP = Integer.valueOf(1);
+    public static final Integer NETWORK_ERROR = Integer.valueOf(0);
+    public static final Integer SERVER_ERROR = Integer.valueOf(1);
+    public static final Integer UNKNOWN_ERROR = Integer.valueOf(2);
+    public static final Integer DEFAULT_PRIORITY = Integer.valueOf(0);
+    public static final Integer TOKEN_TYPE = Integer.valueOf(0);
+
+    protected Constants() {}
+}

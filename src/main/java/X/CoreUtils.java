@@ -1,0 +1,29 @@
+package X;
+
+/** Kotlin checks (see NullChecks), coroutine errors and provider reads. */
+public final class CoreUtils extends NullChecks {
+    private CoreUtils() {}
+
+    public static IllegalStateException newResumeBeforeInvokeException() {
+        return CollectionUtils.resumeBeforeInvoke();
+    }
+
+    public static StringBuilder newStringBuilder() {
+        return new StringBuilder();
+    }
+
+    /** Checks three non-null parameters at once. */
+    public static void checkAllNotNull(Object first, Object second, Object third) {
+        checkNotNullParameter(first, 0);
+        checkNotNullParameter(second, 1);
+        checkNotNullParameter(third, 2);
+    }
+
+    public static Object getValue(Provider<?> provider) {
+        return provider.get();
+    }
+
+    public static Object resolve(Provider<?> provider) {
+        return provider.get();
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** Another of the program's names for {@link ContextSwitcher}: withContext and launch through kotlinx-coroutines. */
+public class CoroutineBuilders extends ContextSwitcher {
+}

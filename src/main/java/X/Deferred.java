@@ -1,0 +1,21 @@
+package X;
+
+/** A launched coroutine's future result as the program holds it: a kotlinx Deferred it wraps. */
+public class Deferred extends Job {
+    private final kotlinx.coroutines.Deferred deferred;
+
+    public Deferred(kotlinx.coroutines.Deferred deferred) {
+        super(deferred);
+        this.deferred = deferred;
+    }
+
+    /** Suspends {@code continuation} until the result is ready and returns it. */
+    public Object await(kotlin.coroutines.Continuation continuation) {
+        return deferred.await(continuation);
+    }
+
+    /** The kotlinx Deferred this wraps. */
+    kotlinx.coroutines.Deferred deferred() {
+        return deferred;
+    }
+}

@@ -1,0 +1,22 @@
+package X;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlinx.coroutines.AwaitKt;
+
+/** Waiting on several of the program's {@link Deferred} results at once. */
+public class DeferredUtils {
+
+    /**
+     * Suspends {@code continuation} until every deferred in {@code deferreds} has its result and
+     * returns the results as a list, in the same order; fails as soon as one of them fails.
+     */
+    public static Object awaitAll(Collection deferreds, kotlin.coroutines.Continuation continuation) {
+        List<kotlinx.coroutines.Deferred> all = new ArrayList<>();
+        for (Object deferred : deferreds) {
+            all.add(deferred instanceof Deferred ? ((Deferred) deferred).deferred() : (kotlinx.coroutines.Deferred) deferred);
+        }
+        return AwaitKt.awaitAll((Collection) all, continuation);
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A dependency or value created on first use and then kept. */
+public interface DependencyLazy extends Provider<Object>, kotlin.Lazy<Object> {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A provider of one dependency. */
+public interface DependencyProvider extends Provider<Object> {
+}

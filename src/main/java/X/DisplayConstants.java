@@ -1,0 +1,39 @@
+package X;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import kotlin.text.StringsKt;
+
+/** Display values (density, visibility) and small text helpers. */
+public final class DisplayConstants {
+    private DisplayConstants() {}
+
+    /** The screen's density: pixels per dp. */
+    public static float density() {
+        return Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** VISIBLE for a non-zero flag, else GONE. */
+    public static int getVisibility(int visible) {
+        return visible != 0 ? View.VISIBLE : View.GONE;
+    }
+
+    public static int visibility(boolean visible) {
+        return visible ? View.VISIBLE : View.GONE;
+    }
+
+    public static boolean toBoolean(int value) {
+        return value != 0;
+    }
+
+    /** Whether a selection of this many items can be edited here: exactly one. */
+    public static boolean isCountAccepted(int count) {
+        return count == 1;
+    }
+
+    /** The text before the first delimiter, or the fallback when there is none. */
+    public static String substringBefore(String text, String missing, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, missing);
+    }
+}

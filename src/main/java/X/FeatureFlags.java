@@ -1,0 +1,32 @@
+package X;
+
+/** The app's feature switches; with no flag server every feature is at its default (off). */
+public class FeatureFlags extends AbConfig {
+    /** Whether dismissals wait for a delay first. */
+    public static boolean delayEnabled = false;
+
+    private static volatile FeatureFlags instance;
+
+    public FeatureFlags() {}
+
+    public static FeatureFlags getInstance() {
+        if (instance == null) {
+            synchronized (FeatureFlags.class) {
+                if (instance == null) {
+                    instance = new FeatureFlags();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Whether the feature this gate guards is on. */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    /** Whether chat lists can be muted as a whole. */
+    public boolean isLabelMuteEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,107 @@
+package X;
+
+import android.view.View;
+import android.widget.TextView;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Flow helpers the program calls on its flows: views, operators, lifecycle binding and collecting. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class FlowUtils {
+
+    private FlowUtils() {
+    }
+
+    /** A read-only state view of a state or shared flow. */
+    public static StateFlowWrapper asFlow(kotlinx.coroutines.flow.SharedFlow flow) {
+        return StateFlowWrapper.of(flow);
+    }
+
+    /** The program's view of any flow. */
+    public static FlowWrapper asFlow(kotlinx.coroutines.flow.Flow flow) {
+        return FlowWrapper.wrap(flow);
+    }
+
+    public static StateFlowWrapper asSharedFlow(kotlinx.coroutines.flow.SharedFlow flow) {
+        return StateFlowWrapper.of(flow);
+    }
+
+    /** The flow run on the given dispatcher or context (kotlinx's flowOn). */
+    public static FlowWrapper flowOn(CoroutineContext context, kotlinx.coroutines.flow.Flow flow) {
+        return new FlowWrapper(FlowKt.flowOn(flow, context));
+    }
+
+    /** The flow with state semantics: a value equal to the previous one is not emitted again. */
+    public static FlowWrapper toStateFlow(kotlinx.coroutines.flow.Flow flow) {
+        return new FlowWrapper(FlowKt.distinctUntilChanged(flow));
+    }
+
+    /** Each value mapped by fn (suspend (value) -> result), a new value cancelling the previous mapping. */
+    public static FlowWrapper mapLatest(Object fn, kotlinx.coroutines.flow.Flow flow) {
+        return new FlowWrapper(FlowKt.mapLatest(flow, (Function2) fn));
+    }
+
+    /** The flow with action (suspend (value) -> Unit) run on each value before it is passed on. */
+    public static FlowWrapper onEach(Object action, kotlinx.coroutines.flow.Flow flow) {
+        return new FlowWrapper(FlowKt.onEach(flow, (Function2) action));
+    }
+
+    /** The flow collected only while the lifecycle is at least in state (AndroidX's flowWithLifecycle). */
+    public static FlowWrapper flowWithLifecycle(Object state, androidx.lifecycle.Lifecycle lifecycle, kotlinx.coroutines.flow.Flow flow) {
+        return new FlowWrapper(androidx.lifecycle.FlowExtKt.flowWithLifecycle(flow, lifecycle, LifecycleState.toAndroidx(state)));
+    }
+
+    /** Collects the flow, a new value cancelling the action still running for the previous one. */
+    public static Object collectLatest(Continuation continuation, Object action, kotlinx.coroutines.flow.Flow flow) {
+        return FlowKt.collectLatest(flow, action(action), continuation);
+    }
+
+    /** The flow's first value. */
+    public static Object collectFirst(Continuation continuation, kotlinx.coroutines.flow.Flow flow) {
+        return FlowKt.first(flow, continuation);
+    }
+
+    /** Sends every value of the flow into the producer's channel. */
+    public static Object emitAll(Continuation continuation, kotlinx.coroutines.flow.Flow flow, SendChannel producer) {
+        return flow.collect((kotlinx.coroutines.flow.FlowCollector) (value, next) -> producer.send(value, next), continuation);
+    }
+
+    public static Object collectInto(Continuation continuation, kotlinx.coroutines.flow.Flow flow, SendChannel producer) {
+        return emitAll(continuation, flow, producer);
+    }
+
+    /** Sets a boolean state flow. */
+    public static void setBoolean(kotlinx.coroutines.flow.MutableStateFlow state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static TextView findTextView(View view, int id) {
+        return view.findViewById(id);
+    }
+
+    public static View A0n(View view, int id) {
+        return view.findViewById(id);
+    }
+
+    /** A suspend action for a collector: a suspend function of the value, or a FlowCollector's emit. */
+    static Function2 action(Object action) {
+        if (action instanceof kotlinx.coroutines.flow.FlowCollector && !(action instanceof Function2)) {
+            kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) action;
+            return (value, continuation) -> collector.emit(value, (Continuation) continuation);
+        }
+        return (Function2) action;
+    }
+
+    /** A collector for an action: a FlowCollector itself, or a suspend function of the value. */
+    static kotlinx.coroutines.flow.FlowCollector collector(Object action) {
+        if (action instanceof kotlinx.coroutines.flow.FlowCollector) {
+            return (kotlinx.coroutines.flow.FlowCollector) action;
+        }
+        Function2 fn = (Function2) action;
+        return (value, continuation) -> fn.invoke(value, continuation);
+    }
+
+}

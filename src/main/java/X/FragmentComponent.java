@@ -1,0 +1,5 @@
+package X;
+
+/** The dependency graph's node for one fragment. */
+public interface FragmentComponent extends GeneratedComponent {
+}

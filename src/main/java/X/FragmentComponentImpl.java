@@ -1,0 +1,10 @@
+package X;
+
+import androidx.fragment.app.Fragment;
+
+/** The concrete node of the dependency graph that each fragment gets. */
+public class FragmentComponentImpl extends FragmentInjector {
+    public FragmentComponentImpl(ActivityComponent activityComponent, Fragment fragment) {
+        super(activityComponent, fragment);
+    }
+}

@@ -1,0 +1,14 @@
+package X;
+
+/** Lookups and injections on the dependency graph used by the screens. */
+public class FragmentComponentProvider {
+    /** The fragment node of the screen given. */
+    public static FragmentComponentImpl getComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideDependencies(ActivityComponent component) {
+        return (T) component.resolve("dependencies");
+    }
+}

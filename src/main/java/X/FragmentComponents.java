@@ -1,0 +1,9 @@
+package X;
+
+/** Lookups and injections on the dependency graph used by the screens. */
+public class FragmentComponents {
+    /** The fragment node of the screen given. */
+    public static FragmentComponentImpl fragmentComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A component of the dependency graph. */
+public interface GeneratedComponent extends _03G {
+}

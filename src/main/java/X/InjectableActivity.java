@@ -1,0 +1,12 @@
+package X;
+
+/** A base of activities whose fields are injected when created. */
+public class InjectableActivity extends BaseActivity {
+    public InjectableActivity() {
+    }
+
+    /** An activity whose content view is inflated from the given layout. */
+    public InjectableActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

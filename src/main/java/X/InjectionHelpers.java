@@ -1,0 +1,29 @@
+package X;
+
+/** Lookups and injections on the dependency graph used by the screens. */
+public class InjectionHelpers {
+    /** The activity node of the screen or node given. */
+    public static ActivityComponent component(Object a0) {
+        return ComponentUtils.activityComponentOf(a0);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void attachLayoutManager(Object a0, Object a1) {
+        ComponentUtils.injectAll(a0, a1);
+    }
+
+    /** The fragment node of the screen given. */
+    public static FragmentComponentImpl componentOf(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T aiHomeAnalyticsOf(AppComponent component) {
+        return (T) component.resolve("aiHomeAnalyticsOf");
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectActivity(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+}

@@ -1,0 +1,88 @@
+package X;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lanvedor.util.Log;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Shared helpers: boxed codes, new maps and locks, map iterators and log-line endings. */
+public final class IntegerConstants {
+    private IntegerConstants() {}
+
+    /** A fresh object to synchronize on. */
+    public static Object newLock() {
+        return new Object();
+    }
+
+    public static Object newObject() {
+        return new Object();
+    }
+
+    public static <K, V> Map<K, V> newMap() {
+        return new LinkedHashMap<>();
+    }
+
+    public static <K, V> HashMap<K, V> newHashMap() {
+        return new HashMap<>();
+    }
+
+    public static <K, V> LinkedHashMap<K, V> newLinkedHashMap() {
+        return new LinkedHashMap<>();
+    }
+
+    public static <V> Iterator<V> valuesIterator(Map<?, V> map) {
+        return map.values().iterator();
+    }
+
+    public static <K, V> Iterator<Map.Entry<K, V>> entryIterator(Map<K, V> map) {
+        return map.entrySet().iterator();
+    }
+
+    /** Puts the boxed value at the index of the format arguments. */
+    public static void setBoxedInt(Object[] args, int value, int index) {
+        args[index] = Integer.valueOf(value);
+    }
+
+    /** The reported code of the sticker screen. */
+    public static Integer getInteger() {
+        return Integer.valueOf(2);
+    }
+
+    /** The analytics action code of a removal. */
+    public static Integer removeAction() {
+        return Integer.valueOf(4);
+    }
+
+    public static Integer boxed() {
+        return Integer.valueOf(1);
+    }
+
+    public static Integer A0j() {
+        return Integer.valueOf(1);
+    }
+
+    /** The app's A/B flag store. */
+    public static AbConfig A0O() {
+        return AbConfig.defaultStore();
+    }
+
+    public static Intent A05() {
+        return new Intent();
+    }
+
+    /** Ends the log line with the value and writes it. */
+    public static void appendAndLog(Object value, StringBuilder builder) {
+        builder.append(value);
+        Log.i(builder.toString());
+    }
+
+    public static void appendAndLog(StringBuilder builder, String value) {
+        builder.append(value);
+        Log.i(builder.toString());
+    }
+}

@@ -1,0 +1,80 @@
+package X;
+
+import android.content.Context;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Kotlin's null and equality checks as the compiled code calls them (kotlin.jvm.internal.Intrinsics);
+ * the parameter checks name the parameter by its index.
+ */
+public class Intrinsics {
+
+    /** Throws NullPointerException if the non-null parameter number {@code index} is null. */
+    public static void checkParameterNotNull(Object value, int index) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
+        }
+    }
+
+    public static void checkNotNullParameter(Object value, int index) {
+        checkParameterNotNull(value, index);
+    }
+
+    public static void checkNotNullArg(Object value, int index) {
+        checkParameterNotNull(value, index);
+    }
+
+    public static void A0Q(Object value, int index) {
+        checkParameterNotNull(value, index);
+    }
+
+    public static void checkNotNull(Object value, int index) {
+        checkParameterNotNull(value, index);
+    }
+
+    /** Throws NullPointerException if {@code value} is null. */
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void A0L(Object value) {
+        checkNotNull(value);
+    }
+
+    public static void checkNotNullExpressionValue(Object value) {
+        checkNotNull(value);
+    }
+
+    /** Throws UninitializedPropertyAccessException for the lateinit property {@code name}. */
+    public static void throwUninitializedPropertyAccessException(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void throwUninitialized(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void A0b(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    /** Null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** The string resource {@code id} of {@code context}. */
+    public static String getString(Context context, int id) {
+        return context.getString(id);
+    }
+
+    /** An immutable list holding just {@code element}. */
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+}

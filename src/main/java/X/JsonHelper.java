@@ -1,0 +1,111 @@
+package X;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Small shared helpers for drawing, views, files and intents. */
+public final class JsonHelper {
+    private JsonHelper() {
+    }
+
+    /** An anti-aliased paint. */
+    public static Paint newPaint() {
+        return new Paint(Paint.ANTI_ALIAS_FLAG);
+    }
+
+    public static Path newPath() {
+        return new Path();
+    }
+
+    public static Rect newRect() {
+        return new Rect();
+    }
+
+    public static RectF createRectF() {
+        return new RectF();
+    }
+
+    public static AtomicBoolean newAtomicBoolean() {
+        return new AtomicBoolean();
+    }
+
+    /** An intent with the given action. */
+    public static Intent newIntent(String action) {
+        return new Intent(action);
+    }
+
+    /** Half of a size, as a float. */
+    public static float half(int size) {
+        return size / 2f;
+    }
+
+    public static float widthOf(View view) {
+        return view.getWidth();
+    }
+
+    public static float heightOf(View view) {
+        return view.getHeight();
+    }
+
+    public static float getBitmapWidth(Bitmap bitmap) {
+        return bitmap.getWidth();
+    }
+
+    public static float getBitmapHeight(Bitmap bitmap) {
+        return bitmap.getHeight();
+    }
+
+    /** The downward translation that moves the view fully out of sight: its own height. */
+    public static float getHiddenTranslation(View view) {
+        return view.getHeight();
+    }
+
+    /** The bitmap as a drawable for the context's resources. */
+    public static Drawable toDrawable(Context context, Bitmap bitmap) {
+        return new BitmapDrawable(context.getResources(), bitmap);
+    }
+
+    /** A stream writing the file; an I/O failure is thrown unchecked, as Kotlin code does. */
+    public static OutputStream newFileOutputStream(File file) {
+        try {
+            return new FileOutputStream(file);
+        } catch (IOException e) {
+            throw JsonHelper.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    /** Throws NullPointerException when the fragment or its tag (argument index) is missing. */
+    public static void checkNotNull(Fragment fragment, int index, String tag) {
+        if (fragment == null || tag == null) {
+            throw new NullPointerException("Parameter " + index + " must not be null");
+        }
+    }
+
+    /** Throws IllegalStateException when the inflated view is missing. */
+    public static void ensureAttached(View view) {
+        if (view == null) {
+            throw new IllegalStateException("Inflated view is missing");
+        }
+    }
+}

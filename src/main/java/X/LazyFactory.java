@@ -1,0 +1,16 @@
+package X;
+
+/** Lookups and injections on the dependency graph used by the screens. */
+public class LazyFactory {
+    public static LazyProvider lazy(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static LazyProvider create(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static LazyProvider forKey(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+}

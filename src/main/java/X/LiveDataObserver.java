@@ -1,0 +1,16 @@
+package X;
+
+/** Observes a LiveData (or flow) for a lifecycle owner; see FlowObserver. */
+public final class LiveDataObserver {
+
+    private LiveDataObserver() {
+    }
+
+    public static void observe(androidx.lifecycle.LifecycleOwner owner, Object source, Object observer, int variant) {
+        FlowObserver.observe(owner, source, observer, variant);
+    }
+
+    public static void A00(androidx.lifecycle.LifecycleOwner owner, Object source, Object observer, int variant) {
+        FlowObserver.observe(owner, source, observer, variant);
+    }
+}

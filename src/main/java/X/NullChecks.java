@@ -1,0 +1,97 @@
+package X;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin's null and property checks (Intrinsics) under the names the program calls them by; the
+ * other check classes extend this one. They throw the exceptions Kotlin would.
+ */
+public class NullChecks {
+    protected NullChecks() {}
+
+    /** Throws Kotlin's NullPointerException for a null non-null parameter, numbered by position. */
+    public static void checkNotNullParameter(Object value, int index) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
+        }
+    }
+
+    public static void checkParameter(Object value, int index) { checkNotNullParameter(value, index); }
+    public static void checkParameterNotNull(Object value, int index) { checkNotNullParameter(value, index); }
+    public static void checkNotNull(Object value, int index) { checkNotNullParameter(value, index); }
+    public static void requireNonNullArg(Object value, int index) { checkNotNullParameter(value, index); }
+    public static void requireNotNull(Object value, int index) { checkNotNullParameter(value, index); }
+
+    /** Throws a NullPointerException if the value is null (Kotlin's !!). */
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireNotNull(Object value) { checkNotNull(value); }
+    public static void checkNotNullValue(Object value) { checkNotNull(value); }
+    public static void checkNotNullResult(Object value) { checkNotNull(value); }
+    public static void checkString(Object value) { checkNotNull(value); }
+    public static void checkValue(Object value) { checkNotNull(value); }
+
+    /** Throws Kotlin's NullPointerException when a platform call returned null. */
+    public static void checkNotNullExpressionValue(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Expression value must not be null");
+        }
+    }
+
+    /** Checks two non-null parameters at once. */
+    public static void checkBothNotNull(Object first, Object second) {
+        checkNotNullParameter(first, 0);
+        checkNotNullParameter(second, 1);
+    }
+
+    public static void checkNotNull(Object first, Object second) { checkBothNotNull(first, second); }
+    public static void checkParameters(Object first, Object second) { checkBothNotNull(first, second); }
+    public static void checkParametersNotNull(Object first, Object second) { checkBothNotNull(first, second); }
+    public static void checkNotNullParameters(Object first, Object second) { checkBothNotNull(first, second); }
+
+    /** Checks two non-null parameters and answers true when both pass. */
+    public static boolean checkBoth(Object first, Object second) {
+        checkBothNotNull(first, second);
+        return true;
+    }
+
+    /** The instance of an injected dependency, which must not be null. */
+    public static Object getNotNull(Provider<?> provider) {
+        Object value = provider.get();
+        checkNotNull(value);
+        return value;
+    }
+
+    public static Object getChecked(Provider<?> provider) { return getNotNull(provider); }
+    public static Object getLazy(Provider<?> provider) { return getNotNull(provider); }
+    public static Object getValue(Provider<?> provider) { return getNotNull(provider); }
+
+    /** Throws Kotlin's UninitializedPropertyAccessException for a lateinit property. */
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) { throwUninitializedPropertyAccessException(propertyName); }
+    public static void throwUninitializedProperty(String propertyName) { throwUninitializedPropertyAccessException(propertyName); }
+
+    /** Kotlin's == on two possibly null values. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Throws IllegalArgumentException when the condition is false. */
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Throws IllegalStateException when the condition is false. */
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package X;
+
+import android.app.Application;
+
+/** The application's component as the parent of every activity component. */
+public class ParentComponent extends AppComponent {
+    public ParentComponent(Application application) {
+        super(application);
+    }
+
+    public static InstanceProvider crashReporterProvider(ParentComponent component) {
+        return component.named("crashReporter");
+    }
+
+    public final InstanceProvider messageStoreProvider = named("messageStore");
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideEmojiLoader(ParentComponent component) {
+        return (T) component.resolve("emojiLoader");
+    }
+}

@@ -1,0 +1,27 @@
+package X;
+
+/** State and argument checks (Hilt's and Kotlin's) and the unwrapping of boxed Kotlin results. */
+public final class Preconditions extends NullChecks {
+    private Preconditions() {}
+
+    /** Throws IllegalStateException with the formatted message when the condition is false. */
+    public static void checkState(String message, Object[] args, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(String.format(message, args));
+        }
+    }
+
+    /** Checks a value Kotlin declares non-null. */
+    public static void check(Object value) {
+        checkNotNull(value);
+    }
+
+    /** Rethrows a boxed failure and otherwise returns the value. */
+    public static <T> T unwrapResult(Object result) {
+        return ResultChecks.unwrap(result);
+    }
+
+    public static <T> T resultOrThrow(Object result) {
+        return ResultChecks.unwrap(result);
+    }
+}

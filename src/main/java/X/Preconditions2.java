@@ -1,0 +1,79 @@
+package X;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Hilt's state and argument checks, Kotlin result unwrapping and small view helpers. */
+public final class Preconditions2 extends NullChecks {
+    private Preconditions2() {}
+
+    public static void A1a(boolean condition) { checkState(condition); }
+    public static void ensureState(boolean condition) { checkState(condition); }
+
+    /** Rethrows a boxed failure and otherwise returns the value. */
+    public static <T> T unwrapResult(Object result) {
+        return ResultChecks.unwrap(result);
+    }
+
+    public static <T> T checkResult(Object result) {
+        return ResultChecks.unwrap(result);
+    }
+
+    public static <T> T getItem(List<?> list, int index) {
+        @SuppressWarnings("unchecked")
+        T item = (T) list.get(index);
+        return item;
+    }
+
+    public static Context contextOf(View view) {
+        return view.getContext();
+    }
+
+    public static int toViewId(Number id) {
+        return id.intValue();
+    }
+
+    public static View findView(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    public static View requireViewById(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+        }
+        return view;
+    }
+
+    /** The item's id; the second argument is the decompiler's unused default mask. */
+    public static int getItemId(MenuItem item, int unused) {
+        return item.getItemId();
+    }
+
+    public static <T> List<T> emptyList() {
+        return Collections.emptyList();
+    }
+
+    public static IllegalStateException newIllegalState() {
+        return CollectionUtils.resumeBeforeInvoke();
+    }
+
+    /** Thrown where Kotlin cast null to a non-null type. */
+    public static NullPointerException nullCastError() {
+        return new NullPointerException("null cannot be cast to non-null type");
+    }
+
+    /** A value flow with no value yet. */
+    public static MutableStateFlow2 createNullStateFlow() {
+        return StateFlowFactory.create(null);
+    }
+
+    public static <T> T unboxResult(Object result) {
+        return ResultChecks.unwrap(result);
+    }
+}

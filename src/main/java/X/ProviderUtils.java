@@ -1,0 +1,12 @@
+package X;
+
+/** Turns a provider of the dependency graph into a lazy dependency. */
+public class ProviderUtils {
+    public static LazyProvider lazy(Provider<?> provider) {
+        return LazyProvider.lazy(provider);
+    }
+
+    public static LazyProvider A00(Provider<?> provider) {
+        return LazyProvider.lazy(provider);
+    }
+}

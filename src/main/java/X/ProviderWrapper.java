@@ -1,0 +1,16 @@
+package X;
+
+/** Turns a provider of the dependency graph into a lazy dependency. */
+public class ProviderWrapper {
+    public static LazyProvider wrap(Provider<?> provider) {
+        return LazyProvider.lazy(provider);
+    }
+
+    public static LazyProvider of(Provider<?> provider) {
+        return LazyProvider.lazy(provider);
+    }
+
+    public static LazyProvider lazy(Provider<?> provider) {
+        return LazyProvider.lazy(provider);
+    }
+}

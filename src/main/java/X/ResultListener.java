@@ -1,0 +1,5 @@
+package X;
+
+/** ResultListener. */
+public class ResultListener {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** ResultMapper. */
+public class ResultMapper {
+}

@@ -1,0 +1,48 @@
+package X;
+
+/** Lookups and injections on the dependency graph used by the screens. */
+public class ServiceInjector {
+    public static LazyProvider lazy(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static LazyProvider inject(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static Object getLazy(int id) {
+        return ServiceRegistry.get(id);
+    }
+
+    public static LazyProvider provider(int id) {
+        return ServiceRegistry.provider(id);
+    }
+
+    public static LazyProvider lazyService(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static LazyProvider lazyInject(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static LazyProvider lazyOf(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static LazyProvider A02(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static Object get(int id) {
+        return ServiceRegistry.get(id);
+    }
+
+    public static Object getService(int id) {
+        return ServiceRegistry.get(id);
+    }
+
+    public static LazyProvider resolve(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+}

@@ -1,0 +1,12 @@
+package X;
+
+/** stateIn: a state flow holding a flow's latest value, shared in a scope. */
+public final class StateInHelper {
+
+    private StateInHelper() {
+    }
+
+    public static StateFlowWrapper stateIn(Object initialValue, Object scope, kotlinx.coroutines.flow.Flow flow, Object started) {
+        return StateFlowFactory.create(initialValue, scope, flow, started);
+    }
+}

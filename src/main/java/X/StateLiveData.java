@@ -1,0 +1,5 @@
+package X;
+
+/** A read-only state flow under the program's name StateLiveData. */
+public interface StateLiveData extends StateFlowView {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A view model that provides a screen's UI state. */
+public interface StateProvider {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** StringResolver. */
+public class StringResolver {
+}

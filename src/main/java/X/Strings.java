@@ -1,0 +1,130 @@
+package X;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Grab bag of shared helpers: boxing, text, views, coroutine errors and lateinit failures. */
+public final class Strings {
+    private Strings() {}
+
+    public static Integer boxInt(int value) { return Integer.valueOf(value); }
+    public static Integer A0o(int value) { return Integer.valueOf(value); }
+    public static Long boxLong(long value) { return Long.valueOf(value); }
+
+    public static String intToString(int value) {
+        return String.valueOf(value);
+    }
+
+    public static String getString(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static IllegalStateException createError() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException createException() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException createIllegalStateException() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException unreachable() { return CollectionUtils.resumeBeforeInvoke(); }
+    public static IllegalStateException unreachableException() { return CollectionUtils.resumeBeforeInvoke(); }
+
+    public static NoSuchElementException createNoSuchElementException() {
+        return new NoSuchElementException();
+    }
+
+    public static KotlinNothingValueException newNothingValueException() {
+        return new KotlinNothingValueException();
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchMatched() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    /** A failed Kotlin Result holding the exception. */
+    public static Object failureOf(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** The suspended marker as it is, otherwise Unit (a suspend call whose value is dropped). */
+    public static Object unitIfNotSuspended(Object result) {
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    /** Kotlin's lateinit failures, one per property the callers name. */
+    public static void throwNotInitialized() { Intrinsics.throwUninitializedPropertyAccessException("scope"); }
+    public static void viewModelNotInitialized() { Intrinsics.throwUninitializedPropertyAccessException("viewModel"); }
+    public static void ioDispatcherNotInitialized() { Intrinsics.throwUninitializedPropertyAccessException("ioDispatcher"); }
+    public static void mainDispatcherNotInitialized() { Intrinsics.throwUninitializedPropertyAccessException("mainDispatcher"); }
+    public static void throwMissingScope() { Intrinsics.throwUninitializedPropertyAccessException("scope"); }
+    public static void throwTextFormatterNotInitialized() { Intrinsics.throwUninitializedPropertyAccessException("textFormatter"); }
+
+    public static Object[] newArgArray() {
+        return new Object[1];
+    }
+
+    public static Bundle newBundle() {
+        return new Bundle();
+    }
+
+    public static <T> ArrayList<T> newList(int capacity) {
+        return new ArrayList<>(capacity);
+    }
+
+    public static <T> Set<T> newSet() {
+        return new LinkedHashSet<>();
+    }
+
+    public static SpannableStringBuilder newSpannableBuilder(String text) {
+        return new SpannableStringBuilder(text);
+    }
+
+    /** Makes the links in the text clickable. */
+    public static void enableLinks(TextView view) {
+        view.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public static TextView findTextView(Activity activity, int id) {
+        return (TextView) activity.findViewById(id);
+    }
+
+    public static TextView findTextView(View view, int id) {
+        return (TextView) view.findViewById(id);
+    }
+
+    public static <T extends View> T findView(View view, int id) {
+        return view.findViewById(id);
+    }
+
+    /** The view with the id; throws if there is none. */
+    public static <T extends View> T requireViewById(View view, int id) {
+        return ViewCompat.requireViewById(view, id);
+    }
+
+    public static int getDimensionPixelSize(Resources resources, int id) {
+        return resources.getDimensionPixelSize(id);
+    }
+
+    /** VISIBLE when shown, else GONE. */
+    public static int toVisibility(boolean shown) {
+        return shown ? View.VISIBLE : View.GONE;
+    }
+
+    /** A value flow starting at the value. */
+    public static MutableStateFlow2 createStateFlow(Object initialValue) {
+        return StateFlowFactory.create(initialValue);
+    }
+}

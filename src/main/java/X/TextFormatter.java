@@ -1,0 +1,5 @@
+package X;
+
+/** TextFormatter. */
+public class TextFormatter {
+}

@@ -1,0 +1,20 @@
+package X;
+
+import kotlin.text.StringsKt;
+
+/** Blank and empty tests on text. */
+public final class TextUtils {
+    private TextUtils() {}
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isNotBlank(CharSequence text) {
+        return text != null && !StringsKt.isBlank(text);
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** Another of the program's names for {@link Function3}. */
+public interface TriFunction extends Function3 {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A read-only state flow under the program's name ValueFlow. */
+public interface ValueFlow extends StateFlowView {
+}

@@ -1,0 +1,32 @@
+package X;
+
+import java.util.List;
+
+/** What the list editor shows: the typed name, the rows, the chats picked, and the busy flags. */
+public final class ViewState {
+
+    public final String query;
+    public final List items;
+    public final List chatJids;
+    public final long listId;
+    public final boolean isLoading;
+    public final boolean isSelected;
+    /** The name of the list being edited: the text in the name field. */
+    public final String listName;
+    /** The rows the screen is configured with. */
+    public final List uiConfig;
+    /** True when an existing list (one with an id) is being edited rather than a new one made. */
+    public final boolean isEdit;
+
+    public ViewState(String query, List items, List chatJids, long listId, boolean isLoading, boolean isSelected) {
+        this.query = query;
+        this.items = items;
+        this.chatJids = chatJids;
+        this.listId = listId;
+        this.isLoading = isLoading;
+        this.isSelected = isSelected;
+        this.listName = query;
+        this.uiConfig = items;
+        this.isEdit = listId != 0L;
+    }
+}

@@ -1,0 +1,5 @@
+package app.payments.transactiondetails;
+
+/** TODO */
+public class SettingsHolder {
+}

@@ -1,0 +1,30 @@
+package com.lanvedor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.graphics.Typeface;
+
+/** A text view for text that may hold emoji and links (names, statuses, messages). */
+public class TextEmojiLabel extends WaTextView {
+    public TextEmojiLabel(Context context) {
+        super(context);
+    }
+
+    public TextEmojiLabel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextEmojiLabel(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Shows the text in the default typeface, upright. */
+    public void applyDefaultNormalTypeface() {
+        setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+    }
+
+    /** Shows the text in the default typeface, in italics. */
+    public void applyDefaultItalicTypeface() {
+        setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
+    }
+}

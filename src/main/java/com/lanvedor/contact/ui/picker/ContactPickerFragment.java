@@ -1,0 +1,5 @@
+package com.lanvedor.contact.ui.picker;
+
+/** TODO */
+public class ContactPickerFragment {
+}

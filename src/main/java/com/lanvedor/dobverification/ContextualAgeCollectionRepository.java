@@ -1,0 +1,5 @@
+package com.lanvedor.dobverification;
+
+/** TODO */
+public class ContextualAgeCollectionRepository {
+}

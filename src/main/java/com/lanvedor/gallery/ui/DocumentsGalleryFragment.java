@@ -1,0 +1,5 @@
+package com.lanvedor.gallery.ui;
+
+/** TODO */
+public class DocumentsGalleryFragment {
+}

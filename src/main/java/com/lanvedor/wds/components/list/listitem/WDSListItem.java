@@ -1,0 +1,41 @@
+package com.lanvedor.wds.components.list.listitem;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+import com.lanvedor.WaTextView;
+
+/** The design system's list row: a title and an optional second line. */
+public class WDSListItem extends LinearLayout {
+    private final WaTextView titleView;
+    private final WaTextView subTextView;
+
+    public WDSListItem(Context context) {
+        this(context, null);
+    }
+
+    public WDSListItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        titleView = new WaTextView(context);
+        subTextView = new WaTextView(context);
+        subTextView.setVisibility(GONE);
+        addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(subTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Sets the row's title. */
+    public void setText(String text) {
+        titleView.setText(text);
+    }
+
+    /** Sets the second line; null or empty hides it. */
+    public void setSubText(String text) {
+        subTextView.setText(text);
+        subTextView.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelnerio;
+
+/** TODO */
+public class ConversationsFragment {
+}

@@ -1,0 +1,5 @@
+package com.pelnerio.gallerypicker;
+
+/** TODO */
+public class RecyclerFastScroller {
+}

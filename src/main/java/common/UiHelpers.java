@@ -1,0 +1,5 @@
+package common;
+
+/** TODO */
+public class UiHelpers {
+}
