@@ -71,4 +71,46 @@ public final class AbPropsFlags {
     public static ViewGroup.MarginLayoutParams marginParams(View view) {
         return (ViewGroup.MarginLayoutParams) view.getLayoutParams();
     }
+
+    /** The dependency-graph node of a Hilt fragment (see ComponentUtils). */
+    public static FragmentComponentImpl getFragmentComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    public static FragmentComponentImpl getComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    public static FragmentComponentImpl fragmentComponentOf(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    public static FragmentComponentImpl componentOf(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    public static FragmentComponentImpl generatedComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    public static FragmentComponentImpl getParentComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    public static FragmentComponentImpl A0M(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    public static FragmentComponentImpl component(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    public static FragmentComponentImpl fragmentComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    /** Injects a Hilt screen's fields from its node of the dependency graph (see ComponentUtils). */
+    public static void inject(Object screen) {
+        ComponentUtils.injectAll(screen);
+    }
 }

@@ -14,6 +14,11 @@ public final class AccessibilityUtils {
     private AccessibilityUtils() {
     }
 
+    /** Makes the label read out on its own, as text. */
+    public static void applyAccessibility(TextView view) {
+        view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+    }
+
     /** Whether an accessibility service is running. */
     public static boolean isEnabled(Context context) {
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);

@@ -19,6 +19,7 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
     public final ParentComponent parent;
     public final ParentComponent appComponent;
     public final ParentComponent singletonComponent;
+    public final ActivityComponentFactory componentFactory = this;
 
     public ActivityComponent(Activity activity, ComponentHolder holder) {
         super(holder);
@@ -488,4 +489,68 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
     public final InstanceProvider conferenceManager = named("conferenceManager");
 
     public final InstanceProvider extraDependency = named("extraDependency");
+
+    public static InstanceProvider getTransitionProvider(ActivityComponent component) {
+        return component.named("transition");
+    }
+
+    public final InstanceProvider expressionsCacheProvider = named("expressionsCache");
+
+    public final InstanceProvider stickerStoreProvider = named("stickerStore");
+
+    public final InstanceProvider stickerSearchManagerProvider = named("stickerSearchManager");
+
+    public static InstanceProvider stickerPackManagerProvider(ActivityComponent component) {
+        return component.named("stickerPackManager");
+    }
+
+    public final InstanceProvider stickerFavoritesProvider = named("stickerFavorites");
+
+    public static InstanceProvider stickerMakerProvider(ActivityComponent component) {
+        return component.named("stickerMaker");
+    }
+
+    public final InstanceProvider avatarStickersProvider = named("avatarStickers");
+
+    public static InstanceProvider getReceiptProvider(ActivityComponent component) {
+        return component.named("receipt");
+    }
+
+    public final InstanceProvider paymentsGatingProvider = named("paymentsGating");
+
+    public static InstanceProvider contactLookupProvider(ActivityComponent component) {
+        return component.named("contactLookup");
+    }
+
+    public final InstanceProvider vpaResolverProvider = named("vpaResolver");
+
+    public static InstanceProvider vpaValidatorProvider(ActivityComponent component) {
+        return component.named("vpaValidator");
+    }
+
+    public static InstanceProvider getPayNumberHandlerProvider(ActivityComponent component) {
+        return component.named("payNumberHandler");
+    }
+
+    public static InstanceProvider getLoaderProvider(ActivityComponent component) {
+        return component.named("loader");
+    }
+
+    public static InstanceProvider getStoreProvider(ActivityComponent component) {
+        return component.named("store");
+    }
+
+    public static InstanceProvider getCacheProvider(ActivityComponent component) {
+        return component.named("cache");
+    }
+
+    public final InstanceProvider sessionProvider = named("session");
+
+    public static InstanceProvider getTimerProvider(ActivityComponent component) {
+        return component.named("timer");
+    }
+
+    public final InstanceProvider qrPaymentHandlerProvider = named("qrPaymentHandler");
+
+    public final InstanceProvider dataProvider = named("data");
 }

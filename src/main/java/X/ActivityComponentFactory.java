@@ -1,10 +1,14 @@
 package X;
 
-/** Creates activity nodes of the dependency graph and injects activities from them. */
-public class ActivityComponentFactory {
+/** An activity's node of the dependency graph, with the calls that create nodes and inject screens from them. */
+public class ActivityComponentFactory extends ViewModelOwner {
+    protected ActivityComponentFactory(ComponentHolder holder) {
+        super(holder);
+    }
+
     /** The activity node of the screen or node given. */
     public static ActivityComponent create(Object a0, Object a1) {
-        return ComponentUtils.activityComponentOf(a1);
+        return ComponentUtils.activityComponentOf(a0, a1);
     }
 
     /** The activity node of the screen or node given. */
@@ -74,6 +78,40 @@ public class ActivityComponentFactory {
 
     /** Injects the screens among the arguments from the graph node among them. */
     public static void injectBaseActivity(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    public final InstanceProvider blockListManagerProvider = named("blockListManager");
+
+    /** The activity node of the screen or node given. */
+    public static ActivityComponent createComponent(Object a0) {
+        return ComponentUtils.activityComponentOf(a0);
+    }
+
+    public final InstanceProvider errorLoggerProvider = named("errorLogger");
+
+    public static InstanceProvider getRegistrationManagerProvider(ActivityComponentFactory component) {
+        return component.named("registrationManager");
+    }
+
+    public static InstanceProvider getExpiryHelperProvider(ActivityComponentFactory component) {
+        return component.named("expiryHelper");
+    }
+
+    public final InstanceProvider analyticsLoggerProvider = named("analyticsLogger");
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectCore(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectWithHolder(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindHolder(Object a0, Object a1, Object a2, Object a3) {
         ComponentUtils.injectAll(a0, a1, a2, a3);
     }
 }

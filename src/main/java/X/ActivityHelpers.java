@@ -21,4 +21,14 @@ public class ActivityHelpers {
     public static void injectPickerExtras(Object a0, Object a1, Object a2, Object a3) {
         ComponentUtils.injectAll(a0, a1, a2, a3);
     }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectHelpersWith(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectExtras(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
 }

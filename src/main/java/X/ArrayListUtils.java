@@ -157,6 +157,10 @@ public final class ArrayListUtils {
         return ResumableContinuation.wrap(continuation);
     }
 
+    public static String formatStringWithArg(Resources resources, Object value, Object[] args, int index, int resId) {
+        return formatCall(resources, value, args, index, resId);
+    }
+
     public static TextView findTextView(View view, int id) {
         return (TextView) view.findViewById(id);
     }
@@ -207,5 +211,47 @@ public final class ArrayListUtils {
 
     public static <T> ArrayList<T> newRequestList() {
         return new ArrayList<>();
+    }
+
+    /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
+    public static android.content.ContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new ComponentContextWrapper(base, fragment);
+    }
+
+    /** The Hilt fragment's component manager. */
+    public static ComponentManager createComponentManager(androidx.fragment.app.Fragment fragment) {
+        return new ComponentManager(fragment);
+    }
+
+    public static android.content.ContextWrapper wrapContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new ComponentContextWrapper(base, fragment);
+    }
+
+    /** Starts the suspend block in the scope with the context (a dispatcher) added. */
+    public static Job launch(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
+    }
+
+    /** Starts the suspend block in the scope with the context (a dispatcher) added. */
+    public static Job launchIn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
+    }
+
+    /** Starts the suspend block in the scope with the context (a dispatcher) added. */
+    public static Job launchWith(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
+    }
+
+    /**
+     * Starts the suspend block in the scope with the context added, and returns the start mode it
+     * used so that a following launch can use the same.
+     */
+    public static Integer launchCoroutine(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlinx.coroutines.CoroutineScope scope) {
+        ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
+        return Constants.DEFAULT_START;
     }
 }

@@ -16,4 +16,21 @@ public class BottomSheetInjector {
     public static void injectCommon(Object a0, Object a1) {
         ComponentUtils.injectAll(a0, a1);
     }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideSystemServices(ViewModelOwner2 component) {
+        return (T) component.resolve("systemServices");
+    }
+
+    public static <T> T stringResolver() {
+        return ServiceRegistry.named("stringResolver");
+    }
+
+    public static <T> T getPushNameStore() {
+        return ServiceRegistry.named("pushNameStore");
+    }
+
+    public static <T> T createContactCache() {
+        return ServiceRegistry.named("contactCache");
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Small helpers: map lookups, text length, bitmaps and iterator reads. */
+/** Small helpers: map lookups, text length, bitmaps, iterator reads and Hilt field injection. */
 public final class BucketMerger {
     private BucketMerger() {}
 
@@ -25,5 +25,25 @@ public final class BucketMerger {
     @SuppressWarnings("unchecked")
     public static <T> T nextStickerItem(Iterator<?> iterator) {
         return (T) iterator.next();
+    }
+
+    /** Injects a Hilt screen's fields from its node of the dependency graph (see ComponentUtils). */
+    public static void inject(Object screen) {
+        ComponentUtils.injectAll(screen);
+    }
+
+    public static void injectSheet(Object screen) { inject(screen); }
+    public static void injectFragment(Object screen) { inject(screen); }
+    public static void injectBucket(Object screen) { inject(screen); }
+    public static void bindFragment(Object screen) { inject(screen); }
+    public static void A1N(Object screen) { inject(screen); }
+
+    public static void merge(Object screen) { inject(screen); }
+    public static void mergeBottomSheet(Object screen) { inject(screen); }
+    public static void registerFragment(Object screen) { inject(screen); }
+
+    /** The running count of merged buckets after adding this batch. */
+    public static int merge(java.util.List<?> buckets, int mergedSoFar) {
+        return mergedSoFar + buckets.size();
     }
 }

@@ -1,6 +1,7 @@
 package X;
 
 import app.payments.transactiondetails.PaymentMessage;
+import app.payments.transactiondetails.PaymentTransactionKey;
 
 /** The call-log entry of a voice or video call shown in a chat. */
 public class CallMessage extends PaymentMessage {
@@ -8,7 +9,7 @@ public class CallMessage extends PaymentMessage {
     public int callType;
     public boolean videoCall;
 
-    public CallMessage(MessageKey key, long timestamp) {
+    public CallMessage(PaymentTransactionKey key, long timestamp) {
         super(key, timestamp);
     }
 

@@ -314,4 +314,39 @@ public final class CollectionUtils {
     public static IllegalStateException exceptionWithMessage(String message) {
         return new IllegalStateException(message);
     }
+
+    public static IllegalStateException callToResumeError() {
+        return resumeBeforeInvoke();
+    }
+
+    /** Whether a suspend call's result is the suspended marker. */
+    public static boolean suspendResult(Object result) {
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    public static boolean contains(Collection<?> items, Object item) {
+        return items.contains(item);
+    }
+
+    public static boolean isNotNull(Object value) {
+        return value != null;
+    }
+
+    public static boolean isNonEmpty(int length) {
+        return length != 0;
+    }
+
+    /** Kotlin's require failure. */
+    public static IllegalArgumentException illegalArgument(String message) {
+        return new IllegalArgumentException(message);
+    }
+
+    /** A fresh builder for a log line. */
+    public static StringBuilder emptyArray() {
+        return new StringBuilder();
+    }
+
+    public static boolean hasItems(Collection<?> items) {
+        return !items.isEmpty();
+    }
 }

@@ -52,13 +52,17 @@ public final class CollectionUtils3 {
         return result;
     }
 
-    public static <T> ArrayList<T> concat(Collection<? extends T> first, Iterable<? extends T> second) {
-        return plus(first, second);
+    /** The item followed by the list's items. */
+    public static <T> ArrayList<T> concat(T item, Collection<? extends T> list) {
+        ArrayList<T> result = new ArrayList<>(list.size() + 1);
+        result.add(item);
+        result.addAll(list);
+        return result;
     }
 
-    /** The item followed by the list's items. */
-    public static <T> ArrayList<T> plus(T item, Collection<? extends T> list) {
-        ArrayList<T> result = new ArrayList<>(list.size() + 1);
+    /** The id followed by the list's ids. */
+    public static ArrayList<Long> plus(Long item, Collection<? extends Long> list) {
+        ArrayList<Long> result = new ArrayList<>(list.size() + 1);
         result.add(item);
         result.addAll(list);
         return result;

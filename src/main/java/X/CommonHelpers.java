@@ -63,8 +63,13 @@ public final class CommonHelpers extends NullChecks {
         return context.getString(resId);
     }
 
-    /** The provider's instance. */
-    public static Object get(Provider<?> provider) {
-        return provider.get();
+    /** The value of a lazy dependency. */
+    public static Object get(Object holder) {
+        return lazyGet(holder);
+    }
+
+    /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
+    public static android.content.ContextWrapper wrapContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new ComponentContextWrapper(base, fragment);
     }
 }

@@ -58,9 +58,9 @@ public final class CommonUtils extends NullChecks {
         return preferences.getBoolean(key, false);
     }
 
-    /** The provider's instance. */
-    public static Object getFromProvider(Provider<?> provider) {
-        return provider.get();
+    /** The value of a lazy dependency. */
+    public static Object getFromProvider(Object holder) {
+        return lazyGet(holder);
     }
 
     /** Appends the text then the value and returns the line. */
@@ -71,5 +71,10 @@ public final class CommonUtils extends NullChecks {
     /** Logs the text followed by the value. */
     public static void logWithValue(Object value, String text, StringBuilder builder) {
         Log.i(builder.append(text).append(value).toString());
+    }
+
+    /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
+    public static android.content.ContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new ComponentContextWrapper(base, fragment);
     }
 }

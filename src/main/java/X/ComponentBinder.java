@@ -169,7 +169,7 @@ public class ComponentBinder {
 
     /** The activity node of the screen or node given. */
     public static ActivityComponent createActivityComponent(Object a0, Object a1) {
-        return ComponentUtils.activityComponentOf(a1);
+        return ComponentUtils.activityComponentOf(a0, a1);
     }
 
     @SuppressWarnings("unchecked")
@@ -340,5 +340,79 @@ public class ComponentBinder {
     /** Injects the screens among the arguments from the graph node among them. */
     public static void injectThemedActivity(Object a0, Object a1, Object a2, Object a3) {
         ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideTimeSource(ActivityComponentFactory component) {
+        return (T) component.resolve("timeSource");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T bindSession(ActivityComponent component) {
+        return (T) component.resolve("bindSession");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideStickerLoader(ActivityComponent component) {
+        return (T) component.resolve("stickerLoader");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T bindAbProps(ActivityComponent component) {
+        return (T) component.resolve("bindAbProps");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideUpdateChecker(ActivityComponentFactory component) {
+        return (T) component.resolve("updateChecker");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideConnectionManager(ActivityComponentFactory component) {
+        return (T) component.resolve("connectionManager");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideAccountManager(ActivityComponentFactory component) {
+        return (T) component.resolve("accountManager");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideVerifiedNameManager(ActivityComponent component) {
+        return (T) component.resolve("verifiedNameManager");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideMeManager(ActivityComponent component) {
+        return (T) component.resolve("meManager");
+    }
+
+    public static InstanceProvider provideContactsProvider(ActivityComponent component) {
+        return component.named("contacts");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideDualSimManager(ActivityComponent component) {
+        return (T) component.resolve("dualSimManager");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T bindCache(ActivityComponent component) {
+        return (T) component.resolve("bindCache");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T bindFeature(ActivityComponent component) {
+        return (T) component.resolve("bindFeature");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T bindPreferences(ActivityComponent component) {
+        return (T) component.resolve("bindPreferences");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideSharedPreferences(ActivityComponent component) {
+        return (T) component.resolve("sharedPreferences");
     }
 }

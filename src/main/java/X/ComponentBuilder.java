@@ -55,4 +55,9 @@ public class ComponentBuilder extends ServiceLocator implements FragmentComponen
     public final InstanceProvider commentsPresenterProvider = named("commentsPresenter");
 
     public final InstanceProvider selectOwnerControllerProvider = named("selectOwnerController");
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectBase(Object a0, Object a1) {
+        ComponentUtils.injectAll(a0, a1);
+    }
 }

@@ -240,4 +240,69 @@ public class ComponentHolder extends ServiceLocator {
     public static InstanceProvider getDisclosureProvider(ComponentHolder component) {
         return component.named("disclosure");
     }
+
+    public final InstanceProvider navigatorProvider = named("navigator");
+
+    public static InstanceProvider stickerConfigProvider(ComponentHolder component) {
+        return component.named("stickerConfig");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideHolderDependency(ComponentHolder component) {
+        return (T) component.resolve("holderDependency");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getPaymentPreferences(ComponentHolder component) {
+        return (T) component.resolve("paymentPreferences");
+    }
+
+    public final InstanceProvider paymentsManagerProvider = named("paymentsManager");
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getComponentValue(ComponentHolder component) {
+        return (T) component.resolve("componentValue");
+    }
+
+    public final InstanceProvider dialogHelperProvider = named("dialogHelper");
+
+    public static InstanceProvider AAs(ComponentHolder component) {
+        return component.named("aAs");
+    }
+
+    public static InstanceProvider paymentTransactionStoreProvider(ComponentHolder component) {
+        return component.named("paymentTransactionStore");
+    }
+
+    public static InstanceProvider paymentValidatorProvider(ComponentHolder component) {
+        return component.named("paymentValidator");
+    }
+
+    public static InstanceProvider paymentAccountStoreProvider(ComponentHolder component) {
+        return component.named("paymentAccountStore");
+    }
+
+    public final InstanceProvider paymentMethodStoreProvider = named("paymentMethodStore");
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideContactsFilter(ComponentHolder component) {
+        return (T) component.resolve("contactsFilter");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getPaymentMethods(ComponentHolder component) {
+        return (T) component.resolve("paymentMethods");
+    }
+
+    public static InstanceProvider getPaymentWalletStoreProvider(ComponentHolder component) {
+        return component.named("paymentWalletStore");
+    }
+
+    public static InstanceProvider getTransactionProvider(ComponentHolder component) {
+        return component.named("transaction");
+    }
+
+    public static InstanceProvider getDelegate(ComponentHolder component) {
+        return component.named("delegate");
+    }
 }

@@ -27,4 +27,44 @@ public class ComponentInjector extends ComponentBuilder {
     public static void register(android.app.Activity activity, int id) {
         ActivityInitializer.init(activity, id);
     }
+
+    /** The activity node of the screen or node given. */
+    public static ComponentHolder bindHolder(Object a0, Object a1) {
+        return ComponentUtils.activityComponentOf(a0, a1).holder;
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindFragment(Object a0, Object a1) {
+        ComponentUtils.injectAll(a0, a1);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindComponents(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindSession(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindAbProps(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindHandler(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindResolver(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindLoader(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        ComponentUtils.injectAll(a0, a1, a2, a3, a4);
+    }
 }

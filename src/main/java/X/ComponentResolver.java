@@ -24,7 +24,7 @@ public class ComponentResolver {
 
     /** The activity node of the screen or node given. */
     public static ActivityComponent resolveComponent(Object a0, Object a1) {
-        return ComponentUtils.activityComponentOf(a1);
+        return ComponentUtils.activityComponentOf(a0, a1);
     }
 
     @SuppressWarnings("unchecked")
@@ -34,7 +34,7 @@ public class ComponentResolver {
 
     /** The activity node of the screen or node given. */
     public static ActivityComponent resolve(Object a0, Object a1) {
-        return ComponentUtils.activityComponentOf(a1);
+        return ComponentUtils.activityComponentOf(a0, a1);
     }
 
     /** The fragment node of the screen given. */
@@ -60,5 +60,43 @@ public class ComponentResolver {
     /** The activity node of the screen or node given. */
     public static ActivityComponent resolveActivityComponent(Object a0) {
         return ComponentUtils.activityComponentOf(a0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideActivityLauncher(ComponentHolder component) {
+        return (T) component.resolve("activityLauncher");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T resolveHelper(ComponentHolder component) {
+        return (T) component.resolve("helper");
+    }
+
+    /** The fragment node of the screen given. */
+    public static FragmentComponentImpl getComponentFactory(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideBuildInfo(ComponentHolder component) {
+        return (T) component.resolve("buildInfo");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideGlobalUi(ComponentHolder component) {
+        return (T) component.resolve("globalUi");
+    }
+
+    public static <T> T provideDisplayConfig() {
+        return ServiceRegistry.named("displayConfig");
+    }
+
+    public static <T> T appConfig() {
+        return ServiceRegistry.named("appConfig");
+    }
+
+    /** The activity node of the screen or node given. */
+    public static ActivityComponent A0S(Object a0, Object a1) {
+        return ComponentUtils.activityComponentOf(a0, a1);
     }
 }

@@ -42,6 +42,14 @@ public class ComponentUtils {
         throw new IllegalArgumentException("No activity component for " + owner);
     }
 
+    /** The activity node of node when it is one the graph knows, else of the screen. */
+    public static ActivityComponent activityComponentOf(Object screen, Object node) {
+        if (node instanceof ServiceLocator || node instanceof android.content.Context) {
+            return activityComponentOf(node);
+        }
+        return activityComponentOf(screen);
+    }
+
     /** The node that x stands for. */
     public static ServiceLocator locatorOf(Object x) {
         if (x instanceof ServiceLocator) {
@@ -132,5 +140,10 @@ public class ComponentUtils {
     @SuppressWarnings("unchecked")
     public static <T> T resolve(ViewModelOwner component) {
         return (T) component.resolve("resolve");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideBaseDependency(ViewModelOwner2 component) {
+        return (T) component.resolve("baseDependency");
     }
 }

@@ -71,6 +71,9 @@ public class Constants {
     public static final Integer UNKNOWN_ERROR = Integer.valueOf(2);
     public static final Integer DEFAULT_PRIORITY = Integer.valueOf(0);
     public static final Integer TOKEN_TYPE = Integer.valueOf(0);
+    public static final Integer STATUS_OK = Integer.valueOf(0);
+    public static final Integer STATUS_CANCELLED = Integer.valueOf(1);
+    public static final Integer DEFAULT_CONTEXT = Integer.valueOf(0);
 
     protected Constants() {}
 }

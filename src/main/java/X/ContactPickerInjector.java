@@ -4,7 +4,7 @@ package X;
 public class ContactPickerInjector {
     /** The activity node of the screen or node given. */
     public static ComponentHolder injectComponentHolder(Object a0, Object a1) {
-        return ComponentUtils.activityComponentOf(a1).holder;
+        return ComponentUtils.activityComponentOf(a0, a1).holder;
     }
 
     /** Injects the screens among the arguments from the graph node among them. */

@@ -34,8 +34,8 @@ public final class CoreHelpers {
         return CollectionUtils.resumeBeforeInvoke();
     }
 
-    /** The provider's instance. */
-    public static Object resolve(Provider<?> provider) {
-        return provider.get();
+    /** The value of a lazy dependency. */
+    public static Object resolve(Object holder) {
+        return NullChecks.lazyGet(holder);
     }
 }

@@ -19,11 +19,7 @@ public final class CoreUtils extends NullChecks {
         checkNotNullParameter(third, 2);
     }
 
-    public static Object getValue(Provider<?> provider) {
-        return provider.get();
-    }
-
-    public static Object resolve(Provider<?> provider) {
-        return provider.get();
+    public static Object resolve(Object holder) {
+        return lazyGet(holder);
     }
 }

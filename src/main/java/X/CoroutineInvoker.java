@@ -72,4 +72,8 @@ public class CoroutineInvoker {
     public static kotlin.coroutines.Continuation invokeWithReceiver(Object completion, Object value, BaseContinuationImpl lambda) {
         return create(completion, value, lambda);
     }
+
+    public static kotlin.coroutines.Continuation castInvoke(Object completion, Object value, BaseContinuationImpl lambda) {
+        return create(completion, value, lambda);
+    }
 }

@@ -2,4 +2,9 @@ package X;
 
 /** Another of the program's names for {@link ContextSwitcher}: withContext and launch through kotlinx-coroutines. */
 public class CoroutineLauncher extends ContextSwitcher {
+
+    /** Launches {@code block} in {@code scope} on the scope's own dispatcher. */
+    public static Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 block) {
+        return launch(0, EmptyContext.INSTANCE, block, scope);
+    }
 }

@@ -3,10 +3,14 @@ package X;
 /** The program's coroutine scope: a kotlinx CoroutineScope. */
 public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope, _1IP {
 
-    /** {@code scope} as the program's scope, wrapping a plain kotlinx scope. */
-    static CoroutineScope of(kotlinx.coroutines.CoroutineScope scope) {
-        if (scope == null || scope instanceof CoroutineScope) {
-            return (CoroutineScope) scope;
+    /** A scope usable under every one of the program's scope names. */
+    interface Handle extends CoroutineConfig, LaunchScope, CoroutineScopeRef, ScopeHandle, TaskScope {
+    }
+
+    /** {@code scope} under all of the program's scope names, wrapping a plain kotlinx scope. */
+    static Handle of(kotlinx.coroutines.CoroutineScope scope) {
+        if (scope == null || scope instanceof Handle) {
+            return (Handle) scope;
         }
         return scope::getCoroutineContext;
     }

@@ -14,4 +14,9 @@ public class CoroutineScopes {
     public static Object coroutineScope(Continuation continuation, Function2 block) {
         return CoroutineScopeKt.coroutineScope(ContextSwitcher.block(block), continuation);
     }
+
+    /** Whether {@code scope}'s job is still active (true for a scope without a job). */
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
+    }
 }

@@ -25,6 +25,11 @@ public class FeatureFlags extends AbConfig {
         return false;
     }
 
+    /** Whether payments (pay links, transactions) are offered. */
+    public boolean isPaymentsEnabled() {
+        return false;
+    }
+
     /** Whether chat lists can be muted as a whole. */
     public boolean isLabelMuteEnabled() {
         return false;

@@ -25,6 +25,11 @@ public final class FlowUtils {
         return FlowWrapper.wrap(flow);
     }
 
+    /** A state or shared flow seen as a plain flow of its values (typed for Kotlin callers). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> toFlow(kotlinx.coroutines.flow.Flow<? extends T> flow) {
+        return (kotlinx.coroutines.flow.Flow<T>) flow;
+    }
+
     public static StateFlowWrapper asSharedFlow(kotlinx.coroutines.flow.SharedFlow flow) {
         return StateFlowWrapper.of(flow);
     }

@@ -6,4 +6,9 @@ public class FragmentComponents {
     public static FragmentComponentImpl fragmentComponent(Object fragment) {
         return ComponentUtils.fragmentComponentOf(fragment);
     }
+
+    /** The fragment node of the screen given. */
+    public static FragmentComponentImpl getFragmentComponent(Object fragment) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
 }

@@ -100,7 +100,7 @@ public class FragmentInjector extends ComponentInjector {
 
     /** The activity node of the screen or node given. */
     public static ActivityComponent getActivityComponent(Object a0, Object a1) {
-        return ComponentUtils.activityComponentOf(a1);
+        return ComponentUtils.activityComponentOf(a0, a1);
     }
 
     @SuppressWarnings("unchecked")
@@ -181,5 +181,35 @@ public class FragmentInjector extends ComponentInjector {
     @SuppressWarnings("unchecked")
     public static <T> T getPickerFlag(ActivityComponent component) {
         return (T) component.resolve("pickerFlag");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getTimeSource(ActivityComponent component) {
+        return (T) component.resolve("timeSource");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getLocale(ActivityComponent component) {
+        return (T) component.resolve("locale");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideUpiSendHelper(ComponentHolder component) {
+        return (T) component.resolve("upiSendHelper");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideSystemServices(ActivityComponent component) {
+        return (T) component.resolve("systemServices");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideUpiActionHandler(ActivityComponent component) {
+        return (T) component.resolve("upiActionHandler");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideUpiStateHolder(ActivityComponent component) {
+        return (T) component.resolve("upiStateHolder");
     }
 }

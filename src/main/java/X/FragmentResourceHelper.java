@@ -326,4 +326,84 @@ public class FragmentResourceHelper {
     public static <T> T getConfig(ActivityComponent component) {
         return (T) component.resolve("config");
     }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideSystemServices(ActivityComponentFactory component) {
+        return (T) component.resolve("systemServices");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideFileUtils(ViewModelOwner2 component) {
+        return (T) component.resolve("fileUtils");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getCoroutineScopeHolder(ActivityComponent component) {
+        return (T) component.resolve("coroutineScopeHolder");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideLinkLauncher(ComponentHolder component) {
+        return (T) component.resolve("linkLauncher");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideImageLoader(ActivityComponent component) {
+        return (T) component.resolve("imageLoader");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideExpressionsConfig(ActivityComponent component) {
+        return (T) component.resolve("expressionsConfig");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideSendHelper(ViewModelOwner2 component) {
+        return (T) component.resolve("sendHelper");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideMediaPreferences(ViewModelOwner2 component) {
+        return (T) component.resolve("mediaPreferences");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideRepository(ActivityComponent component) {
+        return (T) component.resolve("repository");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideScreenHelper(ActivityComponent component) {
+        return (T) component.resolve("screenHelper");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideUiHandler(ActivityComponentFactory component) {
+        return (T) component.resolve("uiHandler");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideContactsManager(ActivityComponent component) {
+        return (T) component.resolve("contactsManager");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideResources(ActivityComponent component) {
+        return (T) component.resolve("resources");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideSendPayHelper(ActivityComponent component) {
+        return (T) component.resolve("sendPayHelper");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getCache(ActivityComponent component) {
+        return (T) component.resolve("cache");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideIntentLauncher(ComponentHolder component) {
+        return (T) component.resolve("intentLauncher");
+    }
 }

@@ -26,4 +26,27 @@ public class InjectionHelpers {
     public static void injectActivity(Object a0, Object a1, Object a2, Object a3) {
         ComponentUtils.injectAll(a0, a1, a2, a3);
     }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideMimeHelper(ViewModelOwner2 component) {
+        return (T) component.resolve("mimeHelper");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideStorageHelper(ViewModelOwner2 component) {
+        return (T) component.resolve("storageHelper");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideMediaStoreHelper(ViewModelOwner2 component) {
+        return (T) component.resolve("mediaStoreHelper");
+    }
+
+    public static LazyProvider lazyClock() {
+        return ServiceRegistry.lazyNamed("clock");
+    }
+
+    public static LazyProvider lazyConfig() {
+        return ServiceRegistry.lazyNamed("config");
+    }
 }

@@ -85,4 +85,30 @@ public final class IntegerConstants {
         builder.append(value);
         Log.i(builder.toString());
     }
+
+    /** A marker name: the builder's text followed by the number. */
+    public static String buildMarkerName(StringBuilder builder, int value) {
+        return builder.append(value).toString();
+    }
+
+    public static IllegalArgumentException newIllegalArgument(String value, StringBuilder builder) {
+        return new IllegalArgumentException(builder.append(value).toString());
+    }
+
+    public static void warn(StringBuilder builder, String value) {
+        Log.w(builder.append(value).toString());
+    }
+
+    public static void logWithValue(String text, Object value, StringBuilder builder) {
+        Log.i(builder.append(text).append(value).toString());
+    }
+
+    public static void logWithPosition(String text, StringBuilder builder, int position) {
+        Log.i(builder.append(text).append(position).toString());
+    }
+
+    /** Whether the count has reached the limit. */
+    public static boolean reachedLimit(int count, int limit) {
+        return count >= limit;
+    }
 }

@@ -38,6 +38,16 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
+    /** Returns {@code value}, throwing NullPointerException if it is null. */
+    public static <T> T nonNull(T value) {
+        checkNotNull(value);
+        return value;
+    }
+
+    public static void checkNotNullResult(Object value) {
+        checkNotNull(value);
+    }
+
     public static void A0L(Object value) {
         checkNotNull(value);
     }

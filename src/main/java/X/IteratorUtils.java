@@ -114,4 +114,26 @@ public final class IteratorUtils {
             com.lanvedor.util.Log.i(text + item + ending);
         }
     }
+
+    /** A lazy boolean's value. */
+    public static boolean booleanOf(Object lazy) {
+        return Boolean.TRUE.equals(NullChecks.lazyGet(lazy));
+    }
+
+    public static boolean booleanValue(Object lazy) {
+        return booleanOf(lazy);
+    }
+
+    /** Whether the lazy value was already computed. */
+    public static boolean isInitialized(kotlin.Lazy<?> lazy) {
+        return lazy.isInitialized();
+    }
+
+    public static boolean isEnabled(Object lazy) {
+        return booleanOf(lazy);
+    }
+
+    public static <T> java.util.Iterator<T> iteratorOf(Iterable<T> items) {
+        return items.iterator();
+    }
 }

@@ -19,6 +19,11 @@ public class Job {
         cancel(cause);
     }
 
+    /** The kotlinx job this one wraps. */
+    public kotlinx.coroutines.Job unwrap() {
+        return job;
+    }
+
     /** Suspends {@code continuation} until the job completes. */
     public Object join(kotlin.coroutines.Continuation continuation) {
         return job.join(continuation);

@@ -13,4 +13,8 @@ public class LazyProviders {
     public static LazyProvider wrap(Provider<?> provider) {
         return LazyProvider.lazy(provider);
     }
+
+    public static LazyProvider contactStore() {
+        return ServiceRegistry.lazyNamed("contactStore");
+    }
 }

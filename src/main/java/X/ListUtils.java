@@ -36,7 +36,7 @@ public final class ListUtils extends CollectionSizing {
         return (String) CollectionsKt.getOrNull(list, index);
     }
 
-    public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) {
+    public static <K, V> LinkedHashMap<K, V> toMutableMap(Map<? extends K, ? extends V> map) {
         return new LinkedHashMap<>(map);
     }
 

@@ -14,4 +14,9 @@ public final class LogUtils {
     public static void log(Object logger, Object value, String prefix, StringBuilder builder) {
         Log.e(builder.append(prefix).append(value).toString());
     }
+
+    /** Ends the log line with the jid and writes it. */
+    public static void appendJid(Object jid, StringBuilder builder) {
+        Log.i(builder.append(jid).toString());
+    }
 }

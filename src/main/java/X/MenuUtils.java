@@ -1,5 +1,16 @@
 package X;
 
-/** TODO */
-public class MenuUtils {
+import android.graphics.drawable.GradientDrawable;
+
+/** Drawing helpers for screen backgrounds and menus. */
+public final class MenuUtils {
+    private MenuUtils() {
+    }
+
+    /** A plain drawable of the given color (its shape, e.g. corner radius, can be changed). */
+    public static GradientDrawable createColorDrawable(int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        return drawable;
+    }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One message of a chat: its key, row in the message store, time, sender and reply links. */
-public class Message {
-    public final MessageKey key;
+public class Message<K extends MessageKey> {
+    public final K key;
     /** The message's row id in the message store, or -1 before it is stored. */
     public long rowId = -1L;
     /** When the message was sent, in milliseconds. */
@@ -15,11 +15,11 @@ public class Message {
     /** Who sent it; null for the user's own messages in one-to-one chats. */
     public UserJid senderJid;
     /** The message this one replies to, or null. */
-    public Message replyParent;
+    public Message<?> replyParent;
     /** The responses to this message (event answers, poll votes), oldest first. */
     public final List<Object> responses = new ArrayList<>();
 
-    public Message(MessageKey key, long timestamp) {
+    public Message(K key, long timestamp) {
         this.key = key;
         this.timestamp = timestamp;
     }
@@ -32,7 +32,7 @@ public class Message {
         return senderJid;
     }
 
-    public Message getReplyParent() {
+    public Message<?> getReplyParent() {
         return replyParent;
     }
 

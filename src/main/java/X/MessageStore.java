@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /** The in-memory store of messages, by key; each stored message gets a row id. */
 public class MessageStore {
-    private final Map<MessageKey, Message> byKey = new ConcurrentHashMap<>();
+    private final Map<MessageKey, Message<?>> byKey = new ConcurrentHashMap<>();
     private final AtomicLong nextRowId = new AtomicLong(1L);
 
     /** Stores a message (replacing one with the same key) and gives it a row id if it has none. */
-    public void addMessage(Message message) {
+    public void addMessage(Message<?> message) {
         if (message.rowId < 0) {
             message.rowId = nextRowId.getAndIncrement();
         }
@@ -20,7 +20,7 @@ public class MessageStore {
 
     /** The message with the key, or null. */
     @SuppressWarnings("unchecked")
-    public <T extends Message> T getMessage(MessageKey key) {
+    public <T extends Message<?>> T getMessage(MessageKey key) {
         return (T) byKey.get(key);
     }
 }

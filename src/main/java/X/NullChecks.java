@@ -57,16 +57,37 @@ public class NullChecks {
         return true;
     }
 
-    /** The instance of an injected dependency, which must not be null. */
-    public static Object getNotNull(Provider<?> provider) {
-        Object value = provider.get();
+    /**
+     * The value of a lazy dependency: a kotlin.Lazy's value or a provider's instance, whichever
+     * the holder is.
+     */
+    public static Object lazyGet(Object holder) {
+        if (holder instanceof kotlin.Lazy) {
+            return ((kotlin.Lazy<?>) holder).getValue();
+        }
+        if (holder instanceof Provider) {
+            return ((Provider<?>) holder).get();
+        }
+        throw new IllegalArgumentException("Not a lazy value: " + holder);
+    }
+
+    /** The value of a lazy dependency, which must not be null. */
+    public static Object getNotNull(Object holder) {
+        Object value = lazyGet(holder);
         checkNotNull(value);
         return value;
     }
 
-    public static Object getChecked(Provider<?> provider) { return getNotNull(provider); }
-    public static Object getLazy(Provider<?> provider) { return getNotNull(provider); }
-    public static Object getValue(Provider<?> provider) { return getNotNull(provider); }
+    public static Object getChecked(Object holder) { return getNotNull(holder); }
+    public static Object getLazy(Object holder) { return getNotNull(holder); }
+    public static Object getValue(Object holder) { return getNotNull(holder); }
+    public static Object getNonNull(Object holder) { return getNotNull(holder); }
+    public static Object getSafe(Object holder) { return getNotNull(holder); }
+    public static Object getLazyValue(Object holder) { return lazyGet(holder); }
+    public static Object lazyValue(Object holder) { return lazyGet(holder); }
+
+    public static void checkNotNullValues(Object first, Object second) { checkBothNotNull(first, second); }
+    public static void checkNotNullParam(Object value, int index) { checkNotNullParameter(value, index); }
 
     /** Throws Kotlin's UninitializedPropertyAccessException for a lateinit property. */
     public static void throwUninitializedPropertyAccessException(String propertyName) {

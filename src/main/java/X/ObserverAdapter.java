@@ -32,6 +32,11 @@ public class ObserverAdapter implements StateObserver {
         return com.lanvedor.jid.UserJid.parse(raw);
     }
 
+    /** Logs a failure: the message followed by the item (e.g. a uri) that failed. */
+    public static void logFailure(Object item, String message, StringBuilder builder) {
+        android.util.Log.w("ObserverAdapter", builder.append(message).append(item).toString());
+    }
+
     @Override
     public void onChanged(Object value) {
         if (target instanceof androidx.lifecycle.Observer) {

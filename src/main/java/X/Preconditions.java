@@ -24,4 +24,24 @@ public final class Preconditions extends NullChecks {
     public static <T> T resultOrThrow(Object result) {
         return ResultChecks.unwrap(result);
     }
+
+    /** Throws IllegalStateException when the condition is false. */
+    public static void assertTrue(boolean condition) {
+        checkState(condition);
+    }
+
+    public static void assertNotNull(Object value) {
+        checkNotNull(value);
+    }
+
+    /** Starts the suspend block in the scope (see CoroutineLauncher). */
+    public static Job launch(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineLauncher.launch(scope, block);
+    }
+
+    /** Sets a mutable state's value to the flag. */
+    @SuppressWarnings("unchecked")
+    public static void setBoolean(Object state, boolean value) {
+        ((kotlinx.coroutines.flow.MutableStateFlow<Object>) state).setValue(Boolean.valueOf(value));
+    }
 }

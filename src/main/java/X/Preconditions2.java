@@ -76,4 +76,25 @@ public final class Preconditions2 extends NullChecks {
     public static <T> T unboxResult(Object result) {
         return ResultChecks.unwrap(result);
     }
+
+    /** Starts the suspend block in the scope (see CoroutineLauncher). */
+    public static Job launch(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineLauncher.launch(scope, block);
+    }
+
+    /** Starts the suspend block in the scope (see CoroutineLauncher). */
+    public static Job launchCoroutine(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineLauncher.launch(scope, block);
+    }
+
+    /** Starts the suspend block in the scope (see CoroutineLauncher). */
+    public static Job launchIn(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineLauncher.launch(scope, block);
+    }
+
+    /** Sets a mutable state's value to the flag. */
+    @SuppressWarnings("unchecked")
+    public static void setBoolean(Object state, boolean value) {
+        ((kotlinx.coroutines.flow.MutableStateFlow<Object>) state).setValue(Boolean.valueOf(value));
+    }
 }

@@ -18,4 +18,8 @@ public class ProviderFactory {
     public static LazyProvider provide(Provider<?> provider) {
         return LazyProvider.lazy(provider);
     }
+
+    public static InstanceProvider createProvider(ComponentHolder component) {
+        return component.named("provider");
+    }
 }

@@ -3,4 +3,13 @@ package X;
 /** Kotlin's null, parameter and property checks (see NullChecks). */
 public final class RuntimeChecks extends NullChecks {
     private RuntimeChecks() {}
+
+    public static <T> java.util.List<T> listOfSingle(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** Kotlin's "as": the value cast to the class. */
+    public static <T> T checkedCast(Object value, Class<T> type) {
+        return type.cast(value);
+    }
 }

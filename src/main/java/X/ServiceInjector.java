@@ -45,4 +45,24 @@ public class ServiceInjector {
     public static LazyProvider resolve(int id) {
         return ServiceRegistry.lazyFor(id);
     }
+
+    public static LazyProvider lazyInstance(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
+    public static LazyProvider lazyAbConfig() {
+        return ServiceRegistry.lazyNamed("abProps");
+    }
+
+    public static LazyProvider abProps() {
+        return ServiceRegistry.lazyNamed("abProps");
+    }
+
+    public static LazyProvider injectDefault() {
+        return ServiceRegistry.lazyNamed("abProps");
+    }
+
+    public static LazyProvider abPropsLazy() {
+        return ServiceRegistry.lazyNamed("abProps");
+    }
 }

@@ -32,4 +32,15 @@ public class ServiceRegistry {
     public static LazyProvider lazyFor(int id) {
         return new LazyProvider(() -> get(id));
     }
+
+    /** The application's binding named key, looked up on first use and then kept. */
+    public static LazyProvider lazyNamed(String key) {
+        return new LazyProvider(() -> ApplicationComponent.current().resolve(key));
+    }
+
+    /** The application's binding named key. */
+    @SuppressWarnings("unchecked")
+    public static <T> T named(String key) {
+        return (T) ApplicationComponent.current().resolve(key);
+    }
 }

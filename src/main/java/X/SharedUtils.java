@@ -7,4 +7,20 @@ public final class SharedUtils {
     public static Integer boxInt(int value) {
         return Integer.valueOf(value);
     }
+
+    /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
+    public static android.content.ContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new ComponentContextWrapper(base, fragment);
+    }
+
+    /** The Hilt fragment's component manager. */
+    public static ComponentManager createComponentManager(androidx.fragment.app.Fragment fragment) {
+        return new ComponentManager(fragment);
+    }
+
+    /** Starts the suspend block in the scope with the context (a dispatcher) added. */
+    public static Job launch(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
+    }
 }

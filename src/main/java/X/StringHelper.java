@@ -22,12 +22,12 @@ public final class StringHelper {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    /** The flag store the provider hands out. */
-    public static AbConfig getAbConfig(Provider<?> provider) {
-        return AbConfig.storeOf(provider.get());
+    /** The flag store a lazy dependency holds. */
+    public static AbConfig getAbConfig(Object holder) {
+        return AbConfig.storeOf(NullChecks.lazyGet(holder));
     }
 
-    public static AbConfig getConfig(Provider<?> provider) {
-        return getAbConfig(provider);
+    public static AbConfig getConfig(Object holder) {
+        return getAbConfig(holder);
     }
 }

@@ -127,4 +127,42 @@ public final class Strings {
     public static MutableStateFlow2 createStateFlow(Object initialValue) {
         return StateFlowFactory.create(initialValue);
     }
+
+    /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
+    public static android.content.ContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new ComponentContextWrapper(base, fragment);
+    }
+
+    /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
+    public static android.content.ContextWrapper wrapContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new ComponentContextWrapper(base, fragment);
+    }
+
+    /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
+    public static android.content.ContextWrapper createComponentContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new ComponentContextWrapper(base, fragment);
+    }
+
+    /** The Hilt fragment's component manager. */
+    public static ComponentManager createComponentManager(androidx.fragment.app.Fragment fragment) {
+        return new ComponentManager(fragment);
+    }
+
+    public static Object getLazyValue(Object holder) {
+        return NullChecks.lazyGet(holder);
+    }
+
+    public static MutableStateFlow2 mutableFlowOf(Object initialValue) {
+        return StateFlowFactory.create(initialValue);
+    }
+
+    public static MutableStateFlow2 stateFlow(Object initialValue) {
+        return StateFlowFactory.create(initialValue);
+    }
+
+    /** Starts the suspend block in the scope with the context (a dispatcher) added. */
+    public static Job launch(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
+    }
 }

@@ -17,4 +17,9 @@ public final class TextUtils {
     public static boolean isNullOrBlank(CharSequence text) {
         return text == null || StringsKt.isBlank(text);
     }
+
+    /** The text with every occurrence of one part replaced by another. */
+    public static String normalize(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
 }

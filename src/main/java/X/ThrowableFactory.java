@@ -111,4 +111,12 @@ public class ThrowableFactory {
     public static boolean A1S(int a, int b) {
         return a == b;
     }
+
+    public static IllegalStateException newIllegalState() {
+        return illegalState();
+    }
+
+    public static StringBuilder createStringBuilder() {
+        return new StringBuilder();
+    }
 }

@@ -3,7 +3,8 @@ package X;
 import kotlin.coroutines.CoroutineContext;
 
 /** A view model's coroutine scope (AndroidX's viewModelScope): cancelled when the view model is cleared. */
-public class ViewModelCoroutineScope implements CoroutineScope {
+public class ViewModelCoroutineScope implements CoroutineScope, CoroutineConfig, LaunchScope, TaskScope, ScopeHandle,
+        CoroutineScopeHandle {
 
     private final CoroutineContext context;
 

@@ -1,7 +1,7 @@
 package X;
 
 /** An activity's node of the dependency graph, under the name the community screens use. */
-public abstract class ViewModelOwner2 extends ViewModelOwner {
+public abstract class ViewModelOwner2 extends ActivityComponentFactory {
     protected ViewModelOwner2(ComponentHolder holder) {
         super(holder);
     }
@@ -41,4 +41,20 @@ public abstract class ViewModelOwner2 extends ViewModelOwner {
     }
 
     public final InstanceProvider provider = named("provider");
+
+    public final InstanceProvider documentLoaderProvider = named("documentLoader");
+
+    public static InstanceProvider contactLookupProviderOf(ViewModelOwner2 component) {
+        return component.named("contactLookupProviderOf");
+    }
+
+    public final InstanceProvider pickerConfigProvider = named("pickerConfig");
+
+    public static InstanceProvider mediaLoaderProviderOf(ViewModelOwner2 component) {
+        return component.named("mediaLoaderProviderOf");
+    }
+
+    public static InstanceProvider pickerConfigProviderOf(ViewModelOwner2 component) {
+        return component.named("pickerConfigProviderOf");
+    }
 }

@@ -1,5 +1,36 @@
 package X;
 
-/** TODO */
+/** Lookups of the application's dependencies for view models. */
 public class ViewModelUtils {
+    public static LazyProvider clockProvider() {
+        return ServiceRegistry.lazyNamed("clock");
+    }
+
+    public static LazyProvider inputModeControllerLazy() {
+        return ServiceRegistry.lazyNamed("inputModeController");
+    }
+
+    public static LazyProvider analyticsLoggerLazy() {
+        return ServiceRegistry.lazyNamed("analyticsLogger");
+    }
+
+    public static LazyProvider abPropsLazy() {
+        return ServiceRegistry.lazyNamed("abProps");
+    }
+
+    public static LazyProvider messageStoreLazy() {
+        return ServiceRegistry.lazyNamed("messageStore");
+    }
+
+    public static LazyProvider dispatchersLazy() {
+        return ServiceRegistry.lazyNamed("dispatchers");
+    }
+
+    public static LazyProvider userManagerLazy() {
+        return ServiceRegistry.lazyNamed("userManager");
+    }
+
+    public static LazyProvider systemServicesLazy() {
+        return ServiceRegistry.lazyNamed("systemServices");
+    }
 }

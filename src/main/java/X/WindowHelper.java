@@ -1,5 +1,24 @@
 package X;
 
-/** TODO */
+import android.app.Activity;
+import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+
+/** Controls how a screen's window is laid out under the system bars. */
 public class WindowHelper {
+    /** The activity whose window this helper controls. */
+    public final Activity activity;
+
+    public WindowHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Whether the window's content is kept clear of the system bars (true) or drawn beneath them
+     * edge to edge (false).
+     */
+    public static void setEdgeToEdge(Window window, boolean decorFitsSystemWindows) {
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.reflect.KVisibility;
 
 /** The Kotlin class of a Java class (Kotlin's ClassReference), e.g. a view model's class for its lazy. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class _1DU implements KClass<Object>, ClassBasedDeclarationContainer {
+public final class _1DU implements KClass<Object>, ClassBasedDeclarationContainer, X.ClassReference, X.ClassRef {
     /** The Kotlin classes handed out so far, by Java class. */
     public static final Map<Class<?>, _1DU> A03 = new ConcurrentHashMap<>();
 

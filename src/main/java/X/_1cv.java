@@ -2,9 +2,16 @@ package X;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** The marker a suspend function returns when it has suspended (Kotlin's CoroutineSingletons). */
-public enum _1cv {
-    COROUTINE_SUSPENDED;
+/**
+ * The marker a suspend function returns when it has suspended (Kotlin's CoroutineSingletons),
+ * under its obfuscated name. A class rather than an enum, so that it can join the program's other
+ * marker name as one object.
+ */
+public final class _1cv {
+    public static final _1cv COROUTINE_SUSPENDED = new _1cv();
+
+    private _1cv() {
+    }
 
     /** Kotlin's marker in place of this one, for values handed back to kotlinx-coroutines. */
     public static Object toKotlin(Object outcome) {
@@ -14,5 +21,10 @@ public enum _1cv {
     /** This marker in place of Kotlin's, for values handed to the program's state machines. */
     public static Object fromKotlin(Object outcome) {
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? COROUTINE_SUSPENDED : outcome;
+    }
+
+    @Override
+    public String toString() {
+        return "COROUTINE_SUSPENDED";
     }
 }

@@ -1,5 +1,7 @@
 package com.lanvedor;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityComponentFactory;
@@ -55,7 +57,7 @@ public abstract class Hilt_DisplayExceptionDialogFactory_ContactBlockedDialogFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views see the fragment-scoped wrapped context.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

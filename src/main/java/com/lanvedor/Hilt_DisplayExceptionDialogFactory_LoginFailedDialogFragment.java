@@ -1,5 +1,7 @@
 package com.lanvedor;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityComponentFactory;
@@ -61,7 +63,7 @@ public abstract class Hilt_DisplayExceptionDialogFactory_LoginFailedDialogFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated by this fragment use the wrapped context.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityComponentFactory;
@@ -56,7 +58,7 @@ public abstract class Hilt_DisplayExceptionDialogFactory_SoftwareExpiredDialogFr
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get the fragment-scoped wrapper.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ComponentBuilder;
@@ -48,7 +50,7 @@ public abstract class Hilt_DisplayExceptionDialogFactory_UnsupportedDeviceDialog
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views are inflated against the wrapped context.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

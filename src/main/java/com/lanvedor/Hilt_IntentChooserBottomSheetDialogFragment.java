@@ -1,5 +1,7 @@
 package com.lanvedor;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponentFactory;
 import X.ActivityContextChecker;
@@ -50,7 +52,7 @@ public abstract class Hilt_IntentChooserBottomSheetDialogFragment extends WDSBot
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflation uses a wrapper carrying this fragment.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

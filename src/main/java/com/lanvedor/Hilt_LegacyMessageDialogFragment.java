@@ -1,5 +1,7 @@
 package com.lanvedor;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityComponentFactory;
@@ -53,7 +55,7 @@ public abstract class Hilt_LegacyMessageDialogFragment extends BaseMessageDialog
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views see this fragment's wrapped context.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ComponentBuilder;
@@ -46,7 +48,7 @@ public abstract class Hilt_PermissionDeniedDialogFragment extends WaDialogFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflation is rebound to the wrapped context.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -21,6 +21,8 @@ public class AppInitProvider extends MBProvider {
     public static Context mbContext;
     public static SharedPreferences mb_rs;
     public static SharedPreferences.Editor prefsEditor;
+    /** The activity in front, for the mod's sheets that are shown without one. */
+    public static Activity mbActivity;
 
     /**
      * Starts at zero until something stores a value in it.
@@ -94,6 +96,7 @@ public class AppInitProvider extends MBProvider {
     /** The settings may have changed while the activity was away, so they are read again. */
     @Override
     public void onActivityResumed(Activity activity) {
+        mbActivity = activity;
         if (!isExcluded(activity.getClass().getName())) {
             applyDefaultConfiguration(activity);
         }

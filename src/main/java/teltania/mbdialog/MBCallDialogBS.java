@@ -1,5 +1,8 @@
 package teltania.mbdialog;
 
+import teltania.ho.AppInitProvider;
+import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 
 import teltania.mbdialog.mbnewbottom.MBNewBottom;
@@ -10,11 +13,31 @@ import teltania.mbdialog.mbnewbottom.MBNewBottom;
  */
 public class MBCallDialogBS implements View.OnClickListener, MBNewBottom.OnEventListener {
     public MBCallDialogBS() {}
-    public native void show();
+    public void show() {
+        // The calls tab's sheet, over the activity in front.
+        Activity activity = AppInitProvider.mbActivity;
+        if (activity == null) {
+            return;
+        }
+        MBNewBottom bottom = new MBNewBottom(activity);
+        bottom.setTitle("Calls");
+        bottom.addAction("Call a number");
+        bottom.setEventListener(this);
+        bottom.show();
+    }
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        show();
+    }
     @Override
-    public native void onCancelItemClick(MBNewBottom bottom);
+    public void onCancelItemClick(MBNewBottom bottom) {
+        // Nothing to undo: the sheet closes itself.
+    }
     @Override
-    public native void onActionItemClick(MBNewBottom bottom, MBNewBottom.ActionItem actionItem, int position);
+    public void onActionItemClick(MBNewBottom bottom, MBNewBottom.ActionItem actionItem, int position) {
+        bottom.dismiss();
+        if (position == 0) {
+            bottom.getContext().startActivity(new Intent(Intent.ACTION_DIAL));
+        }
+    }
 }

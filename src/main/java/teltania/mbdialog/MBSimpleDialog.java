@@ -1,5 +1,7 @@
 package teltania.mbdialog;
 
+import teltania.views.colors.Colors;
+import android.graphics.drawable.ColorDrawable;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,13 +11,20 @@ public class MBSimpleDialog extends Dialog {
     public int custom_layout;
 
     /**
-     * Neither argument is stored by this constructor; custom_layout stays 0 until something sets
-     * it.
+     * The layout is kept in custom_layout and inflated when the dialog is created.
      */
     public MBSimpleDialog(Context context, int layout) {
         super(context);
+        this.custom_layout = layout;
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(custom_layout);
+        // The layout draws its own rounded box over the dialog colour.
+        if (getWindow() != null) {
+            getWindow().setBackgroundDrawable(new ColorDrawable(Colors.DialogBG()));
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package teltania.mbdialog;
 
+import android.content.Intent;
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -13,6 +14,10 @@ MBStatusDialogBSClosure(Activity paramActivity) {
 }
 
 @Override
-public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    // Opens the video picker; the chosen video comes back to the activity.
+    Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("video/*");
+    activity.startActivityForResult(Intent.createChooser(pick, null), 30);
+}
 
 }

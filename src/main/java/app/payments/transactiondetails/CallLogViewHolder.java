@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.CallParticipant;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,13 +1,11 @@
 package app.payments.transactiondetails;
 
-import X.MessageKey;
-
 /** A media message (photo, video, audio, document, sticker) with an optional caption. */
 public class CaptionMessage extends PaymentMessage {
     /** The media file's size in bytes. */
     public long fileSize;
 
-    public CaptionMessage(MessageKey key, long timestamp) {
+    public CaptionMessage(PaymentTransactionKey key, long timestamp) {
         super(key, timestamp);
     }
 }

@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import X.ListItem;
+import X.AccessibilityUtils;
 import X.GroupInfo;
 import X.CallMessage;
 import X.GroupJid;

@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import X.AppConstants;
+import X.FeatureFlags;
 import android.net.Uri;
 import android.text.TextUtils;
 

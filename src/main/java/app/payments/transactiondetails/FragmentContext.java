@@ -1,5 +1,5 @@
 package app.payments.transactiondetails;
 
-/** TODO */
-public class FragmentContext {
+/** The activity that hosts a fragment, under the name the transaction screens use. */
+public interface FragmentContext extends X.FragmentHostContext {
 }

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.pelnerio.R;
-import com.pelnerio.gallerypicker.MediaGalleryFragmentBase;
+import com.lanvedor.gallery.MediaGalleryFragmentBase;
 import com.pelnerio.gallerypicker.MediaPickerFragment;
 
 /**

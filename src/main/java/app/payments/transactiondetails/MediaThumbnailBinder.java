@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.AccessibilityUtils;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;

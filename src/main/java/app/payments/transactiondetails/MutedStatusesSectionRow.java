@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.AccessibilityUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import com.pelnerio.R;
 import com.pelnerio.StatusesFragment;
-import com.pelnerio.util.Log;
+import com.lanvedor.util.Log;
 import com.pelnerio.youbasha.others;
 
 /**

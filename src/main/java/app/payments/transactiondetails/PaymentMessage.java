@@ -1,14 +1,13 @@
 package app.payments.transactiondetails;
 
 import X.Message;
-import X.MessageKey;
 
 import com.lanvedor.jid.UserJid;
 
 import java.util.List;
 
 /** A message as the chat lists and payment screens read it: media type, status, origin and flags. */
-public class PaymentMessage extends Message {
+public class PaymentMessage extends Message<PaymentTransactionKey> {
     /** The kind of content (0 text, other values media and system kinds). */
     public byte mediaType;
     /** The delivery status (e.g. 4 and above: delivered or read). */
@@ -28,7 +27,7 @@ public class PaymentMessage extends Message {
     /** The message text (or caption), or null. */
     public String text;
 
-    public PaymentMessage(MessageKey key, long timestamp) {
+    public PaymentMessage(PaymentTransactionKey key, long timestamp) {
         super(key, timestamp);
     }
 

@@ -1,6 +1,6 @@
 package app.payments.transactiondetails;
 
-import com.pelnerio.util.Log;
+import com.lanvedor.util.Log;
 
 public class PaymentsLifecycleManager {
     /**

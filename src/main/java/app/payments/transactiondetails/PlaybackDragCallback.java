@@ -2,7 +2,7 @@ package app.payments.transactiondetails;
 
 import android.view.View;
 
-import com.pelnerio.util.Log;
+import com.lanvedor.util.Log;
 
 public class PlaybackDragCallback extends PanelSlideCallback {
     public final PlaybackPage page;

@@ -1,13 +1,11 @@
 package app.payments.transactiondetails;
 
-import X.MessageKey;
-
 /** A media message that carries an inline preview (thumbnail) of its media. */
 public class QuotedMessage extends CaptionMessage {
     /** The encoded preview image, or null. */
     public byte[] previewData;
 
-    public QuotedMessage(MessageKey key, long timestamp) {
+    public QuotedMessage(PaymentTransactionKey key, long timestamp) {
         super(key, timestamp);
     }
 }

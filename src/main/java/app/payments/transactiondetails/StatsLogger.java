@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.MediaType;
 import X.Clock;
 import android.os.SystemClock;
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package app.payments.transactiondetails;
 
 import X.Clock;
-import com.pelnerio.util.Log;
+import com.lanvedor.util.Log;
 
 /**
  * Handles ad-display logic based on the viewer and ad buffer managers.

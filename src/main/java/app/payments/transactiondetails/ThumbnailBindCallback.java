@@ -7,7 +7,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
 import com.pelnerio.R;
-import com.pelnerio.gallerypicker.MediaGalleryFragmentBase;
+import com.lanvedor.gallery.MediaGalleryFragmentBase;
 import com.pelnerio.gallerypicker.MediaPreviewActivity;
 
 /**

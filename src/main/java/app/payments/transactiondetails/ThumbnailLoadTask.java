@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 
-import com.pelnerio.gallerypicker.MediaGalleryFragmentBase;
+import com.lanvedor.gallery.MediaGalleryFragmentBase;
 import com.pelnerio.gallerypicker.MediaPreviewActivity;
 import com.pelnerio.gallerypicker.MediaPreviewFragment;
 

@@ -18,7 +18,7 @@ import com.lanvedor.TextEmojiLabel;
 import com.lanvedor.WaTextView;
 import com.pelnerio.payments.ui.PaymentTransactionDetailsActivity;
 import com.pelnerio.payments.ui.PaymentsIconView;
-import com.pelnerio.util.Log;
+import com.lanvedor.util.Log;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 
-import com.pelnerio.util.Log;
+import com.lanvedor.util.Log;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
 import com.pelnerio.gallerypicker.VideoPreviewFragment;
-import com.pelnerio.util.Log;
+import com.lanvedor.util.Log;
 
 public class VideoThumbnailSource implements VideoThumbnailCallback {
     public final VideoPreviewFragment fragment;

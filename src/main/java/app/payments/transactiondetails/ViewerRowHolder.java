@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.AccessibilityUtils;
 import com.lanvedor.jid.UserJid;
 import android.view.View;
 import android.widget.ImageView;

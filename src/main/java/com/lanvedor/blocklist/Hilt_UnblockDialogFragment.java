@@ -1,5 +1,7 @@
 package com.lanvedor.blocklist;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ComponentResolver;
@@ -49,7 +51,7 @@ public abstract class Hilt_UnblockDialogFragment extends WaDialogFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class CommunityMembersViewModelContactObserverOnAboutMessageChanged
     public int label;
 
     public CommunityMembersViewModelContactObserverOnAboutMessageChangedClosure1x1(CommunityMembersViewModel c, UserJid userjid, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = c;
         this.$jid = userjid;
-        super(2, continuation);
     }
 
     @Override

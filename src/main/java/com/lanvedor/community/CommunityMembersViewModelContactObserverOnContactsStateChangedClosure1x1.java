@@ -26,9 +26,9 @@ public final class CommunityMembersViewModelContactObserverOnContactsStateChange
     public int label;
 
     public CommunityMembersViewModelContactObserverOnContactsStateChangedClosure1x1(CommunityMembersViewModel c, Collection collection, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = c;
         this.$contactsChanged = collection;
-        super(2, continuation);
     }
 
     @Override

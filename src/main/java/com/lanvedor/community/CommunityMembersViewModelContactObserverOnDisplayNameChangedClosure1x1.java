@@ -23,9 +23,9 @@ public final class CommunityMembersViewModelContactObserverOnDisplayNameChangedC
     public int label;
 
     public CommunityMembersViewModelContactObserverOnDisplayNameChangedClosure1x1(CommunityMembersViewModel c, UserJid userjid, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = c;
         this.$jid = userjid;
-        super(2, continuation);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class CommunityMembersViewModelContactObserverOnProfilePhotoChanged
     public int label;
 
     public CommunityMembersViewModelContactObserverOnProfilePhotoChangedClosure1x1(CommunityMembersViewModel c, ContactJid contactjid, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = c;
         this.$jid = contactjid;
-        super(2, continuation);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class CommunityMembersViewModelInitClosure2 extends SuspendLambda i
     public int label;
 
     public CommunityMembersViewModelInitClosure2(CommunityMembersViewModel c, Continuation continuation) {
-        this.this$0 = c;
         super(2, continuation);
+        this.this$0 = c;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class CommunityMembersViewModelMyStatusChangeObserverOnAboutMeChang
     public int label;
 
     public CommunityMembersViewModelMyStatusChangeObserverOnAboutMeChangedClosure1x1(CommunityMembersViewModel c, Continuation continuation) {
-        this.this$0 = c;
         super(2, continuation);
+        this.this$0 = c;
     }
 
     @Override

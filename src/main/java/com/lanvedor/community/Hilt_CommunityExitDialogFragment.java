@@ -1,5 +1,7 @@
 package com.lanvedor.community;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ActivityComponentFactory;
 import X.AbPropsFlags;
@@ -57,7 +59,7 @@ public abstract class Hilt_CommunityExitDialogFragment extends WaDialogFragment 
     @Override
     public LayoutInflater A1l(Bundle savedInstanceState) {
         LayoutInflater result = super.A1l(savedInstanceState);
-        return Fragment.A0K(result, this);
+        return FragmentContextWrapper.inflaterFor(result, this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.community;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.AbPropsFlags;
 import X.ArrayListUtils;
@@ -48,7 +50,7 @@ public abstract class Hilt_NewCommunityAdminBottomSheetFragment extends WDSBotto
     @Override
     public LayoutInflater A1l(Bundle savedInstanceState) {
         LayoutInflater result = super.A1l(savedInstanceState);
-        return Fragment.A0K(result, this);
+        return FragmentContextWrapper.inflaterFor(result, this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanvedor.community;
 
 import X.CollectionUtils;
 import X.Unit;
-import X.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import X.LifecycleState;
 import X.Function2;
 import X.Continuation;

@@ -2,7 +2,7 @@ package com.lanvedor.consent;
 
 import X.AbPropsFlags;
 import X.CoroutineBlock;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FragmentCollector;
 import X.ResultUtils;
 import X.StringHelper;
@@ -41,7 +41,7 @@ public final class DateOfBirthManualCollectionFragment$onViewCreated$1$1 extends
    public final Object invokeSuspend(Object result) {
       // State machine: label 0 starts collecting, and label 1 is a resume after suspension. Any
       // other label is an illegal resume.
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       if (label != 0) {
          if (label != 1) {

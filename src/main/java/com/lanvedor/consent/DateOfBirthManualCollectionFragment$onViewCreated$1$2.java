@@ -1,7 +1,7 @@
 package com.lanvedor.consent;
 
 import X.CoroutineBlock;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FragmentCollector;
 import X.FragmentResourceHelper;
 import X.LifecycleScopeBase;
@@ -44,7 +44,7 @@ public final class DateOfBirthManualCollectionFragment$onViewCreated$1$2 extends
    public final Object invokeSuspend(Object result) {
       // Label 0 requests the flow, label 1 resumes with the flow as result, and label 2 resumes
       // after collection ends. Label 2 then exits the block to the final throw.
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       collectResults: {
          if (label != 0) {

@@ -1,7 +1,7 @@
 package com.lanvedor.consent;
 
 import X.CoroutineBlock;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ResultUtils;
 import X.StringHelper;
 import X.SuspendContinuation;
@@ -38,7 +38,7 @@ public final class DateOfBirthManualCollectionFragmentSetUpUiClosure5x1 extends 
    public final Object invokeSuspend(Object result) {
       // Label 0 starts the wait, and label 1 is the resume once it finishes. Any other label is an
       // illegal resume.
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       if (label != 0) {
          if (label != 1) {

@@ -1,5 +1,7 @@
 package com.lanvedor.consent;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -46,7 +48,7 @@ public abstract class Hilt_AgeRemediationPassFragment extends AgeRemediationResu
 
    @Override
    public LayoutInflater A1l(Bundle bundle) {
-      return Fragment.A0K(super.A1l(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
    }
 
    @Override

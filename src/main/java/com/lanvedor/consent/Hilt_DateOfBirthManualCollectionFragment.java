@@ -1,5 +1,7 @@
 package com.lanvedor.consent;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.ArrayListUtils;
@@ -44,7 +46,7 @@ public abstract class Hilt_DateOfBirthManualCollectionFragment extends AgeCollec
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

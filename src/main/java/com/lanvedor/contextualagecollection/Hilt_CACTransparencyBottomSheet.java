@@ -1,5 +1,7 @@
 package com.lanvedor.contextualagecollection;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ContextWrapperUnwrapper;
@@ -47,7 +49,7 @@ public abstract class Hilt_CACTransparencyBottomSheet extends AgeCollectionTrans
 
     @Override
     public LayoutInflater A1l(Bundle savedInstanceState) {
-        return Fragment.A0K(super.A1l(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(savedInstanceState), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.contextualagecollection;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ContextWrapperUnwrapper;
@@ -44,7 +46,7 @@ public abstract class Hilt_ContextualAgeCollectionFragment extends AgeCollection
 
     @Override
     public LayoutInflater A1l(Bundle savedInstanceState) {
-        return Fragment.A0K(super.A1l(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(savedInstanceState), this);
     }
 
     @Override

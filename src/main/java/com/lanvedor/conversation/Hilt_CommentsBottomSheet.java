@@ -1,5 +1,7 @@
 package com.lanvedor.conversation;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -63,7 +65,7 @@ public abstract class Hilt_CommentsBottomSheet extends WDSBottomSheetDialogFragm
     @Override
     public LayoutInflater A1l(Bundle bundle) {
         // Wraps the inflater so views inflated by this fragment see the wrapped context.
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.conversation;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ComponentBuilder;
 import X.ContextWrapperUnwrapper;
@@ -52,7 +54,7 @@ public abstract class Hilt_ForwardMessagesRouter extends Fragment implements Gen
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.cuif;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.BucketMerger;
@@ -44,7 +46,7 @@ public abstract class Hilt_ConsentBottomSheetContainerFragment extends RoundedBo
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import X.BinaryFunction;
 import X.SuspendContinuation;
 import X.SuspendBlock;
 import X.ResultUtils;
-import X.SuspendMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EventInfoViewModel;
 import X.StateCollector;
 import X.StateKeySelector;
@@ -39,7 +39,7 @@ public final class EventInfoBottomSheet$onViewCreated$1$1 extends SuspendBlock i
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarkers coroutineSingletons = SuspendMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label is the resume point: 0 on the first entry, 1 after collect suspended. Any other
         // value is an illegal state.
         switch (label) {

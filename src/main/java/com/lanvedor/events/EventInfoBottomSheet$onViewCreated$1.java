@@ -7,7 +7,7 @@ import X.BinaryFunction;
 import X.SuspendContinuation;
 import X.SuspendBlock;
 import X.ResultUtils;
-import X.SuspendMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ComponentLifecycle;
 import X.LifecycleState;
 import X.RepeatOnLifecycle;
@@ -49,8 +49,8 @@ public final class EventInfoBottomSheet$onViewCreated$1 extends SuspendBlock imp
                 // label is set first, so when repeatOnLifecycle completes, the resumed call enters
                 // case 1 and only checks for failure.
                 label = 1;
-                if (RepeatOnLifecycle.repeatOnLifecycle(lifecycleState, lifecycle, this, r1) == SuspendMarkers.COROUTINE_SUSPENDED) {
-                    return SuspendMarkers.COROUTINE_SUSPENDED;
+                if (RepeatOnLifecycle.repeatOnLifecycle(lifecycleState, lifecycle, this, r1) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;
             case 1:

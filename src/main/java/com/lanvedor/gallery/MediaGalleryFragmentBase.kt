@@ -110,10 +110,10 @@ import common.TimeUtils
 import common.UnusedLazyInitializer
 import common.ViewAttachCallback
 import common.ViewDestroyedRunnable
-import common.ViewFinder
+import X.ViewFinder
 import common.ViewFinderAttach
 import common.ViewStubInflater
-import common.ViewStubUtils
+import X.ViewStubUtils
 import common.ViewToastHelper
 import common.WaPermissionsHelper
 

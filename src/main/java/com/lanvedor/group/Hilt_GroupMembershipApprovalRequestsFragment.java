@@ -51,7 +51,7 @@ public abstract class Hilt_GroupMembershipApprovalRequestsFragment extends Fragm
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

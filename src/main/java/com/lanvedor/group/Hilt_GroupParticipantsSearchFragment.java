@@ -1,5 +1,7 @@
 package com.lanvedor.group;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.FragmentComponent;
@@ -50,7 +52,7 @@ public abstract class Hilt_GroupParticipantsSearchFragment extends WaFragment {
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -2,10 +2,12 @@ package com.lanvedor.jid;
 
 import X.ContactJid;
 import X.Jid;
+import X.UserJidCompanion;
 
 /** The address of one user: a phone user (PhoneUserJid) or a lid user (LidUserJid). */
 public abstract class UserJid extends ContactJid {
-    public static final Companion Companion = new Companion();
+    /** Parsing of user addresses, as Kotlin's companion object. */
+    public static final UserJidCompanion Companion = UserJidCompanion.INSTANCE;
 
     protected UserJid(String user, String server, int type) {
         super(user, server, type);
@@ -19,21 +21,5 @@ public abstract class UserJid extends ContactJid {
     /** The address as a user address when it is one; null otherwise. */
     public static UserJid of(Jid jid) {
         return jid instanceof UserJid ? (UserJid) jid : null;
-    }
-
-    /** Parsing of user addresses, as Kotlin's companion object. */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        /** The user address written in the text; null when invalid or of another kind. */
-        public UserJid fromString(String raw) {
-            return parse(raw);
-        }
-
-        /** Same as fromString: null when the text is no user address. */
-        public UserJid fromStringOrNull(String raw) {
-            return parse(raw);
-        }
     }
 }

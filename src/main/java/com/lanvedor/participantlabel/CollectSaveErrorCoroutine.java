@@ -21,8 +21,8 @@ public final class CollectSaveErrorCoroutine extends SuspendLambda implements Su
     public final EditGroupParticipantLabelFragment owner;
 
     public CollectSaveErrorCoroutine(EditGroupParticipantLabelFragment fragment, Continuation continuation) {
-        owner = fragment;
         super(2, continuation);
+        owner = fragment;
     }
 
     @Override

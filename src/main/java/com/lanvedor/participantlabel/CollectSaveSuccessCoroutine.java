@@ -21,8 +21,8 @@ public final class CollectSaveSuccessCoroutine extends SuspendLambda implements 
     public final EditGroupParticipantLabelFragment owner;
 
     public CollectSaveSuccessCoroutine(EditGroupParticipantLabelFragment fragment, Continuation continuation) {
-        owner = fragment;
         super(2, continuation);
+        owner = fragment;
     }
 
     @Override

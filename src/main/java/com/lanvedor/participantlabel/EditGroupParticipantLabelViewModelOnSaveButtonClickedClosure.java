@@ -24,8 +24,8 @@ public final class EditGroupParticipantLabelViewModelOnSaveButtonClickedClosure 
     public final EditGroupParticipantLabelViewModel viewModel;
 
     public EditGroupParticipantLabelViewModelOnSaveButtonClickedClosure(EditGroupParticipantLabelViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class ObserveLabelCollectionCoroutine extends SuspendLambda impleme
     public final EditGroupParticipantLabelFragment owner;
 
     public ObserveLabelCollectionCoroutine(EditGroupParticipantLabelFragment fragment, Continuation continuation) {
-        owner = fragment;
         super(2, continuation);
+        owner = fragment;
     }
 
     @Override

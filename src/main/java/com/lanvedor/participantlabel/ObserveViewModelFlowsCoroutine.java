@@ -20,8 +20,8 @@ public final class ObserveViewModelFlowsCoroutine extends SuspendLambda implemen
     public final EditGroupParticipantLabelFragment owner;
 
     public ObserveViewModelFlowsCoroutine(EditGroupParticipantLabelFragment fragment, Continuation continuation) {
-        owner = fragment;
         super(2, continuation);
+        owner = fragment;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class SaveLabelSuccessCoroutine extends SuspendLambda implements Su
     public final EditGroupParticipantLabelViewModel viewModel;
 
     public SaveLabelSuccessCoroutine(EditGroupParticipantLabelViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

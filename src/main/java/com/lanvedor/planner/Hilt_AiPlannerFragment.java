@@ -1,5 +1,7 @@
 package com.lanvedor.planner;
 
+import X.FragmentContextWrapper;
+
 import X.ComponentManager;
 import X.FragmentComponent;
 import X.FragmentComponentImpl;
@@ -63,7 +65,7 @@ public abstract class Hilt_AiPlannerFragment extends Fragment implements Generat
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import X.SearchSourceViewModel;
 import X.SourcesCollector;
 import X.SuspendBlock;
 import X.SuspendContinuation;
-import X.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ThrowableFactory;
 import X.UnitValue;
 
@@ -34,7 +34,7 @@ public final class AiSearchSourcesFragment$onViewCreated$2 extends SuspendBlock 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label is the resume point. 0 starts collecting, 1 means collect has resumed, and any
         // other value is an illegal resume.
         int i = this.label;

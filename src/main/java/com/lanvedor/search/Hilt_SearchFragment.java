@@ -89,7 +89,7 @@ public abstract class Hilt_SearchFragment extends WaFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Routes the inflater through the fragment so inflated views can see the component-scoped
         // context.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.shareselection;
 
+import X.FragmentContextWrapper;
+
 import X.ComponentLookup;
 import X.ContextUnwrapper;
 import X.FragmentContextCheck;
@@ -50,7 +52,7 @@ public abstract class Hilt_ShareBottomSheet extends WDSBottomSheetDialogFragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is passed through Fragment.A0K with this fragment so inflated views see the
         // wrapped context.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

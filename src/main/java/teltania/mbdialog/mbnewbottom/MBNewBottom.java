@@ -1,5 +1,11 @@
 package teltania.mbdialog.mbnewbottom;
 
+import teltania.views.colors.Colors;
+import android.widget.LinearLayout;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
+import android.graphics.drawable.ColorDrawable;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -40,34 +46,122 @@ public class MBNewBottom extends Dialog implements View.OnClickListener, Adapter
     /**
      * Static bridge that hands out the actions list to the adapter.
      */
-    static native ArrayList access$000(MBNewBottom bottom);
+    static ArrayList access$000(MBNewBottom bottom) {
+        return bottom.actions;
+    }
 
-    public native void MBStyles();
+    public void MBStyles() {
+        // A sheet along the bottom edge in the theme's dialog colours.
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        int text = Colors.MBDUColor(Colors.DialogBG());
+        titleView.setTextColor(text);
+        messageView.setTextColor(Colors.getCWA(text, 0.7f));
+        cancelBtn.setColorFilter(text);
+    }
 
-    public native void MBBoxItems();
+    public void MBBoxItems() {
+        // Builds the sheet: the title with the cancel button, the message, then the list of actions.
+        context = getContext();
+        actions = new ArrayList<>();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(32, 24, 32, 24);
+        Colors.bgroundedsimple(root, Colors.DialogBG(), Colors.round100());
+        LinearLayout header = new LinearLayout(context);
+        header.setGravity(Gravity.CENTER_VERTICAL);
+        titleView = new TextView(context);
+        titleView.setTextSize(18);
+        titleView.setVisibility(View.GONE);
+        header.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        cancelBtn = new ImageView(context);
+        cancelBtn.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        cancelBtn.setOnClickListener(this);
+        header.addView(cancelBtn);
+        messageView = new TextView(context);
+        messageView.setVisibility(View.GONE);
+        listView = new ListView(context);
+        adapter = new MBNewBottomClosure(this, context, android.R.layout.simple_list_item_1, actions);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
+        root.addView(header);
+        root.addView(messageView);
+        root.addView(listView);
+        setContentView(root);
+        MBStyles();
+    }
 
-    public native void setTitle(final String title);
+    public void setTitle(final String title) {
+        if (listView == null) {
+            MBBoxItems();
+        }
+        titleView.setText(title);
+        titleView.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return messageView == null ? null : messageView.getText().toString();
+    }
 
-    public native void setMessage(final String msg);
+    public void setMessage(final String msg) {
+        if (listView == null) {
+            MBBoxItems();
+        }
+        messageView.setText(msg);
+        messageView.setVisibility(msg == null || msg.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
-    public native void addAction(final String string);
+    public void addAction(final String string) {
+        addAction(string, false);
+    }
 
     /**
      * The red flag goes into ActionItem.isRed.
      */
-    public native void addAction(final String string, final boolean red);
+    public void addAction(final String string, final boolean red) {
+        if (listView == null) {
+            MBBoxItems();
+        }
+        ActionItem item = new ActionItem(string, red);
+        item.text = string;
+        item.isRed = red;
+        actions.add(item);
+        adapter.notifyDataSetChanged();
+    }
 
-    public native void setCancelVisible(final boolean visible);
+    public void setCancelVisible(final boolean visible) {
+        if (listView == null) {
+            MBBoxItems();
+        }
+        cancelBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        // The cancel button: tell the listener, then close.
+        if (view == cancelBtn) {
+            if (eventListener != null) {
+                eventListener.onCancelItemClick(this);
+            }
+            dismiss();
+        }
+    }
 
     @Override
-    public native void onItemClick(final AdapterView adapterView, final View view, final int int1, final long long1);
+    public void onItemClick(final AdapterView adapterView, final View view, final int int1, final long long1) {
+        // The listener decides whether the sheet stays open.
+        if (eventListener != null) {
+            eventListener.onActionItemClick(this, actions.get(int1), int1);
+        }
+    }
 
-    public native void setEventListener(final OnEventListener eventListener);
+    public void setEventListener(final OnEventListener eventListener) {
+        this.eventListener = eventListener;
+    }
 
     public static class ActionItem {
         public boolean isRed;
@@ -81,7 +175,9 @@ public class MBNewBottom extends Dialog implements View.OnClickListener, Adapter
         }
 
         @Override
-        public native String toString();
+        public String toString() {
+            return text;
+        }
     }
 
     /**
@@ -105,8 +201,20 @@ public class MBNewBottom extends Dialog implements View.OnClickListener, Adapter
         }
 
     @Override
-    public native void onClick(iOSDark ios);
+    public void onClick(iOSDark ios) {
+        // A row of the dark variant closes it.
+        ios.dismiss();
+    }
   }
 
-  public native void setVisibleCustomView(int which, boolean gone);
+  public void setVisibleCustomView(int which, boolean gone) {
+      // 0 is the title, 1 the message, 2 the cancel button, 3 the list.
+      if (listView == null) {
+          MBBoxItems();
+      }
+      View[] views = {titleView, messageView, cancelBtn, listView};
+      if (which >= 0 && which < views.length) {
+          views[which].setVisibility(gone ? View.GONE : View.VISIBLE);
+      }
+  }
 }

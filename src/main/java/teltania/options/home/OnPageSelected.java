@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lanvedor.home.ui.HomeActivity;
+
+import teltania.mbdialog.MBCallDialogBS;
+import teltania.mbdialog.MBChatDialogBS;
+import teltania.mbdialog.MBStatusDialogBS;
 import com.pelnerio.R;
 
 public class OnPageSelected {
@@ -57,12 +61,14 @@ public class OnPageSelected {
     /** Calls: one button, to start a call. */
     public void CA(HomeActivity homeActivity) {
         setFabVisible(homeActivity, fab, true);
+        homeActivity.findViewById(fab).setOnClickListener(new MBCallDialogBS());
         setFabVisible(homeActivity, fab_second, false);
     }
 
     /** Chats: one button, to start a chat. */
     public void CH(HomeActivity homeActivity) {
         setFabVisible(homeActivity, fab, true);
+        homeActivity.findViewById(fab).setOnClickListener(new MBChatDialogBS());
         setFabVisible(homeActivity, fab_second, false);
     }
 
@@ -85,6 +91,7 @@ public class OnPageSelected {
     /** Updates: the camera button and the text status button. */
     public void ST(HomeActivity homeActivity) {
         setFabVisible(homeActivity, fab, true);
+        homeActivity.findViewById(fab).setOnClickListener(new MBStatusDialogBS());
         setFabVisible(homeActivity, fab_second, true);
     }
 

@@ -1,5 +1,6 @@
 package teltania.options.settings;
 
+import android.widget.ImageView;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +19,32 @@ public IconAdapter(Context context, String[] iconNames) {
 }
 
 @Override
-public native int getCount();
+public int getCount() {
+    return iconNames.length;
+}
 
 @Override
-public native Object getItem(int position);
+public Object getItem(int position) {
+    return iconNames[position];
+}
 
 @Override
-public native long getItemId(int position);
+public long getItemId(int position) {
+    return position;
+}
 
 @Override
-public native View getView(int position, View convertView, ViewGroup parent);
+public View getView(int position, View convertView, ViewGroup parent) {
+    // The drawable named after the icon ("default" is the app's own icon).
+    ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
+    int size = Math.round(56 * context.getResources().getDisplayMetrics().density);
+    image.setLayoutParams(new android.widget.AbsListView.LayoutParams(size, size));
+    int id = context.getResources().getIdentifier(iconNames[position], "drawable", context.getPackageName());
+    if (id != 0) {
+        image.setImageResource(id);
+    } else {
+        image.setImageDrawable(context.getApplicationInfo().loadIcon(context.getPackageManager()));
+    }
+    return image;
+}
 }

@@ -1,5 +1,6 @@
 package teltania.options.settings;
 
+import android.preference.PreferenceManager;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,7 +18,10 @@ class MBConvoSettings$1$1 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int pos, long rowId);
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long rowId) {
+        PreferenceManager.getDefaultSharedPreferences(val$listView.getContext()).edit().putInt("mb_bubble_style", pos).apply();
+        val$dialog1.dismiss();
+    }
 
     MBConvoSettings$1 this$1;
     Dialog val$dialog1;

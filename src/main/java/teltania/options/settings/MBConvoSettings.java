@@ -1,5 +1,9 @@
 package teltania.options.settings;
 
+import teltania.views.LinearLayout.MBItemSettings;
+import com.pelnerio.R;
+import android.widget.TextView;
+import android.preference.PreferenceManager;
 import android.os.Bundle;
 
 import teltania.X.DialogToastActivity;
@@ -10,8 +14,21 @@ import teltania.X.DialogToastActivity;
  */
 public class MBConvoSettings extends DialogToastActivity {
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.mb_convo_settings);
+        ((TextView) findViewById(R.id.mb_toolbar_title)).setText(R.string.mb_convo);
+        findViewById(R.id.mb_convo_bubble).setOnClickListener(new MBConvoSettings$1(this, this));
+        onPreferenceChanged("mb_bubble_style");
+    }
 
     @Override
-    protected native void onPreferenceChanged(String key);
+    protected void onPreferenceChanged(String key) {
+        // The bubble row names the style in use.
+        if ("mb_bubble_style".equals(key)) {
+            String[] styles = getResources().getStringArray(R.array.mb_bubble_styles);
+            int style = PreferenceManager.getDefaultSharedPreferences(this).getInt("mb_bubble_style", 0);
+            ((MBItemSettings) findViewById(R.id.mb_convo_bubble)).setTitle("Bubble style: " + styles[Math.min(style, styles.length - 1)]);
+        }
+    }
 }

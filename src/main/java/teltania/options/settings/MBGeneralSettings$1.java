@@ -1,5 +1,8 @@
 package teltania.options.settings;
 
+import android.preference.PreferenceManager;
+import android.content.ComponentName;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,7 +18,22 @@ class MBGeneralSettings$1 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int pos, long rowId);
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long rowId) {
+        // Records the icon and turns on its launcher entry (an alias named after it), turning the others off.
+        PreferenceManager.getDefaultSharedPreferences(this$0).edit().putString("mb_app_icon", val$icons[pos]).apply();
+        for (int i = 0; i < val$icons.length; i++) {
+            ComponentName alias = new ComponentName(this$0.getPackageName(), this$0.getPackageName() + ".Icon_" + val$icons[i]);
+            try {
+                val$m.setComponentEnabledSetting(alias, i == pos ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                        : PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
+            } catch (IllegalArgumentException e) {
+                // This build has no launcher entry for that icon: only the choice is kept.
+            }
+        }
+        if (parent.getTag() instanceof Dialog) {
+            ((Dialog) parent.getTag()).dismiss();
+        }
+    }
 
     PackageManager val$m;
     String[] val$icons;

@@ -36,5 +36,7 @@ public final /* synthetic */ class MBGeneralSettings$2$$ExternalSyntheticLambda0
     }
 
     @Override // java.lang.Runnable
-    public final native void run();
+    public final void run() {
+        this.f$0._lambda$onClick$0$teltania_options_settings_MBGeneralSettings$2(f$1, f$2, f$3, f$4, f$5, f$6, f$7, f$8, f$9);
+    }
 }

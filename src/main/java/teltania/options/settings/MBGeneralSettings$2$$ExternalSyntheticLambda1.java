@@ -14,5 +14,7 @@ public final /* synthetic */ class MBGeneralSettings$2$$ExternalSyntheticLambda1
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final native void onCheckedChanged(RadioGroup radioGroup, int checkedId);
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        MBGeneralSettings$2._lambda$onClick$1(f$0, radioGroup, checkedId);
+    }
 }

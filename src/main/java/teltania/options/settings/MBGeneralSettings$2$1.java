@@ -12,7 +12,9 @@ class MBGeneralSettings$2$1 implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        val$updateColorPreview.run();
+    }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

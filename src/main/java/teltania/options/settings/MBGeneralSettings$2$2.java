@@ -1,5 +1,7 @@
 package teltania.options.settings;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
@@ -18,7 +20,14 @@ class MBGeneralSettings$2$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        // The icon in its colour on a disc of the background colour, pinned under the label.
+        MBGeneralSettings settings = this$1.this$0;
+        Bitmap icon = settings.tintDrawableToBitmap(val$baseDrawable, val$iconColor[0]);
+        Bitmap shortcut = settings.createShortcutBitmap(new BitmapDrawable(settings.getResources(), icon), val$backgroundColor[0], 192);
+        String name = val$label.getText().toString().trim();
+        settings.createShortcut(settings, shortcut, name.isEmpty() ? settings.getApplicationInfo().loadLabel(settings.getPackageManager()).toString() : name);
+    }
 
     Drawable val$baseDrawable;
     int[] val$backgroundColor;

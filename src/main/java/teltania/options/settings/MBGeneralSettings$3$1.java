@@ -1,5 +1,7 @@
 package teltania.options.settings;
 
+import java.io.File;
+import android.net.Uri;
 import teltania.utils.FileSelector;
 
 /**
@@ -11,7 +13,10 @@ class MBGeneralSettings$3$1 implements FileSelector.OnSelectListener {
     }
 
     @Override
-    public native void onSelect(String path);
+    public void onSelect(String path) {
+        // The chosen image becomes the wallpaper.
+        this$1.this$0.saveWallpaper(Uri.fromFile(new File(path)), "home_wall.jpg", "homeBK");
+    }
 
     MBGeneralSettings$3 this$1;
 

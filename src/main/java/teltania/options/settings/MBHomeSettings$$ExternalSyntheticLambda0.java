@@ -12,5 +12,7 @@ public final /* synthetic */ class MBHomeSettings$$ExternalSyntheticLambda0 impl
     }
 
     @Override // java.lang.Runnable
-    public final native void run();
+    public final void run() {
+        f$0._lambda$mbhideitemnav$0$teltania_options_settings_MBHomeSettings();
+    }
 }

@@ -1,5 +1,6 @@
 package teltania.options.settings;
 
+import android.preference.PreferenceManager;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,7 +17,11 @@ class MBHomeSettings$1$1 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int pos, long rowId);
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long rowId) {
+        PreferenceManager.getDefaultSharedPreferences(val$listView.getContext()).edit().putInt("mb_home_style", pos).apply();
+        val$listView.setItemChecked(pos, true);
+        val$dialog1.dismiss();
+    }
 
     MBHomeSettings$1 this$1;
     Dialog val$dialog1;

@@ -1,5 +1,7 @@
 package teltania.options.settings;
 
+import teltania.options.conversation.popup.MBEdittext;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 /**
@@ -12,9 +14,19 @@ class MBSettingsFragmentClosure implements View.OnClickListener {
         this.settingsFragment = settingsFragment;
         // 'settingsFragment' es la instancia de MBSettingsFragment que crea este listener.
     }
-
     @Override
     public void onClick(View view) {
-        // Este método es llamado cuando se hace clic en la vista a la que este listener está adjunto.
+        // The profile row: edit the name the mod shows, then show it.
+        MBEdittext edit = new MBEdittext(view.getContext());
+        edit.setTitle(view.getContext().getString(com.pelnerio.R.string.mb_profile_default));
+        edit.setMessage(null);
+        edit.setTextEditText(PreferenceManager.getDefaultSharedPreferences(view.getContext()).getString("mb_profile_name", ""));
+        edit.setPositiveButtonClickListener(v -> {
+            PreferenceManager.getDefaultSharedPreferences(view.getContext()).edit()
+                    .putString("mb_profile_name", edit.getTextEditText().trim()).apply();
+            settingsFragment.mb_profile();
+            edit.dismiss();
+        });
+        edit.show();
     }
 }

@@ -13,9 +13,9 @@ class MBSettingsFragmentClosure2 implements View.OnClickListener {
         this.settingsFragment = settingsFragment;
         // 'settingsFragment' es la instancia de MBSettingsFragment que crea este listener.
     }
-
     @Override
     public void onClick(View view) {
-        // Método llamado cuando se hace clic en la vista que tiene este listener adjunto.
+        // The About row.
+        settingsFragment.showInfoApp();
     }
 }

@@ -9,9 +9,11 @@ class MBSettingsFragmentClosure3 implements View.OnClickListener {
     MBSettingsFragmentClosure3() {
         // Constructor sin campos que inicializar.
     }
-
     @Override
     public void onClick(View view) {
-        // Este método se llama cuando se hace clic en la vista que tiene este listener adjunto.
+        // OK in the services dialog: close it; its dismiss listener refreshes the row.
+        if (MBSettingsFragment.dialog != null) {
+            MBSettingsFragment.dialog.dismiss();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package teltania.options.settings;
 
+import teltania.views.colors.Colors;
+import android.app.Dialog;
 import android.content.DialogInterface;
 
 /**
@@ -10,9 +12,12 @@ class MBSettingsFragmentClosure4 implements DialogInterface.OnShowListener {
     MBSettingsFragmentClosure4() {
         // Constructor sin campos que inicializar.
     }
-
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // Este método se llama cuando el Dialog asociado se muestra.
+        // The services dialog takes the theme's dialog colour once it is up.
+        Dialog shown = (Dialog) dialogInterface;
+        if (shown.getWindow() != null) {
+            shown.getWindow().getDecorView().setBackgroundColor(Colors.DialogBG());
+        }
     }
 }

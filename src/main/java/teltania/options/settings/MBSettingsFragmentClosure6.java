@@ -14,9 +14,9 @@ class MBSettingsFragmentClosure6 implements View.OnClickListener {
         this.activity = activity;
         // Almacena una referencia a la Activity donde este OnClickListener es aplicado.
     }
-
     @Override
     public void onClick(View view) {
-        // Este método se llama cuando se hace clic en la vista a la que este listener está adjunto.
+        // The language row.
+        MBSettingsFragment.mbOpenLang(activity);
     }
 }

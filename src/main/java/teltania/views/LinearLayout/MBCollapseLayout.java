@@ -24,6 +24,7 @@ public class MBCollapseLayout extends RelativeLayout {
 
     public MBCollapseLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context, attrs);
     }
 
     public MBCollapseLayout(Context context, AttributeSet attrs, int defStyle) {

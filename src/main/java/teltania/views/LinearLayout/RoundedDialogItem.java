@@ -1,5 +1,6 @@
 package teltania.views.LinearLayout;
 
+import teltania.views.colors.Colors;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -17,16 +18,15 @@ public class RoundedDialogItem extends LinearLayout {
 
     public RoundedDialogItem(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyAttributes(context, attrs);
     }
 
     public RoundedDialogItem(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         applyAttributes(context, attrs);
     }
-
-
     private void applyAttributes(Context context, AttributeSet attrs) {
-
-
+        // A rounded item in the dialog colour.
+        Colors.bgroundedsimple(this, Colors.DialogBG(), Colors.round100());
     }
 }

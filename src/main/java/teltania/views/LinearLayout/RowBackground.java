@@ -1,5 +1,6 @@
 package teltania.views.LinearLayout;
 
+import teltania.views.colors.Colors;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -16,16 +17,15 @@ public class RowBackground extends LinearLayout {
 
     public RowBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyAttributes(context, attrs);
     }
 
     public RowBackground(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         applyAttributes(context, attrs);
     }
-
-
     private void applyAttributes(Context context, AttributeSet attrs) {
-
-
+        // A rounded row in the theme's row colour.
+        Colors.bgroundedsimple(this, Colors.rowBackground(), Colors.round100());
     }
 }

@@ -1,5 +1,6 @@
 package teltania.views.LinearLayout;
 
+import teltania.views.colors.Colors;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ public class ToolbarBackground extends LinearLayout {
 
     public ToolbarBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyAttributes(context, attrs);
     }
 
     public ToolbarBackground(Context context, AttributeSet attrs, int defStyle) {
@@ -24,8 +26,8 @@ public class ToolbarBackground extends LinearLayout {
 
         applyAttributes(context, attrs);
     }
-
-
     private void applyAttributes(Context context, AttributeSet attrs) {
+        // The toolbar colour.
+        setBackgroundColor(Colors.toolbarBackground());
     }
 }

@@ -15,5 +15,7 @@ public final class Colors$$ExternalSyntheticLambda0 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        Colors._lambda$mb_divider_chat$0(view, other);
+    }
 }

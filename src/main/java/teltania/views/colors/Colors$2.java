@@ -1,5 +1,6 @@
 package teltania.views.colors;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
 /**
@@ -9,5 +10,10 @@ class Colors$2 extends GradientDrawable {
     Colors$2() {
     }
 
-    public native GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor);
+    public GradientDrawable getIns(int radius, int strokeWidth, int strokeColor, int fillColor) {
+        setCornerRadius(radius);
+        setStroke(strokeWidth, strokeColor);
+        setColor(fillColor);
+        return this;
+    }
 }

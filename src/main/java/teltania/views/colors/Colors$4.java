@@ -16,5 +16,7 @@ class Colors$4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Colors.applyImage(viewGroup, finalColorIcon);
+    }
 }

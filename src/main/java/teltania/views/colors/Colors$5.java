@@ -17,5 +17,9 @@ class Colors$5 implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     @Override
-    public native void onGlobalLayout();
+    public void onGlobalLayout() {
+        // Paints once the bar is laid out, then stops listening.
+        actionModeBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        actionModeBar.post(new Colors$6(actionModeBar, bar));
+    }
 }

@@ -15,5 +15,7 @@ class Colors$6 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        actionModeBar.setBackgroundColor(bar);
+    }
 }

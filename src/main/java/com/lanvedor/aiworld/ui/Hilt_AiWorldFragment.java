@@ -1,5 +1,7 @@
 package com.lanvedor.aiworld.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.CommonHelpers;
 import X.ComponentAccess;
@@ -57,7 +59,7 @@ public abstract class Hilt_AiWorldFragment extends WaFragment {
     @Override
     public LayoutInflater A1l(Bundle savedState) {
         LayoutInflater inflater = super.A1l(savedState);
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

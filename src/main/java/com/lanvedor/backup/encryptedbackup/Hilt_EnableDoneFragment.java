@@ -1,5 +1,7 @@
 package com.lanvedor.backup.encryptedbackup;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.ArrayListUtils;
@@ -47,7 +49,7 @@ public abstract class Hilt_EnableDoneFragment extends WaFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

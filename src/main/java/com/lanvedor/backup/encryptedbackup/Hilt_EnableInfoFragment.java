@@ -1,5 +1,7 @@
 package com.lanvedor.backup.encryptedbackup;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.ComponentHolder;
@@ -49,7 +51,7 @@ public abstract class Hilt_EnableInfoFragment extends WaFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

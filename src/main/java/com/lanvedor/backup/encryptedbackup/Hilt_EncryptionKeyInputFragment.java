@@ -1,5 +1,7 @@
 package com.lanvedor.backup.encryptedbackup;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.ComponentHolder;
@@ -54,7 +56,7 @@ public abstract class Hilt_EncryptionKeyInputFragment extends WaFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

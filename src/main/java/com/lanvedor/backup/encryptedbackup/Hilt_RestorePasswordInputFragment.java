@@ -1,5 +1,7 @@
 package com.lanvedor.backup.encryptedbackup;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityLookup;
 import X.BackupProviders;
 import X.DependencyGraph;
@@ -55,7 +57,7 @@ public abstract class Hilt_RestorePasswordInputFragment extends PasswordInputFra
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-      return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
    }
 
    @Override

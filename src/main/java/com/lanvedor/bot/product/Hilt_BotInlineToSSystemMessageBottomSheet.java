@@ -1,5 +1,7 @@
 package com.lanvedor.bot.product;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -57,7 +59,7 @@ public abstract class Hilt_BotInlineToSSystemMessageBottomSheet extends WDSBotto
 
     @Override
     public LayoutInflater A1l(final Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.bot.product;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.CommonUtils;
@@ -51,7 +53,7 @@ public abstract class Hilt_BotSystemMessageBottomSheet extends WDSBottomSheetDia
 
     @Override
     public LayoutInflater A1l(final Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import X.CoroutineContinuation;
 import X.CoroutineLambda;
 import X.CoroutineScopeRef;
 import X.CoroutineScopes;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Delays;
 import X.ExceptionFactory;
 import X.ResultUtils;
@@ -39,7 +39,7 @@ public final class LiteCameraGarbageCollectorStartGarbageCollectorProcessClosure
     // Requests a garbage collection every 10 seconds while the scope stays active.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         CoroutineScopeRef scope;
         // Label 0 is the first entry; label 1 is a resume after the 10-second delay; any other

@@ -1,5 +1,7 @@
 package com.lanvedor.consent.common;
 
+import X.FragmentContextWrapper;
+
 import X.ArgumentHolder;
 import X.CommonUtils;
 import X.ComponentFactory;
@@ -61,7 +63,7 @@ public abstract class Hilt_AgeCollectionFragment extends WaFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.consent.common;
 
+import X.FragmentContextWrapper;
+
 import X.BottomSheetInjector;
 import X.CommonUtils;
 import X.ContextCheck;
@@ -48,7 +50,7 @@ public abstract class Hilt_AgeCollectionTransparencyBottomSheet extends WDSBotto
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return Fragment.A0K(layoutInflater, this);
+        return FragmentContextWrapper.inflaterFor(layoutInflater, this);
     }
 
     @Override

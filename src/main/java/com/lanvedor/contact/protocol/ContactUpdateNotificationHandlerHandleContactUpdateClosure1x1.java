@@ -4,7 +4,7 @@ import X.CommonUtils;
 import X.ContactUpdateNotificationHandler;
 import X.ContactUpdateType;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ProfileLinksSyncManager;
 import X.ResultUtils;
@@ -33,7 +33,7 @@ public final class ContactUpdateNotificationHandlerHandleContactUpdateClosure1x1
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultUtils.throwOnFailure(obj);

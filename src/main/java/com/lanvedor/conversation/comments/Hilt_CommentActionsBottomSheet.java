@@ -1,5 +1,7 @@
 package com.lanvedor.conversation.comments;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -47,7 +49,7 @@ public abstract class Hilt_CommentActionsBottomSheet extends WDSBottomSheetDialo
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     /**

@@ -23,10 +23,10 @@ public final class ConversationRowCallLog$fillView$2$1 extends SuspendLambda imp
     public final String $name;
 
     public ConversationRowCallLog$fillView$2$1(CallMessage callMessage, ConversationRowCallLog conversationRowCallLog, String str, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = conversationRowCallLog;
         this.$fMessage = callMessage;
         this.$name = str;
-        super(2, continuation);
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class ConversationRowCallLog$fillView$2 extends SuspendLambda imple
     public final CallMessage $fMessage;
 
     public ConversationRowCallLog$fillView$2(CallMessage callMessage, ConversationRowCallLog conversationRowCallLog, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = conversationRowCallLog;
         this.$fMessage = callMessage;
-        super(2, continuation);
     }
 
     @Override

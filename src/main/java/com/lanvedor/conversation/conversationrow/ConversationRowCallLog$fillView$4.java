@@ -29,9 +29,9 @@ public final class ConversationRowCallLog$fillView$4 extends SuspendLambda imple
     public final CallMessage $fMessage;
 
     public ConversationRowCallLog$fillView$4(CallMessage callMessage, ConversationRowCallLog conversationRowCallLog, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = conversationRowCallLog;
         this.$fMessage = callMessage;
-        super(2, continuation);
     }
 
     @Override

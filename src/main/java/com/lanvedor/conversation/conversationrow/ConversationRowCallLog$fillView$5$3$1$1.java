@@ -31,11 +31,11 @@ public final class ConversationRowCallLog$fillView$5$3$1$1 extends SuspendLambda
     public final CallMessage $fMessage;
 
     public ConversationRowCallLog$fillView$5$3$1$1(CallAllowance callAllowance, CallMessage callMessage, ConversationRowCallLog conversationRowCallLog, UserJid userJid, Continuation continuation) {
+        super(2, continuation);
         this.$isCallAllowed = callAllowance;
         this.this$0 = conversationRowCallLog;
         this.$it = userJid;
         this.$fMessage = callMessage;
-        super(2, continuation);
     }
 
     @Override

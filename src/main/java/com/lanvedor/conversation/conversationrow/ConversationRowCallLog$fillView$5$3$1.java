@@ -33,10 +33,10 @@ public final class ConversationRowCallLog$fillView$5$3$1 extends SuspendLambda i
     public final CallMessage $fMessage;
 
     public ConversationRowCallLog$fillView$5$3$1(CallMessage callMessage, ConversationRowCallLog conversationRowCallLog, UserJid userJid, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = conversationRowCallLog;
         this.$it = userJid;
         this.$fMessage = callMessage;
-        super(2, continuation);
     }
 
     @Override

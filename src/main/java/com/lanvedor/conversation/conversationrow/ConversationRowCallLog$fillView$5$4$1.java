@@ -28,12 +28,12 @@ public final class ConversationRowCallLog$fillView$5$4$1 extends SuspendLambda i
     public final String $calleeName;
 
     public ConversationRowCallLog$fillView$5$4$1(ConversationRowCallLog conversationRowCallLog, ContactRow contactRow, CallLogEntry callLogEntry, String str, Continuation continuation, int i) {
+        super(2, continuation);
         this.$contact = contactRow;
         this.$callLog = callLogEntry;
         this.this$0 = conversationRowCallLog;
         this.$callFromUi = i;
         this.$calleeName = str;
-        super(2, continuation);
     }
 
     @Override

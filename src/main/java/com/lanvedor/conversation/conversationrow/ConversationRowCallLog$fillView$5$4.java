@@ -27,10 +27,10 @@ public final class ConversationRowCallLog$fillView$5$4 extends SuspendLambda imp
     public final CallLogEntry $callLog;
 
     public ConversationRowCallLog$fillView$5$4(CallMessage callMessage, ConversationRowCallLog conversationRowCallLog, CallLogEntry callLogEntry, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = conversationRowCallLog;
         this.$callLog = callLogEntry;
         this.$fMessage = callMessage;
-        super(2, continuation);
     }
 
     @Override

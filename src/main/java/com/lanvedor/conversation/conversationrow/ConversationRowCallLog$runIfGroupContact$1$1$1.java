@@ -20,9 +20,9 @@ public final class ConversationRowCallLog$runIfGroupContact$1$1$1 extends Suspen
     public int label;
 
     public ConversationRowCallLog$runIfGroupContact$1$1$1(ContactRow contactRow, Continuation continuation, BlockFunction blockFunction) {
+        super(2, continuation);
         this.$block = blockFunction;
         this.$it = contactRow;
-        super(2, continuation);
     }
 
     @Override

@@ -18,19 +18,19 @@ public final class ConversationsContainer extends LinearLayout {
    public ConversationTouchCallback touchCallback;
 
    public ConversationsContainer(Context context) {
+      super(context);
       // A null context fails here rather than inside the view constructor.
       Intrinsics.checkNotNull(context, 1);
-      super(context);
    }
 
    public ConversationsContainer(Context context, AttributeSet attrs) {
-      Intrinsics.checkNotNull(context, 1);
       super(context, attrs);
+      Intrinsics.checkNotNull(context, 1);
    }
 
    public ConversationsContainer(Context context, AttributeSet attrs, int defStyle) {
-      Intrinsics.checkNotNull(context, 1);
       super(context, attrs, defStyle);
+      Intrinsics.checkNotNull(context, 1);
    }
 
    public final void setTouchCallback(ConversationTouchCallback callback) {

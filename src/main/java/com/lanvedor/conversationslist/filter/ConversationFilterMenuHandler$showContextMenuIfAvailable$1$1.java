@@ -6,7 +6,7 @@ import X.ConversationFilter;
 import X.CoroutineContinuation;
 import X.CoroutineLambda;
 import X.CoroutineLambdas;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ResultChecks;
 import X.UnitValue;
 
@@ -49,7 +49,7 @@ public final class ConversationFilterMenuHandler$showContextMenuIfAvailable$1$1 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -7,7 +7,7 @@ import X.CoroutineBuilders;
 import X.CoroutineContinuation;
 import X.CoroutineLambda;
 import X.CoroutineLambdas;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.MenuDispatcher;
 import X.ResultChecks;
 import X.UnitValue;
@@ -50,7 +50,7 @@ public final class ConversationFilterMenuHandler$showContextMenuIfAvailable$1 ex
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

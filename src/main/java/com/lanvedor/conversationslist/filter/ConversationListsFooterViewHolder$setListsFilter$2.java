@@ -7,7 +7,7 @@ import X.CoroutineBuilders;
 import X.CoroutineContinuation;
 import X.CoroutineLambda;
 import X.CoroutineLambdas;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.LabelInfo;
 import X.LazyValues;
 import X.ResultChecks;
@@ -46,7 +46,7 @@ public final class ConversationListsFooterViewHolder$setListsFilter$2 extends Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 starts the work. Label 1 resumes with the repository result. Label 2 resumes
         // after the UI update and simply finishes.
         int label = this.label;

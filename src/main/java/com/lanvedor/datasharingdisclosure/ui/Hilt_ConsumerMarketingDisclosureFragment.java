@@ -1,5 +1,7 @@
 package com.lanvedor.datasharingdisclosure.ui;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -54,7 +56,7 @@ public abstract class Hilt_ConsumerMarketingDisclosureFragment extends Disclosur
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflaters are built from the wrapped context so views created by this fragment resolve
         // through it.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     private void ensureComponentContext() {

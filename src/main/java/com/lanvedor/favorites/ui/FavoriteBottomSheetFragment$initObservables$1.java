@@ -7,7 +7,7 @@ import X.LifecycleState;
 import X.ResultUtils;
 import X.SuspendBlock;
 import X.SuspendContinuation;
-import X.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.UnitValue;
 
 /**
@@ -38,7 +38,7 @@ public final class FavoriteBottomSheetFragment$initObservables$1 extends Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             // Label 1 means the result has come back from repeatOnLifecycle. Any other label would

@@ -9,7 +9,7 @@ import X.Lambda2;
 import X.ResultUtils;
 import X.SuspendBlock;
 import X.SuspendContinuation;
-import X.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.UnitValue;
 
 import com.lanvedor.favorites.FavoriteManager;
@@ -42,7 +42,7 @@ public final class FavoriteListViewModelDeleteFavoriteClosure extends SuspendBlo
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             if (i != 1) {

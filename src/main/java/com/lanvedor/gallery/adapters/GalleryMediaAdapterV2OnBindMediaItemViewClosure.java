@@ -6,7 +6,7 @@ import X.ComponentResolver;
 import X.Continuation;
 import X.CoroutineInvoker;
 import X.CoroutineScope;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineStateException;
 import X.CoroutineUtils;
 import X.ExperimentFlags;
@@ -63,11 +63,11 @@ public final class GalleryMediaAdapterV2OnBindMediaItemViewClosure extends Suspe
     public final MediaViewHolder $holder;
 
     public GalleryMediaAdapterV2OnBindMediaItemViewClosure(MediaThumbnailView mediaThumbnailView, MediaViewHolder mediaViewHolder, GalleryMediaAdapterV2 galleryMediaAdapterV2, Continuation continuation, int i) {
+        super(2, continuation);
         this.this$0 = galleryMediaAdapterV2;
         this.$position = i;
         this.$thumbView = mediaThumbnailView;
         this.$holder = mediaViewHolder;
-        super(2, continuation);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class GalleryMediaAdapterV2OnBindMediaItemViewClosure extends Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result = obj;
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         boolean bitmapMissingDefault = false;
         // Each suspension point resumes by jumping to the matching labeled block.

@@ -2,7 +2,7 @@ package com.lanvedor.gallery.adapters;
 
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DispatcherContext;
 import X.DispatcherProvider;
 import X.Function2;
@@ -52,7 +52,7 @@ public final class MediaAdapterLoadVideoDurationClosure extends SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         finished: {
             Throwable e;

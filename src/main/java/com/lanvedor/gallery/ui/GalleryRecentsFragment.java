@@ -52,7 +52,7 @@ import X.LazyValue;
 import X.LifecycleState;
 import X.ListFactory;
 import X.ListUtils;
-import X.MediaCursor;
+import app.payments.transactiondetails.MediaCursor;
 import X.MediaEventLogger;
 import X.MediaItem;
 import X.MediaItemLookup;

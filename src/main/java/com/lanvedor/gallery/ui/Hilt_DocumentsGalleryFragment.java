@@ -1,5 +1,7 @@
 package com.lanvedor.gallery.ui;
 
+import X.FragmentContextWrapper;
+
 import X._00d;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -59,7 +61,7 @@ public abstract class Hilt_DocumentsGalleryFragment extends GalleryFragmentBase 
     public LayoutInflater A1l(Bundle bundle) {
         // The inflater is rebuilt on top of the parent's so inflated views see this fragment's
         // wrapped context.
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

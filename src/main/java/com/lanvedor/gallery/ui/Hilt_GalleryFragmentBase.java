@@ -1,5 +1,7 @@
 package com.lanvedor.gallery.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.ArrayListUtils;
@@ -41,7 +43,7 @@ public abstract class Hilt_GalleryFragmentBase extends WaFragment {
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.gallery.ui;
 
+import X.FragmentContextWrapper;
+
 import X._00d;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -54,7 +56,7 @@ public abstract class Hilt_GalleryRecentsFragment extends MediaGalleryFragmentBa
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.gallery.ui;
 
+import X.FragmentContextWrapper;
+
 import X.Axt;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -53,7 +55,7 @@ public abstract class Hilt_LinksGalleryFragment extends GalleryFragmentBase {
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

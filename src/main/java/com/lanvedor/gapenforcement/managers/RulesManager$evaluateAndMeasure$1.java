@@ -22,9 +22,9 @@ public final class RulesManager$evaluateAndMeasure$1 extends _1ca implements _1D
     public int label;
 
     public RulesManager$evaluateAndMeasure$1(RulesManager manager, _1cW continuation, _169 upstream) {
+        super(2, continuation);
         this.$upstream = upstream;
         this.this$0 = manager;
-        super(2, continuation);
     }
 
     @Override

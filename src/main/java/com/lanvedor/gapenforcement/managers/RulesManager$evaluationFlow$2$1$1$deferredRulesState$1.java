@@ -28,9 +28,9 @@ public final class RulesManager$evaluationFlow$2$1$1$deferredRulesState$1 extend
     public int label;
 
     public RulesManager$evaluationFlow$2$1$1$deferredRulesState$1(RulesManager manager, _1cW continuation, _1IP flowScope) {
+        super(2, continuation);
         this.this$0 = manager;
         this.$flowScope = flowScope;
-        super(2, continuation);
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class RulesManager$evaluationFlow$2$1$1 extends _1ca implements _1D
     public int label;
 
     public RulesManager$evaluationFlow$2$1$1(RulesManager manager, _1cW continuation, _16C collector) {
+        super(2, continuation);
         this.this$0 = manager;
         this.$$this$flow = collector;
-        super(2, continuation);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class RulesManager$evaluationFlow$2$1 extends _1ca implements _1DV 
     public int label;
 
     public RulesManager$evaluationFlow$2$1(RulesManager manager, _1cW continuation) {
-        this.this$0 = manager;
         super(2, continuation);
+        this.this$0 = manager;
     }
 
     @Override

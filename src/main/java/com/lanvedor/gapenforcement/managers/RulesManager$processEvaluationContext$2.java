@@ -22,9 +22,9 @@ public final class RulesManager$processEvaluationContext$2 extends _1ca implemen
     public int label;
 
     public RulesManager$processEvaluationContext$2(EvaluationContextState evaluationContext, RulesManager manager, _1cW continuation) {
+        super(2, continuation);
         this.$evaluationContext = evaluationContext;
         this.this$0 = manager;
-        super(2, continuation);
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class SyncManager$insertSyncing$1 extends _1ca implements _1DV {
     public int label;
 
     public SyncManager$insertSyncing$1(SyncManager syncManager, _1cW continuation, _169 evaluations) {
+        super(2, continuation);
         this.this$0 = syncManager;
         this.$evaluations = evaluations;
-        super(2, continuation);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.groupenforcements.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
@@ -54,7 +56,7 @@ public abstract class Hilt_GroupSuspendBottomSheet extends WDSBottomSheetDialogF
     @Override
     public LayoutInflater A1l(Bundle bundle) {
         // The inflater is rebuilt around this fragment so inflated views see the wrapped context.
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

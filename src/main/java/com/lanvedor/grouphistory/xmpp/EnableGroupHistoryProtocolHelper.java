@@ -11,7 +11,7 @@ import X.EnableGroupHistorySuccess;
 import X.LazyProvider;
 import X.ResultUtils;
 import X.ServiceInjector;
-import X.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.XmppAckResult;
 import X.XmppErrorResult;
 import X.XmppFeatureSet;
@@ -49,7 +49,7 @@ public final class EnableGroupHistoryProtocolHelper {
             continuationFrame = new EnableGroupHistoryContinuation(this, continuation);
         }
         Object result = continuationFrame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (continuationFrame.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);

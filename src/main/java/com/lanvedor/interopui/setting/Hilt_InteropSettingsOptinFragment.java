@@ -1,5 +1,7 @@
 package com.lanvedor.interopui.setting;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ComponentBuilder;
@@ -52,7 +54,7 @@ public abstract class Hilt_InteropSettingsOptinFragment extends Fragment impleme
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -34,6 +34,7 @@ public final class InteropReachNotificationSettingsActivity$registerEnabledUpdat
 
    public InteropReachNotificationSettingsActivity$registerEnabledUpdates$1$1(TextView integratorListHeaderView, RecyclerView integratorListView,
          InteropReachNotificationSettingsActivity activity, WDSListItem settingView, WDSSwitch settingSwitch, Continuation completion) {
+      super(2, completion);
       this$0 = activity;
       $settingView = settingView;
       $settingSwitch = settingSwitch;
@@ -41,7 +42,6 @@ public final class InteropReachNotificationSettingsActivity$registerEnabledUpdat
       $integratorListView = integratorListView;
       // The captured views must be kept, because create() rebuilds this block with the same views
       // each time the lifecycle repeater restarts it.
-      super(2, completion);
    }
 
    @Override

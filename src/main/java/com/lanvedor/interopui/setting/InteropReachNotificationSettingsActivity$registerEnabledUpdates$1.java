@@ -32,6 +32,7 @@ public final class InteropReachNotificationSettingsActivity$registerEnabledUpdat
 
    public InteropReachNotificationSettingsActivity$registerEnabledUpdates$1(TextView integratorListHeaderView, RecyclerView integratorListView,
          InteropReachNotificationSettingsActivity activity, WDSListItem settingView, WDSSwitch settingSwitch, Continuation completion) {
+      super(2, completion);
       this$0 = activity;
       $settingView = settingView;
       $settingSwitch = settingSwitch;
@@ -39,7 +40,6 @@ public final class InteropReachNotificationSettingsActivity$registerEnabledUpdat
       $integratorListView = integratorListView;
       // The views are captured here and passed through to the inner block. They must be the ones
       // looked up in onCreate.
-      super(2, completion);
    }
 
    @Override

@@ -23,9 +23,9 @@ public final class InteropReachNotificationSettingsActivity$registerIntegratorsU
 
    public InteropReachNotificationSettingsActivity$registerIntegratorsUpdates$1(IntegratorAdapter adapter,
          InteropReachNotificationSettingsActivity activity, Continuation completion) {
+      super(2, completion);
       this$0 = activity;
       $adapter = adapter;
-      super(2, completion);
    }
 
    @Override

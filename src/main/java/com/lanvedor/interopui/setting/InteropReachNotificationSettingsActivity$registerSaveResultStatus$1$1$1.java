@@ -28,8 +28,8 @@ public final class InteropReachNotificationSettingsActivity$registerSaveResultSt
 
    public InteropReachNotificationSettingsActivity$registerSaveResultStatus$1$1$1(InteropReachNotificationSettingsActivity activity,
          Continuation completion) {
-      this$0 = activity;
       super(2, completion);
+      this$0 = activity;
    }
 
    @Override

@@ -1,7 +1,7 @@
 package com.lanvedor.lists.product;
 
 import X.CoroutineContinuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.LabelInfo;
 import X.LifecycleHelper;
@@ -43,7 +43,7 @@ public final class ListsManagerFragmentOnViewCreatedClosure7 extends SuspendLamb
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

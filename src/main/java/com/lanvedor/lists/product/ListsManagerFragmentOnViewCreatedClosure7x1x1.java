@@ -3,7 +3,7 @@ package com.lanvedor.lists.product;
 import X.CollectListsContinuation;
 import X.CollectionHelper;
 import X.CoroutineContinuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyListHolder;
 import X.ExceptionHelper;
 import X.KotlinRuntime;
@@ -61,7 +61,7 @@ public final class ListsManagerFragmentOnViewCreatedClosure7x1x1 implements Valu
             collectContinuation = new CollectListsContinuation(this, continuation);
         }
         Object result = collectContinuation.result;
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = collectContinuation.label;
         Collection items;
         ListsManagerFragmentOnViewCreatedClosure7x1x1 collector;

@@ -1,7 +1,7 @@
 package com.lanvedor.lists.product;
 
 import X.CoroutineContinuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DuplicateName;
 import X.InjectedLazy;
 import X.InvalidName;
@@ -51,7 +51,7 @@ public final class ListsManagerFragmentSetupDoneButtonClosure1x1 extends Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -48,7 +48,7 @@ import X.ScopeHelpers;
 import X.SectionHeaderItem;
 import X.SelectAllItem;
 import X.ServiceHelpers;
-import X.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.TitleItem;
 import X.UnitValue;
 import X.UpdateListChatJidsContinuation;
@@ -168,7 +168,7 @@ public final class ListsManagerViewModel extends BaseViewModel {
          state = new UpdateListChatJidsContinuation(model, continuation);
       }
       Object result = state.result;
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -214,7 +214,7 @@ public final class ListsManagerViewModel extends BaseViewModel {
          state = new DeleteListsChatJidsContinuation(model, continuation);
       }
       Object result = state.result;
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -312,7 +312,7 @@ public final class ListsManagerViewModel extends BaseViewModel {
          state = new SaveListChangesContinuation(this, continuation);
       }
       Object result = state.result;
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       finish: {
          List savedChats;
@@ -502,7 +502,7 @@ public final class ListsManagerViewModel extends BaseViewModel {
          state = new CreateListContinuation(this, continuation);
       }
       Object result = state.result;
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {

@@ -2,7 +2,7 @@ package com.lanvedor.lists.product;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ResultUtils;
 import X.SuspendLambda;
@@ -37,7 +37,7 @@ public final class ListsManagerViewModelFavoriteObserverOnFavoritesUpdatedClosur
     @Override
     public final Object invokeSuspend(Object obj) {
         ListsManagerViewModel listsManagerViewModel;
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

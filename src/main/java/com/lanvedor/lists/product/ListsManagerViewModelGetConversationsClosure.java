@@ -5,7 +5,7 @@ import X.CollectionUtils;
 import X.ComponentBinder;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.LabelInfo;
 import X.ResultUtils;
@@ -41,7 +41,7 @@ public final class ListsManagerViewModelGetConversationsClosure extends SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         List list;
         Collection collection;

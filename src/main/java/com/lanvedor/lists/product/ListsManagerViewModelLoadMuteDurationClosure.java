@@ -4,7 +4,7 @@ import X.AbPropsFlags;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DurationFormatter;
 import X.Function2;
 import X.LabelInfo;
@@ -41,7 +41,7 @@ public final class ListsManagerViewModelLoadMuteDurationClosure extends SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

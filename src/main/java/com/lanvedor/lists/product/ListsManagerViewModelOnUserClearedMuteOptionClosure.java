@@ -2,7 +2,7 @@ package com.lanvedor.lists.product;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FeatureFlags;
 import X.Function2;
 import X.LabelInfo;
@@ -31,7 +31,7 @@ public final class ListsManagerViewModelOnUserClearedMuteOptionClosure extends S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -3,7 +3,7 @@ package com.lanvedor.lists.product;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FeatureFlags;
 import X.Function2;
 import X.LabelInfo;
@@ -34,7 +34,7 @@ public final class ListsManagerViewModelOnUserSelectedMuteOptionClosure extends 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -5,7 +5,7 @@ import X.CollectionUtils;
 import X.ComponentBinder;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FragmentResourceHelper;
 import X.Function2;
 import X.JidUtils;
@@ -40,7 +40,7 @@ public final class ListsManagerViewModelUpdateChatsAfterPickerClosure2 extends S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         List list;
         if (i != 0) {

@@ -10,7 +10,7 @@ import X.CollectionHelpers;
 import X.ContinuationHelpers;
 import X.ContinuationResponseCallback;
 import X.CoreHelpers;
-import X.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorReporter;
 import X.FetchPoiResultsContinuation;
 import X.FlowOutcome;
@@ -95,7 +95,7 @@ public final class MetaPoiApi {
             continuation = new FetchPoiResultsContinuation(this, completion);
         }
         Object result = continuation.result;
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         String bodyText;
         JSONException jsonError;

@@ -1,5 +1,7 @@
 package com.lanvedor.media.util;
 
+import X.FragmentContextWrapper;
+
 import X.ProviderLazy;
 import X.FileWarningHelper;
 import X.ActivityComponent;
@@ -60,7 +62,7 @@ public abstract class Hilt_DocumentWarningDialogFragment extends WaDialogFragmen
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

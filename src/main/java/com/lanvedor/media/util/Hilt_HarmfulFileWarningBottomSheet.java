@@ -1,5 +1,7 @@
 package com.lanvedor.media.util;
 
+import X.FragmentContextWrapper;
+
 import X.ProviderLazy;
 import X.ActivityContextChecker;
 import X.AbPropsFlags;
@@ -47,7 +49,7 @@ public abstract class Hilt_HarmfulFileWarningBottomSheet extends WDSBottomSheetD
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import common.MediaComposerParams;
 import X.MediaItem;
 import common.MediaItemSource;
 import X.MediaLoader;
-import common.MediaSource;
+import app.payments.transactiondetails.MediaSource;
 import X.MutableStateFlow2;
 import common.MutableStateFlow3;
 import common.NoSearchSource;

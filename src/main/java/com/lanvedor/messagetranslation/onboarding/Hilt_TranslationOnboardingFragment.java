@@ -1,5 +1,7 @@
 package com.lanvedor.messagetranslation.onboarding;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponentImpl;
 import X.Checks;
 import X.ComponentAccessors;
@@ -54,7 +56,7 @@ public abstract class Hilt_TranslationOnboardingFragment extends WDSBottomSheetD
     public LayoutInflater A1l(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.A1l(savedInstanceState);
         // The fragment wraps the base inflater so inflated views see the component context.
-        return Fragment.A0K(baseInflater, this);
+        return FragmentContextWrapper.inflaterFor(baseInflater, this);
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class TranslationViewModel extends ViewModel {
     public boolean lidAvailable;
 
     public TranslationViewModel(ApplicationScope scope) {
-        NullChecks.checkParameter(scope, 1);
         super();
+        NullChecks.checkParameter(scope, 1);
         this.scope = scope;
         this.eventLogger = ArrayListUtils.lazyEventLogger();
         this.dispatcher = ComponentResolver.dispatcher();

@@ -1,5 +1,7 @@
 package com.lanvedor.music.ui;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -35,7 +37,7 @@ public abstract class Hilt_MusicAttributionFragment extends WDSBottomSheetDialog
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        LayoutInflater inflater = Fragment.A0K(super.A1l(bundle), this);
+        LayoutInflater inflater = FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
         return inflater;
     }
 

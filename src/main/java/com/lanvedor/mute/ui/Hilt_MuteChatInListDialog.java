@@ -1,5 +1,7 @@
 package com.lanvedor.mute.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.ActivityComponentFactory;
@@ -55,7 +57,7 @@ public abstract class Hilt_MuteChatInListDialog extends WaDialogFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(
+        return FragmentContextWrapper.inflaterFor(
                 super.onGetLayoutInflater(savedInstanceState),
                     this
         );

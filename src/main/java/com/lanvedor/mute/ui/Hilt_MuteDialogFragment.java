@@ -1,5 +1,7 @@
 package com.lanvedor.mute.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.ActivityComponentFactory;
@@ -56,7 +58,7 @@ public abstract class Hilt_MuteDialogFragment extends WaDialogFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(
+        return FragmentContextWrapper.inflaterFor(
                 super.onGetLayoutInflater(savedInstanceState),
                     this
         );

@@ -1,5 +1,7 @@
 package com.lanvedor.newsletter.multiadmin;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityComponentFactory;
@@ -54,7 +56,7 @@ public abstract class Hilt_DismissNewsletterAdminDialogFragment extends WaDialog
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,5 +1,7 @@
 package com.lanvedor.newsletter.multiadmin;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ArrayListUtils;
@@ -53,7 +55,7 @@ public abstract class Hilt_InviteNewsletterAdminMessageFragment extends WDSBotto
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override // androidx.fragment.app.Fragment

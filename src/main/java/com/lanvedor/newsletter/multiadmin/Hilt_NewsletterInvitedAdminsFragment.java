@@ -1,5 +1,7 @@
 package com.lanvedor.newsletter.multiadmin;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.AbPropsFlags;
@@ -57,7 +59,7 @@ public abstract class Hilt_NewsletterInvitedAdminsFragment extends WaFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -29,11 +29,11 @@ public final class InviteNewsletterAdminSelector$onSend$1 extends SuspendBlock i
     public final String $caption;
 
     public InviteNewsletterAdminSelector$onSend$1(NewsletterJid channelJid, InviteNewsletterAdminSelector selector, String str, List copiedAdmins, ContinuationHandle continuation) {
+        super(2, continuation);
         this.this$0 = selector;
         this.$newsletterJid = channelJid;
         this.$inviteeJids = copiedAdmins;
         this.$caption = str;
-        super(2, continuation);
     }
 
     @Override

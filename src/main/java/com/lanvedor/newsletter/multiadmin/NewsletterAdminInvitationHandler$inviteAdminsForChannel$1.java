@@ -41,11 +41,11 @@ public final class NewsletterAdminInvitationHandler$inviteAdminsForChannel$1 ext
     public final AdminInviteCallback $callback;
 
     public NewsletterAdminInvitationHandler$inviteAdminsForChannel$1(NewsletterJid channelJid, AdminInviteCallback listener, NewsletterAdminInvitationHandler adminHandler, List list, ContinuationHandle continuation) {
+        super(2, continuation);
         this.this$0 = adminHandler;
         this.$inviteeJids = list;
         this.$newsletterJid = channelJid;
         this.$callback = listener;
-        super(2, continuation);
     }
 
     @Override

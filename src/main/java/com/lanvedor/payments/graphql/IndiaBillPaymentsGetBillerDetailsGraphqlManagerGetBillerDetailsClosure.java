@@ -7,7 +7,7 @@ import X.BillerDetailsRunnable;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorRunnable;
 import X.ExceptionResult;
 import X.FailureResult;
@@ -40,11 +40,11 @@ public final class IndiaBillPaymentsGetBillerDetailsGraphqlManagerGetBillerDetai
             BillerDetailsListener listener,
             BillerDetailsRequest request,
             Continuation continuation) {
+        super(2, continuation);
         this.request = request;
         this.callback = listener;
         // The fields are assigned before the super call, so they are already set when the base
         // constructor runs; arity 2 matches Function2.
-        super(2, continuation);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class IndiaBillPaymentsGetBillerDetailsGraphqlManagerGetBillerDetai
         BillerDetailsListener cb;
         Throwable exc;
         IndiaBillPaymentsBillerDetailsActivity activity;
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object scopeValue;
         // label 0 starts the request; label 1 resumes with its result
         switch (this.label) {

@@ -10,7 +10,7 @@ import X.BankPickerData;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorMapper;
 import X.ExceptionResult;
 import X.FailureResult;
@@ -48,10 +48,10 @@ public final class IndiaUpiBankListGraphqlManagerGetBankListClosure
             BankListListener listener,
             BankListGraphqlManager manager,
             Continuation continuation) {
+        super(2, continuation);
         this.request = request;
         this.callback = listener;
         this.manager = manager;
-        super(2, continuation);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class IndiaUpiBankListGraphqlManagerGetBankListClosure
         BankListListener cb;
         Throwable exc;
         PaymentError error;
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 starts the request; label 1 resumes with its result
         switch (this.label) {
             case 0:

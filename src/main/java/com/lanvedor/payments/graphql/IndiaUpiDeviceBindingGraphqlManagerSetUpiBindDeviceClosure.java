@@ -5,7 +5,7 @@ import X.BankListRequest;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DeviceBindingCallback;
 import X.DeviceBindingGraphqlManager;
 import X.DeviceBindingListener;
@@ -42,10 +42,10 @@ public final class IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure
             DeviceBindingListener listener,
             DeviceBindingGraphqlManager manager,
             Continuation continuation) {
+        super(2, continuation);
         this.request = request;
         this.callback = listener;
         this.manager = manager;
-        super(2, continuation);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure
         DeviceBindingListener cb;
         Throwable exc;
         PaymentError error;
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 starts the request; label 1 resumes with its result
         switch (this.label) {
             case 0:

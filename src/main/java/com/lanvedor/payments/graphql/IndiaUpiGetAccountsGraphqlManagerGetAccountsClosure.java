@@ -46,6 +46,7 @@ public final class IndiaUpiGetAccountsGraphqlManagerGetAccountsClosure
             String accountType,
             String deviceSsid,
             Continuation continuation) {
+        super(2, continuation);
         this.manager = manager;
         this.bankCode = bankCode;
         this.deviceId = deviceId;
@@ -53,7 +54,6 @@ public final class IndiaUpiGetAccountsGraphqlManagerGetAccountsClosure
         this.accountType = accountType;
         this.deviceSsid = deviceSsid;
         this.callback = listener;
-        super(2, continuation);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.PaymentProviders;
 import X.PaymentHelperProviders;
 import X.ProviderWrapper;
@@ -55,7 +57,7 @@ public abstract class Hilt_BrazilAddPixFragment extends WaFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ComponentResolver;
@@ -45,7 +47,7 @@ public abstract class Hilt_BrazilBankNotAvailableDialogFragment extends WaDialog
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

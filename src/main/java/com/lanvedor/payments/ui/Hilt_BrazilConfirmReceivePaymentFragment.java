@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.PaymentProviders;
 import X.PinHelper;
 import X.FieldValidator;
@@ -51,7 +53,7 @@ public abstract class Hilt_BrazilConfirmReceivePaymentFragment extends ConfirmRe
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

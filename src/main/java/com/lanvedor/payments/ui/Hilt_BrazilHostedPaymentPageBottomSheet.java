@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.PaymentProviders;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -50,7 +52,7 @@ public abstract class Hilt_BrazilHostedPaymentPageBottomSheet extends WDSBottomS
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.SessionStoreProviders;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -47,7 +49,7 @@ public abstract class Hilt_BrazilPaymentCompleteBottomSheet extends WDSBottomShe
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ServiceFactory;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -57,7 +59,7 @@ public abstract class Hilt_BrazilPaymentMethodAddPixBottomSheet extends WDSBotto
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ProviderFactory;
 import X.ServiceFactory;
 import X.RepositoryFactory;
@@ -65,7 +67,7 @@ public abstract class Hilt_BrazilPaymentSettingsFragment extends PaymentSettings
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

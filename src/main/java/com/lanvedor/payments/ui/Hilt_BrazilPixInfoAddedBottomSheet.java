@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ProviderWrapper;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -50,7 +52,7 @@ public abstract class Hilt_BrazilPixInfoAddedBottomSheet extends WDSBottomSheetD
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ServiceFactory;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -51,7 +53,7 @@ public abstract class Hilt_BrazilReTosFragment extends ReTosFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

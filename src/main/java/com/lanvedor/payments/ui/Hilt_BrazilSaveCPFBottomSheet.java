@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.ActivityComponent;
@@ -32,7 +34,7 @@ public abstract class Hilt_BrazilSaveCPFBottomSheet extends WDSBottomSheetDialog
    public boolean injected = false;
 
    // Wraps the base context once, the first time it is available.
-   private void inject() {
+   public void inject() {
       if (this.componentContext == null) {
          this.componentContext = ArrayListUtils.wrapContext(super.A1k(), this);
          this.contextChecked = ActivityContextChecker.check(super.A1k());
@@ -55,7 +57,7 @@ public abstract class Hilt_BrazilSaveCPFBottomSheet extends WDSBottomSheetDialog
    public LayoutInflater A1l(Bundle bundle) {
       // The inflater from the superclass is passed through Fragment.A0K together with this
       // fragment.
-      return Fragment.A0K(super.A1l(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
    }
 
    @Override

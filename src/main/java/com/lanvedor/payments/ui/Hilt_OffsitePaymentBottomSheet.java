@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.OffsitePaymentHandler;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -32,7 +34,7 @@ public abstract class Hilt_OffsitePaymentBottomSheet extends WDSBottomSheetDialo
    public boolean injected = false;
 
    // Wraps the base context once, the first time it is available.
-   private void inject() {
+   public void inject() {
       if (this.componentContext == null) {
          this.componentContext = ArrayListUtils.wrapContext(super.A1k(), this);
          this.contextChecked = ActivityContextChecker.check(super.A1k());
@@ -53,7 +55,7 @@ public abstract class Hilt_OffsitePaymentBottomSheet extends WDSBottomSheetDialo
 
    @Override
    public LayoutInflater A1l(Bundle bundle) {
-      return Fragment.A0K(super.A1l(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
    }
 
    @Override

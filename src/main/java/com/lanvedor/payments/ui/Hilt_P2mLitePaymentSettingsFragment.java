@@ -1,5 +1,7 @@
 package com.lanvedor.payments.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
@@ -54,7 +56,7 @@ public abstract class Hilt_P2mLitePaymentSettingsFragment extends PaymentSetting
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanvedor.profile.viewmodel;
 
 import X.ActionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ProfileLinksEditEvent;
 import X.ProfileLinksEditViewModel;
@@ -41,7 +41,7 @@ public final class ProfileLinksEditViewModel$emit$1 extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             // Any label other than 0 or 1 is a resume into a state this body never enters, so it

@@ -2,7 +2,7 @@ package com.lanvedor.profile.viewmodel;
 
 import X.ActionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ProfileLinkRemoveError;
 import X.ProfileLinksError;
@@ -48,7 +48,7 @@ public final class ProfileLinksSettingsViewModel$onRemoveMyProfileLink$1$1$onErr
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -2,7 +2,7 @@ package com.lanvedor.profile.viewmodel;
 
 import X.ActionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ProfileLinkRemoved;
 import X.ProfileLinksSettingsViewModel;
 import X.ResultUtils;
@@ -41,7 +41,7 @@ public final class ProfileLinksSettingsViewModel$onRemoveMyProfileLink$1$1$onSuc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             // Only labels 0 and 1 exist, and anything else is an invalid resume.

@@ -20,8 +20,8 @@ public final class ProfileLinksViewModel$observeData$1 extends SuspendLambda imp
     public final ProfileLinksViewModel viewModel;
 
     public ProfileLinksViewModel$observeData$1(ProfileLinksViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ProfileLinksViewModel$observeMyProfileLinks$1 extends Suspend
     public final ProfileLinksViewModel viewModel;
 
     public ProfileLinksViewModel$observeMyProfileLinks$1(ProfileLinksViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override

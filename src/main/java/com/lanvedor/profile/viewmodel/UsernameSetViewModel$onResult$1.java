@@ -4,7 +4,7 @@ import X.ActionFlow;
 import X.ButtonState;
 import X.CommonUtils;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DelayKt;
 import X.ErrorResponse;
@@ -55,7 +55,7 @@ public final class UsernameSetViewModel$onResult$1 extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label records where to resume. 1 comes after the delay and goes on to the updates below.
         // 2 and 3 come after an error emit, which only has to finish.
         switch (this.label) {

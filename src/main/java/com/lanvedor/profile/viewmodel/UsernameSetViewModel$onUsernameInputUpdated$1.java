@@ -1,7 +1,7 @@
 package com.lanvedor.profile.viewmodel;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DelayKt;
 import X.ResultUtils;
@@ -40,7 +40,7 @@ public final class UsernameSetViewModel$onUsernameInputUpdated$1 extends Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(obj);

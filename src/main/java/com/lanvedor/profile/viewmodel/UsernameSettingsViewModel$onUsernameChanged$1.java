@@ -2,7 +2,7 @@ package com.lanvedor.profile.viewmodel;
 
 import X.ActionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ResultUtils;
 import X.SuspendFunction2;
@@ -38,7 +38,7 @@ public final class UsernameSettingsViewModel$onUsernameChanged$1 extends Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(obj);

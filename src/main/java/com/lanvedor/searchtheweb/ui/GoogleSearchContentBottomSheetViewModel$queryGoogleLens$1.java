@@ -8,7 +8,7 @@ import X.CoroutineUtils;
 import X.SuspendLambda;
 import X.WithContextHelper;
 import X.ResultUtils;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.GoogleLensOption;
 import X.GoogleLensClient;
 import X.GoogleSearchContentBottomSheetViewModel;
@@ -20,10 +20,10 @@ public final class GoogleSearchContentBottomSheetViewModel$queryGoogleLens$1 ext
     public final GoogleLensOption option;
 
     public GoogleSearchContentBottomSheetViewModel$queryGoogleLens$1(GoogleLensOption option, GoogleSearchContentBottomSheetViewModel viewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.option = option;
         // Arity 2: the lambda takes the scope and the completion.
-        super(2, completion);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class GoogleSearchContentBottomSheetViewModel$queryGoogleLens$1 ext
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // Label 0 is the first entry and label 1 is the resume after the image search, which has
         // already produced result.

@@ -1,5 +1,7 @@
 package com.lanvedor.searchtheweb.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ProviderHelper;
 import X.ContextCheck;
 import X.ContextUnwrapper;
@@ -50,7 +52,7 @@ public abstract class Hilt_GoogleSearchContentBottomSheet extends WDSBottomSheet
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.status.layouts;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.BaseFragmentInjection;
@@ -58,7 +60,7 @@ public abstract class Hilt_LayoutsGridViewFragment extends WaFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is passed through Fragment.A0K so views can be inflated with this
         // fragment's wrapped context.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

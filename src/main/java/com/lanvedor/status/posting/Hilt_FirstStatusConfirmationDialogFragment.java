@@ -1,5 +1,7 @@
 package com.lanvedor.status.posting;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ComponentResolver;
 import X.ContextWrapperUnwrapper;
@@ -42,7 +44,7 @@ public abstract class Hilt_FirstStatusConfirmationDialogFragment extends WaDialo
 
    @Override
    public LayoutInflater A1l(Bundle savedInstanceState) {
-      return Fragment.A0K(super.A1l(savedInstanceState), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(savedInstanceState), this);
    }
 
    @Override

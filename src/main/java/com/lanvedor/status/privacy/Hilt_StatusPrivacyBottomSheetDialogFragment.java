@@ -1,5 +1,7 @@
 package com.lanvedor.status.privacy;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -46,7 +48,7 @@ public abstract class Hilt_StatusPrivacyBottomSheetDialogFragment extends WDSBot
 
    @Override
    public LayoutInflater A1l(Bundle savedInstanceState) {
-      return Fragment.A0K(super.A1l(savedInstanceState), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(savedInstanceState), this);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.status.privacy;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.BucketMerger;
 import X.ContextWrapperUnwrapper;
@@ -39,7 +41,7 @@ public abstract class Hilt_StatusReshareViewerNUXBottomSheet extends WDSBottomSh
 
    @Override
    public LayoutInflater A1l(Bundle savedInstanceState) {
-      return Fragment.A0K(super.A1l(savedInstanceState), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(savedInstanceState), this);
    }
 
    @Override

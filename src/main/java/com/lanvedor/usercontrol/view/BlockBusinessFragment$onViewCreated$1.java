@@ -22,8 +22,8 @@ public final class BlockBusinessFragment$onViewCreated$1 extends SuspendLambda i
     public final BlockBusinessFragment fragment;
 
     public BlockBusinessFragment$onViewCreated$1(BlockBusinessFragment blockBusinessFragment, Continuation w) {
-        this.fragment = blockBusinessFragment;
         super(2, w);
+        this.fragment = blockBusinessFragment;
     }
 
     @Override

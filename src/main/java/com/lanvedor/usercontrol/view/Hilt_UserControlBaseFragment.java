@@ -1,5 +1,7 @@
 package com.lanvedor.usercontrol.view;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.FragmentComponent;
@@ -50,7 +52,7 @@ public abstract class Hilt_UserControlBaseFragment extends WDSBottomSheetDialogF
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class UserControlMessageLevelFragment$onViewCreated$1 extends Suspe
     public final UserControlMessageLevelFragment fragment;
 
     public UserControlMessageLevelFragment$onViewCreated$1(UserControlMessageLevelFragment userControlMessageLevelFragment, Continuation w) {
-        this.fragment = userControlMessageLevelFragment;
         super(2, w);
+        this.fragment = userControlMessageLevelFragment;
     }
 
     @Override

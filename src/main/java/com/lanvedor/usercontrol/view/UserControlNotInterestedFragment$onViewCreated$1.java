@@ -21,8 +21,8 @@ public final class UserControlNotInterestedFragment$onViewCreated$1 extends Susp
     public final UserControlNotInterestedFragment fragment;
 
     public UserControlNotInterestedFragment$onViewCreated$1(UserControlNotInterestedFragment userControlNotInterestedFragment, Continuation w) {
-        this.fragment = userControlNotInterestedFragment;
         super(2, w);
+        this.fragment = userControlNotInterestedFragment;
     }
 
     @Override

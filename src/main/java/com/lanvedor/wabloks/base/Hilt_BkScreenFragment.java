@@ -1,5 +1,7 @@
 package com.lanvedor.wabloks.base;
 
+import X.FragmentContextWrapper;
+
 import X.ErrorFactory;
 import X.ComponentInjector;
 import X.ScreenConfig;
@@ -55,7 +57,7 @@ public abstract class Hilt_BkScreenFragment extends BkFragment implements Genera
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

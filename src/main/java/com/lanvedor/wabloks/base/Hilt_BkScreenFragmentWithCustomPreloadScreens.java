@@ -1,5 +1,7 @@
 package com.lanvedor.wabloks.base;
 
+import X.FragmentContextWrapper;
+
 import X.GeneratedComponentOwner;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -49,7 +51,7 @@ public abstract class Hilt_BkScreenFragmentWithCustomPreloadScreens extends BkFr
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.wabloks.base;
 
+import X.FragmentContextWrapper;
+
 import X.GeneratedComponentOwner;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -47,7 +49,7 @@ public abstract class Hilt_FdsContentFragmentManager extends Fragment implements
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -15,5 +15,8 @@ class ObservableScrollView$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Replays the gesture, from a down event, to the parent that intercepted it.
+        scrollView.touchInterceptionViewGroup().dispatchTouchEvent(obtainNoHistory);
+    }
 }

@@ -1,5 +1,6 @@
 package teltania.views.LinearLayout.scroll;
 
+import java.util.ArrayList;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,56 +47,194 @@ public class ObservableScrollView extends ScrollView implements Scrollable {
         super(context, attrs, defStyle);
     }
 
-    @Override
-    public native void setTouchInterceptionViewGroup(ViewGroup viewGroup);
+    /** The parent that takes over a drag that reaches the top (for ObservableScrollView$1). */
+    ViewGroup touchInterceptionViewGroup() {
+        return mTouchInterceptionViewGroup;
+    }
 
     @Override
-    public native void setScrollViewCallbacks(ObservableScrollViewCallbacks listener);
+    public void setTouchInterceptionViewGroup(ViewGroup viewGroup) {
+        mTouchInterceptionViewGroup = viewGroup;
+    }
 
     @Override
-    public native void addScrollViewCallbacks(ObservableScrollViewCallbacks listener);
+    public void setScrollViewCallbacks(ObservableScrollViewCallbacks listener) {
+        mCallbacks = listener;
+    }
 
     @Override
-    public native void removeScrollViewCallbacks(ObservableScrollViewCallbacks listener);
+    public void addScrollViewCallbacks(ObservableScrollViewCallbacks listener) {
+        if (mCallbackCollection == null) {
+            mCallbackCollection = new ArrayList<>();
+        }
+        mCallbackCollection.add(listener);
+    }
 
     @Override
-    public native void clearScrollViewCallbacks();
+    public void removeScrollViewCallbacks(ObservableScrollViewCallbacks listener) {
+        if (mCallbackCollection != null) {
+            mCallbackCollection.remove(listener);
+        }
+    }
 
     @Override
-    protected native void onScrollChanged(int l, int t, int oldl, int oldt);
+    public void clearScrollViewCallbacks() {
+        if (mCallbackCollection != null) {
+            mCallbackCollection.clear();
+        }
+    }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent ev);
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (hasNoCallbacks()) {
+            return;
+        }
+        mScrollY = t;
+        dispatchOnScrollChanged(t, mFirstScroll, mDragging);
+        if (mFirstScroll) {
+            mFirstScroll = false;
+        }
+        if (mPrevScrollY < t) {
+            mScrollState = ScrollState.UP;
+        } else if (t < mPrevScrollY) {
+            mScrollState = ScrollState.DOWN;
+        }
+        mPrevScrollY = t;
+    }
 
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!hasNoCallbacks()) {
+            switch (ev.getActionMasked()) {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    mIntercepted = false;
+                    mDragging = false;
+                    dispatchOnUpOrCancelMotionEvent(mScrollState);
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (mPrevMoveEvent == null) {
+                        mPrevMoveEvent = ev;
+                    }
+                    float diffY = ev.getY() - mPrevMoveEvent.getY();
+                    mPrevMoveEvent = MotionEvent.obtainNoHistory(ev);
+                    if (getCurrentScrollY() - diffY <= 0 && mTouchInterceptionViewGroup != null) {
+                        // At the top: hand the rest of the gesture to the intercepting parent.
+                        if (mIntercepted) {
+                            return false;
+                        }
+                        ViewGroup parent = mTouchInterceptionViewGroup;
+                        float offsetX = 0;
+                        float offsetY = 0;
+                        for (View v = this; v != null && v != parent; v = (View) v.getParent()) {
+                            offsetX += v.getLeft() - v.getScrollX();
+                            offsetY += v.getTop() - v.getScrollY();
+                            if (!(v.getParent() instanceof View)) {
+                                break;
+                            }
+                        }
+                        MotionEvent event = MotionEvent.obtainNoHistory(ev);
+                        event.offsetLocation(offsetX, offsetY);
+                        if (parent.onInterceptTouchEvent(event)) {
+                            mIntercepted = true;
+                            event.setAction(MotionEvent.ACTION_DOWN);
+                            post(new ObservableScrollView$1(this, event));
+                            return false;
+                        }
+                        return super.onTouchEvent(ev);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return super.onTouchEvent(ev);
+    }
 
     @Override
-    public native int getCurrentScrollY();
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!hasNoCallbacks() && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            // The first move after a down is the first scroll of this gesture.
+            mFirstScroll = mDragging = true;
+            dispatchOnDownMotionEvent();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
 
     @Override
-    public native Parcelable onSaveInstanceState();
+    public int getCurrentScrollY() {
+        return mScrollY;
+    }
 
     @Override
-    public native void onRestoreInstanceState(Parcelable state);
+    public Parcelable onSaveInstanceState() {
+        SavedState ss = new SavedState(super.onSaveInstanceState());
+        ss.prevScrollY = mPrevScrollY;
+        ss.scrollY = mScrollY;
+        return ss;
+    }
 
     @Override
-    public native void scrollVerticallyTo(int y);
+    public void onRestoreInstanceState(Parcelable state) {
+        if (!(state instanceof SavedState)) {
+            super.onRestoreInstanceState(state);
+            return;
+        }
+        SavedState ss = (SavedState) state;
+        mPrevScrollY = ss.prevScrollY;
+        mScrollY = ss.scrollY;
+        super.onRestoreInstanceState(ss.getSuperState());
+    }
 
-    private native void dispatchOnDownMotionEvent();
+    @Override
+    public void scrollVerticallyTo(int y) {
+        scrollTo(0, y);
+    }
+
+    private void dispatchOnDownMotionEvent() {
+        if (mCallbacks != null) {
+            mCallbacks.onDownMotionEvent();
+        }
+        if (mCallbackCollection != null) {
+            for (ObservableScrollViewCallbacks callbacks : mCallbackCollection) {
+                callbacks.onDownMotionEvent();
+            }
+        }
+    }
 
     /**
      * The ScrollState given here is what ObservableScrollViewCallbacks.onUpOrCancelMotionEvent
      * receives.
      */
-    private native void dispatchOnUpOrCancelMotionEvent(ScrollState scrollState);
+    private void dispatchOnUpOrCancelMotionEvent(ScrollState scrollState) {
+        if (mCallbacks != null) {
+            mCallbacks.onUpOrCancelMotionEvent(scrollState);
+        }
+        if (mCallbackCollection != null) {
+            for (ObservableScrollViewCallbacks callbacks : mCallbackCollection) {
+                callbacks.onUpOrCancelMotionEvent(scrollState);
+            }
+        }
+    }
 
     /**
      * Same arguments as ObservableScrollViewCallbacks.onScrollChanged without the view argument.
      */
-    private native void dispatchOnScrollChanged(int scrollY, boolean firstScroll, boolean dragging);
+    private void dispatchOnScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
+        if (mCallbacks != null) {
+            mCallbacks.onScrollChanged(this, scrollY, firstScroll, dragging);
+        }
+        if (mCallbackCollection != null) {
+            for (ObservableScrollViewCallbacks callbacks : mCallbackCollection) {
+                callbacks.onScrollChanged(this, scrollY, firstScroll, dragging);
+            }
+        }
+    }
 
-    private native boolean hasNoCallbacks();
+    private boolean hasNoCallbacks() {
+        return mCallbacks == null && mCallbackCollection == null;
+    }
 
     /**
      * Holds prevScrollY and scrollY across an instance-state save and restore. The constructors
@@ -123,6 +262,10 @@ public class ObservableScrollView extends ScrollView implements Scrollable {
         }
 
         @Override
-        public native void writeToParcel(Parcel dest, int flags);
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeInt(prevScrollY);
+            dest.writeInt(scrollY);
+        }
     }
 }

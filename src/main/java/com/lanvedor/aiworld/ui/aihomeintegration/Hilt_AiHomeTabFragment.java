@@ -1,5 +1,7 @@
 package com.lanvedor.aiworld.ui.aihomeintegration;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.AppComponent;
 import X.CommonHelpers;
@@ -56,7 +58,7 @@ public abstract class Hilt_AiHomeTabFragment extends WaFragment {
     @Override
     public LayoutInflater A1l(Bundle savedState) {
         LayoutInflater inflater = super.A1l(savedState);
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

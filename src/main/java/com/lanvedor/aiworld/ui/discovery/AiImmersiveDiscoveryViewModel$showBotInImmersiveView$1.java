@@ -34,12 +34,12 @@ public final class AiImmersiveDiscoveryViewModel$showBotInImmersiveView$1 extend
     public final AiImmersiveDiscoveryViewModel this$0;
 
     public AiImmersiveDiscoveryViewModel$showBotInImmersiveView$1(AiImmersiveDataItem dataItem, BotPersonalizationData v, AiImmersiveDiscoveryViewModel model, String s, Continuation w, boolean z) {
+        super(2, w);
         this$0 = model;
         $botPersonalizationData = v;
         $aiHomeCategory = s;
         $fromAiHomeInTab = z;
         $aiImmersiveDataItem = dataItem;
-        super(2, w);
     }
 
     @Override

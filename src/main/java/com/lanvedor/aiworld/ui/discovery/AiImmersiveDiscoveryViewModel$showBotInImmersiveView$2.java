@@ -30,12 +30,12 @@ public final class AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2 extend
     public final AiImmersiveDiscoveryViewModel this$0;
 
     public AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2(BotPersonalizationData v, AiImmersiveDiscoveryViewModel model, BotUiItem bq, String s, Continuation w, boolean z) {
+        super(2, w);
         this$0 = model;
         $uiItem = bq;
         $aiHomeCategory = s;
         $botPersonalizationData = v;
         $shouldStartBotInteraction = z;
-        super(2, w);
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class AiImmersiveDiscoveryViewModel$special$$inlined$transform$1 ex
     public final AiImmersiveDiscoveryViewModel this$0;
 
     public AiImmersiveDiscoveryViewModel$special$$inlined$transform$1(AiImmersiveDiscoveryViewModel model, Continuation w, FlowSource v) {
+        super(2, w);
         $this_transform = v;
         this$0 = model;
-        super(2, w);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class AiImmersiveDiscoveryViewModel$special$$inlined$transform$2 ex
     public final AiImmersiveDiscoveryViewModel this$0;
 
     public AiImmersiveDiscoveryViewModel$special$$inlined$transform$2(AiImmersiveDiscoveryViewModel model, Continuation w, FlowSource v) {
+        super(2, w);
         $this_transform = v;
         this$0 = model;
-        super(2, w);
     }
 
     @Override

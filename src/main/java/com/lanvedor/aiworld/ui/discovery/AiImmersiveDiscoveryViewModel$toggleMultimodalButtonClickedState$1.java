@@ -21,9 +21,9 @@ public final class AiImmersiveDiscoveryViewModel$toggleMultimodalButtonClickedSt
     public final AiImmersiveDiscoveryViewModel this$0;
 
     public AiImmersiveDiscoveryViewModel$toggleMultimodalButtonClickedState$1(AiImmersiveDiscoveryViewModel model, Continuation w, boolean z) {
+        super(2, w);
         $clicked = z;
         this$0 = model;
-        super(2, w);
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class AiImmersiveDiscoveryViewModel$unhideCharacterClicked$1 extend
     public final AiImmersiveDiscoveryViewModel this$0;
 
     public AiImmersiveDiscoveryViewModel$unhideCharacterClicked$1(AiImmersiveDiscoveryViewModel model, BotUiItem bq, Continuation w) {
+        super(2, w);
         this$0 = model;
         $unhideBot = bq;
-        super(2, w);
     }
 
     @Override

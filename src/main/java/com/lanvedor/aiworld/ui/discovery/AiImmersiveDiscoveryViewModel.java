@@ -72,7 +72,7 @@ import X.StateInFactory;
 import X.StringResolver;
 import X.SuspendContinuation;
 import X.SuspendFunctionFlow;
-import X.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.TaskScheduler;
 import X.ThrowableFactory;
 import X.TypingStateInit;
@@ -251,7 +251,7 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
             state = new LoadBotReviewBannerContinuation(model, continuation);
         }
         Object result = state.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         Object previous;
         l2: {
@@ -492,7 +492,7 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
             state = new FetchSessionIdContinuation(this, continuation);
         }
         Object result = state.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         AiImmersiveDiscoveryViewModel model;
         if (label != 0) {

@@ -2,7 +2,7 @@ package com.lanvedor.aiworld.ui.discovery;
 
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ImmersiveBot;
 import X.Lazy;
 import X.ResultUtils;
@@ -42,7 +42,7 @@ public final class AiImmersiveDiscoveryViewModelGetBotReviewBannerResponsePairCl
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 1 means fetchProfile suspended earlier and obj now holds its result; any other
         // non-zero label is an illegal resume.

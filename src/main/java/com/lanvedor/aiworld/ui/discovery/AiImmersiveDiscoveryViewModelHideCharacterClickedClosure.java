@@ -6,7 +6,7 @@ import X.CollectionUtils2;
 import X.Continuation;
 import X.CharacterHiddenEvent;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ImmersiveBot;
 import X.Lazy;
@@ -51,7 +51,7 @@ public final class AiImmersiveDiscoveryViewModelHideCharacterClickedClosure exte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -4,7 +4,7 @@ import X.ActionFlowCollector;
 import X.ActionHandlerFactory;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowEmitter;
 import X.Function2;
 import X.ResultUtils;
@@ -38,7 +38,7 @@ public final class AiImmersiveDiscoveryViewModelInitClosure extends SuspendLambd
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

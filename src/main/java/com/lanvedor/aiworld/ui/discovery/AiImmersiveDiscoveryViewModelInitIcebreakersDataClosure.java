@@ -3,7 +3,7 @@ package com.lanvedor.aiworld.ui.discovery;
 import X.BotIcebreakerState;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ImmersiveBot;
 import X.ResultUtils;
@@ -38,7 +38,7 @@ public final class AiImmersiveDiscoveryViewModelInitIcebreakersDataClosure exten
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         ImmersiveBot selectedBot;
         boolean z;

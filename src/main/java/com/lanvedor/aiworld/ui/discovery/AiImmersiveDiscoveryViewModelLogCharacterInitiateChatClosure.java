@@ -7,7 +7,7 @@ import X.CollectionUtils;
 import X.ComponentBinder;
 import X.ComponentResolver;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
 import X.ImmersiveBot;
 import X.InitiateChatEvent;
@@ -46,7 +46,7 @@ public final class AiImmersiveDiscoveryViewModelLogCharacterInitiateChatClosure 
     public final Object invokeSuspend(Object obj) {
         StartChattingMetric startChattingMetric;
         boolean isLoggingEnabled;
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -36,8 +36,8 @@ public final class AiImmersiveDotsIndicatorView extends WaLinearLayout {
      */
     public int dotCount = 3;
     public AiImmersiveDotsIndicatorView(Context context, AttributeSet set) {
-        LangUtils.checkNotNullParameter(context, 1);
         super(context, set);
+        LangUtils.checkNotNullParameter(context, 1);
         // The layout must be inflated before the lookups below, or they would find no children.
         View.inflate(context, R.layout.APKTOOL_DUMMYVAL_0x7f0e0121, this);
         this.largeDot1 = Preconditions2.findViewById(this, R.id.large_dot_1);

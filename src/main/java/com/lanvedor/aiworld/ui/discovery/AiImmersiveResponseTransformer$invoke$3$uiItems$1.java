@@ -22,8 +22,8 @@ public final class AiImmersiveResponseTransformer$invoke$3$uiItems$1 extends Sus
     public int label;
 
     public AiImmersiveResponseTransformer$invoke$3$uiItems$1(BotResponse bi, Continuation w) {
-        $this_run = bi;
         super(2, w);
+        $this_run = bi;
     }
 
     @Override

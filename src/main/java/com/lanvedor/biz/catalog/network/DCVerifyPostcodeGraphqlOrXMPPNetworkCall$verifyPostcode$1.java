@@ -41,11 +41,11 @@ public final class DCVerifyPostcodeGraphqlOrXMPPNetworkCall$verifyPostcode$1 ext
      * this order.
      */
     public DCVerifyPostcodeGraphqlOrXMPPNetworkCall$verifyPostcode$1(DCVerifyPostcodeGraphqlOrXMPPNetworkCall dCVerifyPostcodeGraphqlOrXMPPNetworkCall, VerifyPostcodeCallback verifyPostcodeCallback, UserJid userJid, String str, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = dCVerifyPostcodeGraphqlOrXMPPNetworkCall;
         this.$businessId = userJid;
         this.$postcode = str;
         this.$callback = verifyPostcodeCallback;
-        super(2, continuation);
     }
 
     @Override

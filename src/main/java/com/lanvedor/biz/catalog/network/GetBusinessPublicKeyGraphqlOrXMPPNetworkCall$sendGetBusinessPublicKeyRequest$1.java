@@ -34,10 +34,10 @@ public final class GetBusinessPublicKeyGraphqlOrXMPPNetworkCall$sendGetBusinessP
     public final /* synthetic */ GetBusinessPublicKeyRequester $srv;
 
     public GetBusinessPublicKeyGraphqlOrXMPPNetworkCall$sendGetBusinessPublicKeyRequest$1(GetBusinessPublicKeyRequester getBusinessPublicKeyRequester, BusinessPublicKeyListener businessPublicKeyListener, UserJid userJid, Continuation continuation) {
+        super(2, continuation);
         this.$srv = getBusinessPublicKeyRequester;
         this.$listener = businessPublicKeyListener;
         this.$businessJid = userJid;
-        super(2, continuation);
     }
 
     @Override

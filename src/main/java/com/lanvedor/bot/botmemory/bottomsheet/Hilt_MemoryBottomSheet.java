@@ -1,5 +1,7 @@
 package com.lanvedor.bot.botmemory.bottomsheet;
 
+import X.FragmentContextWrapper;
+
 import X.ComponentProvider;
 import X.ComponentResolver;
 import X.ComponentUtils;
@@ -47,7 +49,7 @@ public abstract class Hilt_MemoryBottomSheet extends WDSBottomSheetDialogFragmen
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanvedor.bot.botmemory.bottomsheet;
 
 import X.CollectionUtils3;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ErrorMemoryState;
 import X.Failure;
@@ -64,7 +64,7 @@ public final class MemoryBottomSheetViewModel$getMemoryByMemoryAnnotatedUserMess
         UserJid userJid;
         Object flowVal;
         MutableStateFlow stateFlow;
-        CoroutineSingleton suspensionPoint = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspensionPoint = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry. Label 1 is the resumption after the repository call
         // suspended, with its result passed in obj.
         switch (this.label) {

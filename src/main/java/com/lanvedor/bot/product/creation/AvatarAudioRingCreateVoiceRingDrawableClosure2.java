@@ -55,9 +55,9 @@ public final class AvatarAudioRingCreateVoiceRingDrawableClosure2 extends Suspen
 
 
     public AvatarAudioRingCreateVoiceRingDrawableClosure2(Context context, Continuation continuation, int profileSize) {
+        super(2, continuation);
         this.$profileSize = profileSize;
         this.$context = context;
-        super(2, continuation);
     }
 
     @Override

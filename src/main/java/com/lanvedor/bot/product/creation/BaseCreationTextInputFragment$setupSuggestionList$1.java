@@ -29,10 +29,10 @@ public final class BaseCreationTextInputFragment$setupSuggestionList$1 extends S
 
 
     public BaseCreationTextInputFragment$setupSuggestionList$1(BaseCreationTextInputFragment baseCreationTextInputFragment, SuggestionListAdapter suggestionListAdapter, String str, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = baseCreationTextInputFragment;
         this.$pageName = str;
         this.$listAdapter = suggestionListAdapter;
-        super(2, continuation);
     }
 
     @Override

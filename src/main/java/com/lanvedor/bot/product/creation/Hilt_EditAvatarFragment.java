@@ -1,5 +1,7 @@
 package com.lanvedor.bot.product.creation;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.CursorUtils;
@@ -85,7 +87,7 @@ public abstract class Hilt_EditAvatarFragment extends Fragment implements Genera
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        return Fragment.A0K(superInflater, this);
+        return FragmentContextWrapper.inflaterFor(superInflater, this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.bot.product.creation;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.AbPropsFlags;
@@ -81,7 +83,7 @@ public abstract class Hilt_QuickCreateFragment extends Fragment implements Gener
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        return Fragment.A0K(superInflater, this);
+        return FragmentContextWrapper.inflaterFor(superInflater, this);
     }
 
     @Override

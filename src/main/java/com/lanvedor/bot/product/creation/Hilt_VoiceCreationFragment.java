@@ -1,5 +1,7 @@
 package com.lanvedor.bot.product.creation;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.CursorUtils;
@@ -81,7 +83,7 @@ public abstract class Hilt_VoiceCreationFragment extends Fragment implements Gen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        return Fragment.A0K(superInflater, this);
+        return FragmentContextWrapper.inflaterFor(superInflater, this);
     }
 
     @Override

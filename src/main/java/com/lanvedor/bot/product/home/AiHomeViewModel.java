@@ -20,7 +20,7 @@ import X.ArrayListUtils;
 import X.BotEventLogger;
 import X.BotInfo;
 import X.BotSelectedAction;
-import X.BufferOverflow;
+import common.BufferOverflow;
 import X.BufferedChannel;
 import X.ChannelReceiver;
 import X.ChatManager;

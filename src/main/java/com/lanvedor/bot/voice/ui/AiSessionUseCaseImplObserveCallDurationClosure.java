@@ -4,7 +4,7 @@ import X.AbPropsFlags;
 import X.AiRtcVoiceManager;
 import X.AiRtcVoiceManagerImpl;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Lazy;
 import X.ObservableFlow;
 import X.ResultUtils;
@@ -24,8 +24,8 @@ public final class AiSessionUseCaseImplObserveCallDurationClosure extends Suspen
     public final AiSessionUseCaseImpl this$0;
 
     public AiSessionUseCaseImplObserveCallDurationClosure(AiSessionUseCaseImpl aiSessionUseCaseImpl, Continuation continuation) {
-        this.this$0 = aiSessionUseCaseImpl;
         super(2, continuation);
+        this.this$0 = aiSessionUseCaseImpl;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class AiSessionUseCaseImplObserveCallDurationClosure extends Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 1 means the collect call was suspended and has now resumed; since collection
         // should not end, any resume either rethrows the failure or signals an impossible return.

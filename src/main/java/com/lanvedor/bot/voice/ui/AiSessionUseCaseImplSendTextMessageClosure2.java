@@ -27,9 +27,9 @@ public final class AiSessionUseCaseImplSendTextMessageClosure2 extends SuspendLa
     public final AiSessionUseCaseImpl this$0;
 
     public AiSessionUseCaseImplSendTextMessageClosure2(AiSessionUseCaseImpl aiSessionUseCaseImpl, String str, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = aiSessionUseCaseImpl;
         this.$message = str;
-        super(2, continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import X.AiRtcVoiceParams;
 import X.ChainedFlow;
 import X.ChatInfo;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.InteractionCollector;
 import X.Lazy;
@@ -30,12 +30,12 @@ public final class AiSessionUseCaseImplStartInteractionClosure2 extends SuspendL
     public final AiSessionUseCaseImpl this$0;
 
     public AiSessionUseCaseImplStartInteractionClosure2(AiRtcVoiceParams aiRtcVoiceParams, AiSessionUseCaseImpl aiSessionUseCaseImpl, ChatInfo chatInfo, String str, String str2, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = aiSessionUseCaseImpl;
         this.$aiRtcVoiceParams = aiRtcVoiceParams;
         this.$chatJid = chatInfo;
         this.$personaId = str;
         this.$personaVersionId = str2;
-        super(2, continuation);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AiSessionUseCaseImplStartInteractionClosure2 extends SuspendL
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {

@@ -27,13 +27,13 @@ public final class SendTextMessageUseCase$sendViaChatChannel$2 extends SuspendLa
     public final SendTextMessageUseCase this$0;
 
     public SendTextMessageUseCase$sendViaChatChannel$2(SendTextMessageUseCase sendTextMessageUseCase, ChatInfo chatInfo, BotMetricsEntryPoint entryPoint, BotMetricsThreadOrigin threadOrigin, String str, String str2, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = sendTextMessageUseCase;
         this.$chatJid = chatInfo;
         this.$message = str;
         this.$botMetricsEntryPoint = entryPoint;
         this.$botMetricsThreadOrigin = threadOrigin;
         this.$destinationId = str2;
-        super(2, continuation);
     }
 
     @Override

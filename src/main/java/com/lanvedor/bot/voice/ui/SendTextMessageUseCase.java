@@ -10,7 +10,7 @@ import X.UnitValue;
 import X.Continuation;
 import X.WithContextHelper;
 import X.ResultUtils;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Preconditions2;
 import X.ChatHelpers;
 import X.ComponentBinder;
@@ -50,7 +50,7 @@ public final class SendTextMessageUseCase {
             sendContinuation = new SendTextMessageContinuation(this, continuation);
         }
         Object obj = sendContinuation.result;
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = sendContinuation.label;
         if (i2 != 0) {
             if (i2 != 1) {

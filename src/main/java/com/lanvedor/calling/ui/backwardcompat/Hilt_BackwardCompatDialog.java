@@ -1,5 +1,7 @@
 package com.lanvedor.calling.ui.backwardcompat;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityComponentFactory;
 import X.ActivityContextChecker;
@@ -51,7 +53,7 @@ public abstract class Hilt_BackwardCompatDialog extends WaDialogFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.lanvedor.calling.ui.callrating.util.NonDraggableBottomSheetBehaviour
 import com.lanvedor.wds.components.button.WDSButton
 import common.CallRatingBottomSheetDialogFragment
 import common.CallRatingBottomSheetViewModel
-import common.DialogUtils
+import X.DialogUtils
 import common.LifecycleFlows
-import common.ViewUtils
+import X.ViewUtils
 
 class CallRatingBottomSheet : BottomSheetDialogFragment() {
 

@@ -31,9 +31,9 @@ public final class BlockedItemDialogLoader extends SuspendLambda implements Func
     public final FavoritePicker favoritePicker;
 
     public BlockedItemDialogLoader(FavoritePicker picker, ContactRow row, Continuation continuation) {
+        super(2, continuation);
         this.favoritePicker = picker;
         this.contact = row;
-        super(2, continuation);
     }
 
     @Override

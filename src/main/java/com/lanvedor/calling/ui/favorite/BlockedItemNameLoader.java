@@ -21,9 +21,9 @@ public final class BlockedItemNameLoader extends SuspendLambda implements Functi
     public final FavoritePicker favoritePicker;
 
     public BlockedItemNameLoader(FavoritePicker picker, ContactRow row, Continuation continuation) {
+        super(2, continuation);
         this.favoritePicker = picker;
         this.contact = row;
-        super(2, continuation);
     }
 
     @Override

@@ -6,7 +6,7 @@ import X.ContactRow;
 import X.CoroutineInvoker;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
-import X.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import X.LifecycleRepeater;
 import X.LifecycleState;
 import X.ResultUtils;
@@ -24,9 +24,9 @@ public final class FavoritePickerOnBlockedItemPressedClosure extends SuspendLamb
     public final FavoritePicker favoritePicker;
 
     public FavoritePickerOnBlockedItemPressedClosure(FavoritePicker picker, ContactRow row, Continuation continuation) {
+        super(2, continuation);
         this.favoritePicker = picker;
         this.contact = row;
-        super(2, continuation);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class FavoritePickerViewModel$addFavorites$1$4 extends SuspendLambd
     public int label;
     public final Function0 onFavoritesAdded;
     public FavoritePickerViewModel$addFavorites$1$4(Continuation continuation, Function0 function0) {
-        this.onFavoritesAdded = function0;
         super(2, continuation);
+        this.onFavoritesAdded = function0;
     }
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

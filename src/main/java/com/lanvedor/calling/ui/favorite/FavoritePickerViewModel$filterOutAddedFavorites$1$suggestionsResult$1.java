@@ -20,9 +20,9 @@ public final class FavoritePickerViewModel$filterOutAddedFavorites$1$suggestions
     public int label;
     public final FavoritePickerViewModel viewModel;
     public FavoritePickerViewModel$filterOutAddedFavorites$1$suggestionsResult$1(FavoritePickerViewModel favoritePickerViewModel, Collection collection, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = favoritePickerViewModel;
         this.alreadyAddedFavorites = collection;
-        super(2, continuation);
     }
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

@@ -10,7 +10,7 @@ import X.Continuation;
 import X.CoroutineUtils;
 import X.SuspendLambda;
 import X.ResultUtils;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.SuggestionsResult;
 
 import java.util.Collection;
@@ -27,10 +27,10 @@ public final class FavoritePickerViewModel$filterOutAddedFavorites$1 extends Sus
     public final List selectedContacts;
     public final FavoritePickerViewModel viewModel;
     public FavoritePickerViewModel$filterOutAddedFavorites$1(FavoritePickerViewModel favoritePickerViewModel, Collection collection, List list, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = favoritePickerViewModel;
         this.alreadyAddedFavorites = collection;
         this.selectedContacts = list;
-        super(2, continuation);
     }
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class FavoritePickerViewModel$filterOutAddedFavorites$1 extends Sus
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultUtils.throwOnFailure(obj);

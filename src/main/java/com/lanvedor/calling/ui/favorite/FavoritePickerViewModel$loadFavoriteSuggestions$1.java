@@ -9,7 +9,7 @@ import X.Continuation;
 import X.CoroutineUtils;
 import X.SuspendLambda;
 import X.ResultUtils;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Strings;
 
 import android.os.SystemClock;
@@ -29,9 +29,9 @@ public final class FavoritePickerViewModel$loadFavoriteSuggestions$1 extends Sus
     public int label;
     public final FavoritePickerViewModel viewModel;
     public FavoritePickerViewModel$loadFavoriteSuggestions$1(FavoritePickerViewModel favoritePickerViewModel, List list, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = favoritePickerViewModel;
         this.selectedContacts = list;
-        super(2, continuation);
     }
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class FavoritePickerViewModel$loadFavoriteSuggestions$1 extends Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         long j;
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         FavoritePickerViewModel favoritePickerViewModel;
         if (i != 0) {

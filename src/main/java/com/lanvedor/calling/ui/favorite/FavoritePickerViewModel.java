@@ -74,9 +74,9 @@ public final class FavoritePickerViewModel extends ViewModel {
     }
 
     public FavoritePickerViewModel(SuggestionFilterFactory handle, CoroutineDispatcher dispatcher) {
+        super();
         Intrinsics.checkNotNullParameters(handle, dispatcher);
         
-        super();
         this.favoriteManagerLazy = ServiceInjector.getLazy(33724);
         this.favoritesLoggerLazy = ServiceInjector.getLazy(33722);
         this.contactsRepository = ContinuationCallbackFactory.getContactsRepository();

@@ -17,7 +17,7 @@ import X.CoroutineUtils;
 import X.SuspendLambda;
 import X.WithContextHelper;
 import X.ResultUtils;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Strings;
 import X.AbPropsFlags;
 import X.ContinuationCallbackFactory;
@@ -45,10 +45,10 @@ public final class FavoritePickerViewModelAddFavoritesClosure extends SuspendLam
     public final Function0 onFavoritesAdded;
     public final FavoritePickerViewModel viewModel;
     public FavoritePickerViewModelAddFavoritesClosure(FavoritePickerViewModel favoritePickerViewModel, List list, Continuation continuation, Function0 function0) {
+        super(2, continuation);
         this.contacts = list;
         this.viewModel = favoritePickerViewModel;
         this.onFavoritesAdded = function0;
-        super(2, continuation);
     }
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -60,7 +60,7 @@ public final class FavoritePickerViewModelAddFavoritesClosure extends SuspendLam
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         List list;
         int i = this.label;
         Object obj2 = UnitValue.INSTANCE;

@@ -7,7 +7,7 @@ import X.Job;
 import X.Continuation;
 import X.SuspendLambda;
 import X.ResultUtils;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspends until the current suggestions load finishes, so the contact data reads a completed
@@ -30,7 +30,7 @@ public final class FavoritePickerViewModelGetContactsClosure extends SuspendLamb
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultUtils.throwOnFailure(obj);

@@ -19,9 +19,9 @@ public final class FavoritePickerViewModelGetGroupSubTitleClosure2x1 extends Sus
     public int label;
     public final WaContactNames waContactNames;
     public FavoritePickerViewModelGetGroupSubTitleClosure2x1(WaContactNames waContactNames, ContactInfo contact, Continuation continuation) {
+        super(2, continuation);
         this.waContactNames = waContactNames;
         this.contact = contact;
-        super(2, continuation);
     }
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

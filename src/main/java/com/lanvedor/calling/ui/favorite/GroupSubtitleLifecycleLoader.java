@@ -7,7 +7,7 @@ import X.ContactViewHolder;
 import X.CoroutineInvoker;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Function2;
-import X.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import X.LifecycleRepeater;
 import X.LifecycleState;
 import X.ResultUtils;
@@ -26,10 +26,10 @@ public final class GroupSubtitleLifecycleLoader extends SuspendLambda implements
     public final FavoritePicker favoritePicker;
 
     public GroupSubtitleLifecycleLoader(FavoritePicker picker, ContactViewHolder holder, ContactRow row, Continuation continuation) {
+        super(2, continuation);
         this.favoritePicker = picker;
         this.contact = row;
         this.viewHolder = holder;
-        super(2, continuation);
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class GroupSubtitleLoader extends SuspendLambda implements Function
     public final FavoritePicker favoritePicker;
 
     public GroupSubtitleLoader(FavoritePicker picker, ContactViewHolder holder, ContactRow row, Continuation continuation) {
+        super(2, continuation);
         this.favoritePicker = picker;
         this.contact = row;
         this.viewHolder = holder;
-        super(2, continuation);
     }
 
     @Override

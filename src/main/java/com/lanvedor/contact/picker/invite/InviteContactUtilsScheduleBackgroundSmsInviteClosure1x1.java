@@ -3,7 +3,7 @@ package com.lanvedor.contact.picker.invite;
 import X.ChatJid;
 import X.ContextHolder;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.DelayHelper;
 import X.InviteContactUtils;
@@ -50,7 +50,7 @@ public final class InviteContactUtilsScheduleBackgroundSmsInviteClosure1x1 exten
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 0 is the first entry and label 1 is the resume after the delay; any other label
         // means the state machine was driven wrongly.

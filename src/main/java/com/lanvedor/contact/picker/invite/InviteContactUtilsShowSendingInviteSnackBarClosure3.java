@@ -1,7 +1,7 @@
 package com.lanvedor.contact.picker.invite;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.ResultUtils;
 import X.SnackbarHandle;
@@ -24,7 +24,7 @@ public final class InviteContactUtilsShowSendingInviteSnackBarClosure3 extends S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultUtils.throwOnFailure(obj);

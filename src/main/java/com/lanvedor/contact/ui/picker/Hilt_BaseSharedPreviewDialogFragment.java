@@ -1,5 +1,7 @@
 package com.lanvedor.contact.ui.picker;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityComponentFactory;
@@ -66,7 +68,7 @@ public abstract class Hilt_BaseSharedPreviewDialogFragment extends WaDialogFragm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views go through Fragment.A0K bound to this dialog fragment.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

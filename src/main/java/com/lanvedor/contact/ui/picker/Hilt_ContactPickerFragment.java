@@ -1,5 +1,7 @@
 package com.lanvedor.contact.ui.picker;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -60,7 +62,7 @@ public abstract class Hilt_ContactPickerFragment extends WaFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is routed through Fragment.A0K with this fragment.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.contact.ui.picker;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ContextWrapperUnwrapper;
@@ -51,7 +53,7 @@ public abstract class Hilt_SharedTextPreviewDialogFragment extends BaseSharedPre
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.contact.ui.picker;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -57,7 +59,7 @@ public abstract class Hilt_VoipContactPickerFragment extends SelectedListContact
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflation goes through Fragment.A0K tied to this fragment.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

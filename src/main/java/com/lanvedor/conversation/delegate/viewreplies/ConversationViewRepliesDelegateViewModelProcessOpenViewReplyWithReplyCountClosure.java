@@ -36,9 +36,9 @@ public final class ConversationViewRepliesDelegateViewModelProcessOpenViewReplyW
     public Object savedValue;
     
     public ConversationViewRepliesDelegateViewModelProcessOpenViewReplyWithReplyCountClosure(final ConversationViewRepliesDelegateViewModel model, final Message message, final Continuation continuation) {
+        super(2, continuation);
         this.model = model;
         this.message = message;
-        super(2, continuation);
     }
     
     @Override

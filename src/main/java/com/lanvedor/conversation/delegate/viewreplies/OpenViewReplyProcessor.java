@@ -26,9 +26,9 @@ public final class OpenViewReplyProcessor extends SuspendLambda implements Funct
     public final ConversationViewRepliesDelegateViewModel model;
     
     public OpenViewReplyProcessor(final ConversationViewRepliesDelegateViewModel model, final Message message, final Continuation continuation) {
+        super(2, continuation);
         this.message = message;
         this.model = model;
-        super(2, continuation);
     }
     
     @Override

@@ -24,9 +24,9 @@ public final class ParentAssociationFetcher extends SuspendLambda implements Fun
     public final ConversationViewRepliesDelegateViewModel model;
     
     public ParentAssociationFetcher(final ConversationViewRepliesDelegateViewModel model, final Message message, final Continuation continuation) {
+        super(2, continuation);
         this.message = message;
         this.model = model;
-        super(2, continuation);
     }
     
     @Override

@@ -26,9 +26,9 @@ public final class ReplyCountFetcher extends SuspendLambda implements Function2
     public final ConversationViewRepliesDelegateViewModel model;
     
     public ReplyCountFetcher(final ConversationViewRepliesDelegateViewModel model, final Message message, final Continuation continuation) {
+        super(2, continuation);
         this.message = message;
         this.model = model;
-        super(2, continuation);
     }
     
     @Override

@@ -22,9 +22,9 @@ public final class RootMessageRowIdFetcher extends SuspendLambda implements Func
     public final Message message;
     
     public RootMessageRowIdFetcher(final ConversationViewRepliesDelegateViewModel model, final Message message, final Continuation continuation) {
+        super(2, continuation);
         this.model = model;
         this.message = message;
-        super(2, continuation);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.conversation.view.fragment;
 
+import X.FragmentContextWrapper;
+
 import X.LazyProvider;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -55,7 +57,7 @@ public abstract class Hilt_CappingBroadcastOnboardingBottomSheetFragment extends
     @Override
     public LayoutInflater A1l(Bundle bundle) {
         LayoutInflater base = super.A1l(bundle);
-        return Fragment.A0K(base, this);
+        return FragmentContextWrapper.inflaterFor(base, this);
     }
 
     @Override

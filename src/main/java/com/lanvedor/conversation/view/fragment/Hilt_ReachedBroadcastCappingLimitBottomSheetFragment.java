@@ -1,5 +1,7 @@
 package com.lanvedor.conversation.view.fragment;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.ArrayListUtils;
@@ -50,7 +52,7 @@ public abstract class Hilt_ReachedBroadcastCappingLimitBottomSheetFragment exten
     @Override
     public LayoutInflater A1l(Bundle bundle) {
         LayoutInflater base = super.A1l(bundle);
-        return Fragment.A0K(base, this);
+        return FragmentContextWrapper.inflaterFor(base, this);
     }
 
     @Override

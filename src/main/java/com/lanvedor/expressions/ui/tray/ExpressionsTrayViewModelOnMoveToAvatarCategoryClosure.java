@@ -4,7 +4,7 @@ import X.ActionFlow;
 import X.AvatarCategorySelected;
 import X.AvatarTab;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ResultUtils;
 import X.SuspendFunction2;
@@ -39,7 +39,7 @@ public final class ExpressionsTrayViewModelOnMoveToAvatarCategoryClosure extends
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

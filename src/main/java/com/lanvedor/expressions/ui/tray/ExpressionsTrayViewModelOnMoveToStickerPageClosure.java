@@ -2,7 +2,7 @@ package com.lanvedor.expressions.ui.tray;
 
 import X.ActionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ResultUtils;
 import X.StickerPageSelected;
@@ -41,7 +41,7 @@ public final class ExpressionsTrayViewModelOnMoveToStickerPageClosure extends Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

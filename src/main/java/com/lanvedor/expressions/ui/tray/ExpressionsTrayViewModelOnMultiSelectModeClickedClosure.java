@@ -3,7 +3,7 @@ package com.lanvedor.expressions.ui.tray;
 import X.ActionFlow;
 import X.ChatInfo;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.MultiSelectModeClicked;
 import X.ResultUtils;
 import X.Strings;
@@ -37,7 +37,7 @@ public final class ExpressionsTrayViewModelOnMultiSelectModeClickedClosure exten
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -2,7 +2,7 @@ package com.lanvedor.expressions.ui.tray;
 
 import X.ActionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ResultUtils;
 import X.SearchHeightChanged;
@@ -37,7 +37,7 @@ public final class ExpressionsTrayViewModelOnSearchCategoriesExpandedClosure ext
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -4,7 +4,7 @@ import X.ActionFlow;
 import X.AvatarTab;
 import X.ChatInfo;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.EmojiTab;
 import X.ExpressionsTrayState;
@@ -48,7 +48,7 @@ public final class ExpressionsTrayViewModelOnSearchStartedClosure extends Suspen
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutine_suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultUtils.throwOnFailure(obj);

@@ -3,7 +3,7 @@ package com.lanvedor.expressions.ui.tray;
 import X.ActionFlow;
 import X.ChatInfo;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Strings;
 import X.StickersStoreClickEvent;
 import X.StickersStoreOpened;
@@ -38,7 +38,7 @@ public final class ExpressionsTrayViewModelOnStickersStoreClickClosure extends S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -2,7 +2,7 @@ package com.lanvedor.expressions.ui.tray;
 
 import X.ChatTypeResolver;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ExpressionsTrayTabHandler;
 import X.EmojiTab;
@@ -64,7 +64,7 @@ public final class ExpressionsTrayViewModelOnTabsUpdatedClosure extends SuspendL
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSuspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         ExpressionsTrayViewModel model;
         if (label != 0) {

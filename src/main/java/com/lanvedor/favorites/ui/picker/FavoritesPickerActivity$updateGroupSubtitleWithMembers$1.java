@@ -6,7 +6,7 @@ import X.ContactViewHolder;
 import X.ContinuationHelpers;
 import X.CoroutineBuilders;
 import X.CoroutineContinuation;
-import X.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ErrorFactory;
 import X.ResultChecks;
 import common.SuspendBlockBase;
@@ -45,7 +45,7 @@ public final class FavoritesPickerActivity$updateGroupSubtitleWithMembers$1 exte
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 0 is the first entry and label 1 is the resume after withContext. Any other value
         // is an illegal resume.

@@ -1,5 +1,7 @@
 package com.lanvedor.gallery.ui.selectedmedia;
 
+import X.FragmentContextWrapper;
+
 import shared.ComponentContexts;
 import X.ComponentManager;
 import shared.ContextChecks;
@@ -43,7 +45,7 @@ public abstract class Hilt_SelectedMediaCaptionFragment extends SelectedMediaFra
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.gallery.ui.selectedmedia;
 
+import X.FragmentContextWrapper;
+
 import shared.ComponentContexts;
 import shared.ComponentGraph;
 import X.ComponentHolder;
@@ -61,7 +63,7 @@ public abstract class Hilt_SelectedMediaFragmentBase extends Fragment implements
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lanvedor.gallery.ui.selectedmedia;
 import X.AbPropsFlags;
 import X.CollectionUtils;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowUtils;
 import X.LifecycleFlow;
 import X.MediaSelectionCollector;
@@ -20,8 +20,8 @@ public final class SelectedMediaFragmentBaseSetupObserversSuspendLambda extends 
    public final SelectedMediaFragmentBase fragment;
 
    public SelectedMediaFragmentBaseSetupObserversSuspendLambda(SelectedMediaFragmentBase fragment, Continuation continuation) {
-      this.fragment = fragment;
       super(2, continuation);
+      this.fragment = fragment;
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class SelectedMediaFragmentBaseSetupObserversSuspendLambda extends 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // State 0 starts collection; state 1 means collection has finished after a suspension; any
       // other state is invalid.
       int state = this.label;

@@ -30,8 +30,8 @@ public final class GlassesMediaImportTileViewModelRefreshPendingImportMediaCount
    public GlassesMediaImportTileViewModelRefreshPendingImportMediaCountClosure(
       GlassesMediaImportTileViewModel viewModel, Continuation continuation
    ) {
-      this.fragment = viewModel;
       super(2, continuation);
+      this.fragment = viewModel;
    }
 
    @Override

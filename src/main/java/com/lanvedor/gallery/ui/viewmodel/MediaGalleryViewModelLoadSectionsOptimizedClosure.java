@@ -4,7 +4,7 @@ import X.BucketGrouper;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.MediaGalleryViewModel;
 import X.ResultUtils;
 import X.SectionsListener;
@@ -44,13 +44,13 @@ public final class MediaGalleryViewModelLoadSectionsOptimizedClosure extends Sus
       Continuation continuation,
       int approxFirstPageThumbCount
    ) {
+      super(2, continuation);
       this.fragment = viewModel;
       this.approxFirstPageThumbCount = approxFirstPageThumbCount;
       this.bucketsProvider = bucketsProvider;
       this.cursorProvider = cursorProvider;
       this.listener = listener;
       this.sectionBuckets = sectionBuckets;
-      super(2, continuation);
    }
 
    /**
@@ -74,7 +74,7 @@ public final class MediaGalleryViewModelLoadSectionsOptimizedClosure extends Sus
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.label;
       // State 1 is reached only on resume after loadSections suspended; any other non-zero state
       // is invalid.

@@ -20,9 +20,9 @@ public final class MediaGalleryViewModelRefreshStarActionClosure extends Suspend
    public final MediaGalleryViewModel fragment;
 
    public MediaGalleryViewModelRefreshStarActionClosure(MediaList mediaList, MediaGalleryViewModel viewModel, Continuation continuation) {
+      super(2, continuation);
       this.mediaList = mediaList;
       this.fragment = viewModel;
-      super(2, continuation);
    }
 
    @Override

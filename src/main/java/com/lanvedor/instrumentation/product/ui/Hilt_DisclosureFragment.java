@@ -1,5 +1,7 @@
 package com.lanvedor.instrumentation.product.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ComponentProvider;
 import X.ContextCheck;
 import X.ContextUnwrapper;
@@ -53,7 +55,7 @@ public abstract class Hilt_DisclosureFragment extends Fragment implements Genera
 
    @Override
    public LayoutInflater A1l(Bundle bundle) {
-      return Fragment.A0K(super.A1l(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
    }
 
    @Override

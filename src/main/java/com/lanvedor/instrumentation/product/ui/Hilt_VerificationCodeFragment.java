@@ -1,5 +1,7 @@
 package com.lanvedor.instrumentation.product.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ContextCheck;
 import X.ContextUnwrapper;
 import X.GeneratedComponentOwner;
@@ -49,7 +51,7 @@ public abstract class Hilt_VerificationCodeFragment extends Fragment implements 
 
    @Override
    public LayoutInflater A1l(Bundle bundle) {
-      return Fragment.A0K(super.A1l(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
    }
 
    @Override

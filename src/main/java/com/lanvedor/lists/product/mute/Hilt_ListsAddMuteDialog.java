@@ -1,5 +1,7 @@
 package com.lanvedor.lists.product.mute;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.ArrayListUtils;
@@ -52,7 +54,7 @@ public abstract class Hilt_ListsAddMuteDialog extends WaDialogFragment {
    @Override
    public LayoutInflater A1l(Bundle bundle) {
       LayoutInflater inflater = super.A1l(bundle);
-      return Fragment.A0K(inflater, this);
+      return FragmentContextWrapper.inflaterFor(inflater, this);
    }
 
    @Override

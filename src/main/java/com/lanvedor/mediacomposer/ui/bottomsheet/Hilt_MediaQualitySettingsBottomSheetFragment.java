@@ -1,5 +1,7 @@
 package com.lanvedor.mediacomposer.ui.bottomsheet;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
@@ -62,7 +64,7 @@ public abstract class Hilt_MediaQualitySettingsBottomSheetFragment extends WDSBo
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

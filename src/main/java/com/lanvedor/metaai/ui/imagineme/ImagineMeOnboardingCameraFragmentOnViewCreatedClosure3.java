@@ -1,7 +1,7 @@
 package com.lanvedor.metaai.ui.imagineme;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.LifecycleHolder;
 import shared.LifecycleRepeat;
 import X.LifecycleState;
@@ -20,8 +20,8 @@ public final class ImagineMeOnboardingCameraFragmentOnViewCreatedClosure3 extend
     public int label;
 
     public ImagineMeOnboardingCameraFragmentOnViewCreatedClosure3(ImagineMeOnboardingCameraFragment imagineMeOnboardingCameraFragment, Continuation $completion) {
-        this.cameraFragment = imagineMeOnboardingCameraFragment;
         super(2, $completion);
+        this.cameraFragment = imagineMeOnboardingCameraFragment;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ImagineMeOnboardingCameraFragmentOnViewCreatedClosure3 extend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);

@@ -1,7 +1,7 @@
 package com.lanvedor.metaai.ui.imagineme;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.Delays;
 import X.ResultUtils;
 import X.SuspendFunction2;
@@ -16,8 +16,8 @@ public final class ImagineMeOnboardingErrorDialogFragment$onViewCreated$1 extend
     public int label;
 
     public ImagineMeOnboardingErrorDialogFragment$onViewCreated$1(TransitionDrawable transitionDrawable, Continuation $completion) {
-        this.transitionDrawable = transitionDrawable;
         super(2, $completion);
+        this.transitionDrawable = transitionDrawable;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ImagineMeOnboardingErrorDialogFragment$onViewCreated$1 extend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);

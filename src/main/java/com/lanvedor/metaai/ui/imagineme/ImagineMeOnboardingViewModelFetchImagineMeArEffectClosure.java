@@ -1,7 +1,7 @@
 package com.lanvedor.metaai.ui.imagineme;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import shared.ImagineMeOnboardingViewModel;
 import X.IntegerConstants;
@@ -22,9 +22,9 @@ public final class ImagineMeOnboardingViewModelFetchImagineMeArEffectClosure ext
     public final ImagineMeOnboardingViewModel viewModel;
 
     public ImagineMeOnboardingViewModelFetchImagineMeArEffectClosure(ImagineMeOnboardingViewModel imagineMeOnboardingViewModel, String str, Continuation $completion) {
+        super(2, $completion);
         this.viewModel = imagineMeOnboardingViewModel;
         this.effectId = str;
-        super(2, $completion);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ImagineMeOnboardingViewModelFetchImagineMeArEffectClosure ext
     @Override
     public final Object invokeSuspend(Object result) {
         MutableStateHolder arEffectState;
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);

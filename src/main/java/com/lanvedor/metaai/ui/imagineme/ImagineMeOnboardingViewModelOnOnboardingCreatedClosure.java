@@ -3,7 +3,7 @@ package com.lanvedor.metaai.ui.imagineme;
 import shared.CollectableFlow;
 import X.Collector;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import shared.ImagineMeOnboardingViewModel;
 import X.ResultUtils;
 import X.Strings;
@@ -20,8 +20,8 @@ public final class ImagineMeOnboardingViewModelOnOnboardingCreatedClosure extend
     public final ImagineMeOnboardingViewModel viewModel;
 
     public ImagineMeOnboardingViewModelOnOnboardingCreatedClosure(ImagineMeOnboardingViewModel imagineMeOnboardingViewModel, Continuation $completion) {
-        this.viewModel = imagineMeOnboardingViewModel;
         super(2, $completion);
+        this.viewModel = imagineMeOnboardingViewModel;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ImagineMeOnboardingViewModelOnOnboardingCreatedClosure extend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);

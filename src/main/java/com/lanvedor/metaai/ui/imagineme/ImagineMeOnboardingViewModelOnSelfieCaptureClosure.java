@@ -3,7 +3,7 @@ package com.lanvedor.metaai.ui.imagineme;
 import X.ActivityHelper;
 import shared.Alignment;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import shared.EventSink;
 import X.Failure;
@@ -33,10 +33,10 @@ public final class ImagineMeOnboardingViewModelOnSelfieCaptureClosure extends Su
     public final ImagineMeOnboardingViewModel viewModel;
 
     public ImagineMeOnboardingViewModelOnSelfieCaptureClosure(ImagineMeOnboardingViewModel imagineMeOnboardingViewModel, Continuation $completion, Function0 callback, byte[] data) {
+        super(2, $completion);
         this.viewModel = imagineMeOnboardingViewModel;
         this.data = data;
         this.completion = callback;
-        super(2, $completion);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ImagineMeOnboardingViewModelOnSelfieCaptureClosure extends Su
     @Override
     public final Object invokeSuspend(Object result) {
         Alignment alignment;
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(result);

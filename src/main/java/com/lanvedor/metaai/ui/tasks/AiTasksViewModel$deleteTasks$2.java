@@ -3,7 +3,7 @@ package com.lanvedor.metaai.ui.tasks;
 import X.AiTasksViewModel;
 import X.CollectionsUtil;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Failure;
 import X.MutableStateFlow;
@@ -52,7 +52,7 @@ public final class AiTasksViewModel$deleteTasks$2 extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         MutableStateFlow mutableStateFlow;
         Object result;
-        Object suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(obj);

@@ -2,7 +2,7 @@ package com.lanvedor.metaai.ui.tasks;
 
 import X.AiTasksViewModel;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
 import X.Failure;
 import X.MutableStateFlow;
@@ -44,7 +44,7 @@ public final class AiTasksViewModel$getTasks$2 extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         MutableStateFlow mutableStateFlow;
-        Object suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result = null;
         switch (this.label) {
             case 0:

@@ -131,6 +131,8 @@ public final class MetaAiVoiceMultimodalComposerViewModel extends MetaAiVoiceVie
     public final MediatorData statusIndicatorState;
 
     public MetaAiVoiceMultimodalComposerViewModel(VoiceViewModelDependencies dependencies, CoroutineScopeHolder scopeHolder) {
+        super(dependencies, ObjectFactory.defaultDependency(), audioController, MiscUtils.defaultDispatcher(), voiceService,
+                sessionMetricsLazy, preferencesLazy, sessionLazy, voiceManagerLazy, audioLazy, callStateLazy, scopeHolder);
         Intrinsics.checkNotNullParameters(dependencies, scopeHolder);
         LazyInstance audioLazy = LazyFactory2.create(33148);
         LazyInstance callStateLazy = LazyDefaults.createCallStateLazy();
@@ -149,8 +151,6 @@ public final class MetaAiVoiceMultimodalComposerViewModel extends MetaAiVoiceVie
         // The base class takes the shared lazies and the scope holder; the same lazies are kept
         // here so this class can reach the voice manager, metrics, preferences and logger
         // directly.
-        super(dependencies, ObjectFactory.defaultDependency(), audioController, MiscUtils.defaultDispatcher(), voiceService,
-                sessionMetricsLazy, preferencesLazy, sessionLazy, voiceManagerLazy, audioLazy, callStateLazy, scopeHolder);
         this.callStateLazy = callStateLazy;
         this.sessionMetricsLazy = sessionMetricsLazy;
         this.voiceManagerLazy = voiceManagerLazy;

@@ -21,9 +21,9 @@ public final class MetaAiVoiceMultimodalComposerViewModelHandleBotCallStateChang
 
     public MetaAiVoiceMultimodalComposerViewModelHandleBotCallStateChangeClosure(MetaAiVoiceMultimodalComposerViewModel model,
             Continuation continuation, boolean runInMainThread) {
+        super(2, continuation);
         $runInMainThread = runInMainThread;
         this$0 = model;
-        super(2, continuation);
     }
 
     @Override

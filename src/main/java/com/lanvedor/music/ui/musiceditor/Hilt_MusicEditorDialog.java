@@ -1,5 +1,7 @@
 package com.lanvedor.music.ui.musiceditor;
 
+import X.FragmentContextWrapper;
+
 import X.ArrayListUtils;
 import X.ComponentBuilder;
 import X.ComponentManager;
@@ -68,7 +70,7 @@ public abstract class Hilt_MusicEditorDialog extends MusicBaseDialogFragment imp
 
    @Override
    public LayoutInflater A1l(Bundle bundle) {
-      return Fragment.A0K(super.A1l(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
    }
 
    @Override

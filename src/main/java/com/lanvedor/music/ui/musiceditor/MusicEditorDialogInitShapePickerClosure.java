@@ -6,7 +6,7 @@ import X.Continuation;
 import X.ContinuationCallbackFactory;
 import X.CoroutineDispatcher;
 import X.CoroutineScope;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Intrinsics;
 import X.NullableIntRef;
@@ -48,13 +48,13 @@ public final class MusicEditorDialogInitShapePickerClosure extends SuspendLambda
     public int label;
 
     public MusicEditorDialogInitShapePickerClosure(View view, SongItem song, MusicEditorDialog dialog, String songId, String title, String artist, Continuation continuation) {
+        super(2, continuation);
         this.editor = dialog;
         this.songId = songId;
         this.item = song;
         this.title = title;
         this.artist = artist;
         this.view = view;
-        super(2, continuation);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class MusicEditorDialogInitShapePickerClosure extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         NullableIntRef albumArt;
         restored: {

@@ -1,7 +1,7 @@
 package com.lanvedor.music.ui.musiceditor;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.ResultUtils;
 import X.SongItem;
@@ -23,9 +23,9 @@ public final class MusicEditorDialogMaybePreloadStandaloneTypeBackgroundImageClo
     public int label;
 
     public MusicEditorDialogMaybePreloadStandaloneTypeBackgroundImageClosure(SongItem song, MusicEditorDialog dialog, Continuation continuation) {
+        super(2, continuation);
         this.editor = dialog;
         this.song = song;
-        super(2, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MusicEditorDialogMaybePreloadStandaloneTypeBackgroundImageClo
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -1,7 +1,7 @@
 package com.lanvedor.music.ui.musiceditor;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ResultUtils;
 import X.SuspendFunction2;
 import X.SuspendLambda;
@@ -17,8 +17,8 @@ public final class MusicEditorDialogToggleMusicPlaybackClosure1x1 extends Suspen
     public int label;
 
     public MusicEditorDialogToggleMusicPlaybackClosure1x1(MusicEditorDialog dialog, Continuation continuation) {
-        this.editor = dialog;
         super(2, continuation);
+        this.editor = dialog;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class MusicEditorDialogToggleMusicPlaybackClosure1x1 extends Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

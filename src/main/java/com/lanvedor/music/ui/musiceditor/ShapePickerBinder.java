@@ -2,7 +2,7 @@ package com.lanvedor.music.ui.musiceditor;
 
 import X.Continuation;
 import X.CoroutineScope;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.JsonHelper;
 import X.MusicEditorState;
@@ -52,6 +52,7 @@ public final class ShapePickerBinder extends SuspendLambda implements SuspendFun
     public int label;
 
     public ShapePickerBinder(View view, MusicEditorDialog dialog, String songId, String title, String artist, Continuation continuation, NullableIntRef file) {
+        super(2, continuation);
         this.file = file;
         this.editor = dialog;
         this.songId = songId;
@@ -60,7 +61,6 @@ public final class ShapePickerBinder extends SuspendLambda implements SuspendFun
         this.view = view;
         // The fields are assigned before super so that create() and invokeSuspend() see them. The
         // arity 2 matches the (scope, completion) shape of invoke.
-        super(2, continuation);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ShapePickerBinder extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // label 0 is the first entry and label 1 is the resume after decrementPending suspended.
         // Any other value is an illegal state.

@@ -1,5 +1,7 @@
 package com.lanvedor.newsletterenforcements.ui.ipremediation;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ArrayListUtils;
 import X.ComponentAccessors;
@@ -59,7 +61,7 @@ public abstract class Hilt_NewsletterReporterDetailsFragment extends WaFragment 
    @Override
    public LayoutInflater A1l(Bundle savedInstanceState) {
       LayoutInflater inflater = super.A1l(savedInstanceState);
-      return Fragment.A0K(inflater, (Fragment) this);
+      return FragmentContextWrapper.inflaterFor(inflater, (Fragment) this);
    }
 
    @Override

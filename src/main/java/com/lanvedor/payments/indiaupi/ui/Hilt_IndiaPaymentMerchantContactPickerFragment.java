@@ -1,5 +1,7 @@
 package com.lanvedor.payments.indiaupi.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
@@ -66,7 +68,7 @@ public abstract class Hilt_IndiaPaymentMerchantContactPickerFragment extends Con
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is rebuilt over this fragment so inflated views see the wrapped context,
         // not the raw host.
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.indiaupi.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ArrayListUtils;
 import X.ActivityContextChecker;
 import X.BucketMerger;
@@ -44,7 +46,7 @@ public abstract class Hilt_IndiaUpiPaymentRaiseComplaintFragment extends WDSBott
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.indiaupi.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ArrayListUtils;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -51,7 +53,7 @@ public abstract class Hilt_IndiaUpiPaymentTransactionConfirmationFragment extend
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.indiaupi.ui;
 
+import X.FragmentContextWrapper;
+
 import common.PaymentsProviders;
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
@@ -53,7 +55,7 @@ public abstract class Hilt_IndiaUpiPaymentTwoFactorNudgeFragment extends WDSBott
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed out by this fragment pass through Fragment.A0K together with this
         // fragment.
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.indiaupi.ui;
 
+import X.FragmentContextWrapper;
+
 import common.PaymentsProviders;
 import common.PaymentsManager;
 import X.ActivityContextChecker;
@@ -54,7 +56,7 @@ public abstract class Hilt_IndiaUpiPinPrimerDialogFragment extends WaFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.payments.indiaupi.ui;
 
+import X.FragmentContextWrapper;
+
 import common.PaymentsProviders;
 import common.PaymentsServiceProviders;
 import common.PaymentsManager;
@@ -56,7 +58,7 @@ public abstract class Hilt_IndiaUpiQrCodeScannedDialogFragment extends WDSBottom
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

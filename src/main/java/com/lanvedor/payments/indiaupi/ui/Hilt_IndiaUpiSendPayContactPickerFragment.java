@@ -1,5 +1,7 @@
 package com.lanvedor.payments.indiaupi.ui;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.FragmentComponent;
@@ -56,7 +58,7 @@ public abstract class Hilt_IndiaUpiSendPayContactPickerFragment extends IndiaUpi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

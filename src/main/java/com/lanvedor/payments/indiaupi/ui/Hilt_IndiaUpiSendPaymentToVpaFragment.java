@@ -1,5 +1,7 @@
 package com.lanvedor.payments.indiaupi.ui;
 
+import X.FragmentContextWrapper;
+
 import common.PaymentValidator;
 import common.PaymentAccountStore;
 import X.LazyProviders;
@@ -57,7 +59,7 @@ public abstract class Hilt_IndiaUpiSendPaymentToVpaFragment extends WaFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return Fragment.A0K(inflater, this);
+        return FragmentContextWrapper.inflaterFor(inflater, this);
     }
 
     @Override

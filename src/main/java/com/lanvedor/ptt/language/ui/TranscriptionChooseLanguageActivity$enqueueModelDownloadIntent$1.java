@@ -26,10 +26,10 @@ public final class TranscriptionChooseLanguageActivity$enqueueModelDownloadInten
     public final int $position;
 
     public TranscriptionChooseLanguageActivity$enqueueModelDownloadIntent$1(TranscriptionChooseLanguageActivity activity, Continuation continuation, int i, boolean z) {
+        super(2, continuation);
         $isWifi = z;
         $position = i;
         this.this$0 = activity;
-        super(2, continuation);
     }
 
     @Override

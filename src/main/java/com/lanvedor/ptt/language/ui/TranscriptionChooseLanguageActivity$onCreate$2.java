@@ -21,8 +21,8 @@ public final class TranscriptionChooseLanguageActivity$onCreate$2 extends Suspen
     public final TranscriptionChooseLanguageActivity this$0;
 
     public TranscriptionChooseLanguageActivity$onCreate$2(TranscriptionChooseLanguageActivity activity, Continuation continuation) {
-        this.this$0 = activity;
         super(2, continuation);
+        this.this$0 = activity;
     }
 
     @Override

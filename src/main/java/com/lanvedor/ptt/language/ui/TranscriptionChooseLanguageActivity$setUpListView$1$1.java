@@ -21,9 +21,9 @@ public final class TranscriptionChooseLanguageActivity$setUpListView$1$1 extends
     public final int $realPosition;
 
     public TranscriptionChooseLanguageActivity$setUpListView$1$1(TranscriptionChooseLanguageActivity activity, Continuation continuation, int i) {
+        super(2, continuation);
         $realPosition = i;
         this.this$0 = activity;
-        super(2, continuation);
     }
 
     @Override

@@ -32,11 +32,11 @@ public final class TranscriptionChooseLanguageViewModel$handleLanguageSelection$
     public final ChatInfo $it;
 
     public TranscriptionChooseLanguageViewModel$handleLanguageSelection$1$1(ChatInfo chat, TranscriptionChooseLanguageViewModel viewModel, String s, Continuation w, int i) {
+        super(2, w);
         this.this$0 = viewModel;
         this.$it = chat;
         this.$languageFromIndex = s;
         this.$selectedLanguagePosition = i;
-        super(2, w);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class TranscriptionChooseLanguageViewModel$loadSupportedLanguages$1
     public final TranscriptionChooseLanguageViewModel this$0;
 
     public TranscriptionChooseLanguageViewModel$loadSupportedLanguages$1(TranscriptionChooseLanguageViewModel viewModel, Continuation w) {
-        this.this$0 = viewModel;
         super(2, w);
+        this.this$0 = viewModel;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class TranscriptionChooseLanguageViewModel$observeIntents$1 extends
     public final TranscriptionChooseLanguageViewModel this$0;
 
     public TranscriptionChooseLanguageViewModel$observeIntents$1(TranscriptionChooseLanguageViewModel viewModel, Continuation w) {
-        this.this$0 = viewModel;
         super(2, w);
+        this.this$0 = viewModel;
     }
 
     @Override

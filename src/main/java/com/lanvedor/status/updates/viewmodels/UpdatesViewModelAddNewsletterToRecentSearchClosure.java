@@ -7,7 +7,7 @@ import X.CoroutineContinuation;
 import X.LambdaFactory;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.NewsletterSearchEntry;
 import X.NewsletterInfo;
 
@@ -44,7 +44,7 @@ public final class UpdatesViewModelAddNewsletterToRecentSearchClosure extends Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -8,7 +8,7 @@ import X.CoroutineContinuation;
 import X.LambdaFactory;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.StatusSearchEntry;
 
 import com.lanvedor.status.updates.viewmodels.search.RecentSearchItemsManager;
@@ -42,7 +42,7 @@ public final class UpdatesViewModelAddStatusToRecentSearchClosure extends Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

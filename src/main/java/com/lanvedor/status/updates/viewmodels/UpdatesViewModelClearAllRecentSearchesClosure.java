@@ -8,7 +8,7 @@ import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ContextSwitcher;
 import X.ResultChecks;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ViewModelScopes;
 import X.RecentSearchStore;
 import X.CoroutineLauncher;
@@ -46,7 +46,7 @@ public final class UpdatesViewModelClearAllRecentSearchesClosure extends Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -7,7 +7,7 @@ import X.SuspendBlock;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.TextHelpers;
 import X.QuerySearchEntry;
 
@@ -41,7 +41,7 @@ public final class UpdatesViewModelMaybeAddSearchQueryToStoreClosure extends Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

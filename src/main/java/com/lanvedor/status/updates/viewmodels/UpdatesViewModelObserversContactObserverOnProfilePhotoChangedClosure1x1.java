@@ -36,9 +36,9 @@ public final class UpdatesViewModelObserversContactObserverOnProfilePhotoChanged
     public final ContactJid contactJid;
 
     public UpdatesViewModelObserversContactObserverOnProfilePhotoChangedClosure1x1(ContactJid jid, UpdatesViewModelObservers viewModelObservers, Continuation continuation) {
+        super(2, continuation);
         observers = viewModelObservers;
         contactJid = jid;
-        super(2, continuation);
     }
 
     @Override

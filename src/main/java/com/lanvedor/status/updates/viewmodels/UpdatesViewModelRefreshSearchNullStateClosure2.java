@@ -7,7 +7,7 @@ import X.SuspendBlock;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.lanvedor.status.updates.viewmodels.search.RecentSearchItemsManager;
 
@@ -40,7 +40,7 @@ public final class UpdatesViewModelRefreshSearchNullStateClosure2 extends Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         LiveValue channel;
         if (label != 0) {

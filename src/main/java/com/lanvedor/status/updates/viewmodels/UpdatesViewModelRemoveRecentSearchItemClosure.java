@@ -9,7 +9,7 @@ import X.LambdaFactory;
 import X.SuspendLambdaBase;
 import X.ContextSwitcher;
 import X.ResultChecks;
-import X.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ExceptionFactory;
 import X.ViewModelScopes;
 import X.StatusSearchItem;
@@ -55,7 +55,7 @@ public final class UpdatesViewModelRemoveRecentSearchItemClosure extends Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -17,8 +17,8 @@ public final class UpdatesViewModelRunAsyncClosure2 extends SuspendLambda implem
     public final Task runnable;
 
     public UpdatesViewModelRunAsyncClosure2(Continuation continuation, Task task) {
-        runnable = task;
         super(2, continuation);
+        runnable = task;
     }
 
     @Override

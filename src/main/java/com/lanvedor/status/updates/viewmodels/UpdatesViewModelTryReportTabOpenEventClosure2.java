@@ -20,10 +20,10 @@ public final class UpdatesViewModelTryReportTabOpenEventClosure2 extends Suspend
     public final String token;
 
     public UpdatesViewModelTryReportTabOpenEventClosure2(UpdatesViewModel model, String eventToken, Continuation continuation, long delayValue) {
+        super(2, continuation);
         viewModel = model;
         delay = delayValue;
         token = eventToken;
-        super(2, continuation);
     }
 
     @Override

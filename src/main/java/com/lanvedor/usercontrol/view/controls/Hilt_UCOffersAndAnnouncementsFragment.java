@@ -1,5 +1,7 @@
 package com.lanvedor.usercontrol.view.controls;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -49,7 +51,7 @@ public abstract class Hilt_UCOffersAndAnnouncementsFragment extends WDSBottomShe
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.wds.components.bottomsheet;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ComponentContextWrapper;
 import X.ComponentHelper;
@@ -51,7 +53,7 @@ public abstract class Hilt_WDSBottomSheetDialogFragment extends BottomSheetDialo
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+      return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
    }
 
    @Override

@@ -2,7 +2,7 @@ package com.facebook.wearable.mediastream.client.connection;
 
 import X.ActionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.HardwareDeviceStateManager;
 import X.ResultUtils;
 import X.SuspendFunction2;
@@ -39,7 +39,7 @@ public final class HardwareDeviceStateManagerEmitReadyDevicesClosure extends Sus
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       HardwareDeviceStateManager manager;
       Iterator iterator;
       // Label 0 is the first run; label 1 is a resume after emit suspended. Any other label is an

@@ -2,7 +2,7 @@ package com.facebook.wearable.mediastream.client.connection;
 
 import X.ActionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.HardwareDevice;
 import X.HardwareDeviceStateManager;
@@ -39,7 +39,7 @@ public final class HardwareDeviceStateManagerUpdateDeviceStateClosure2x2 extends
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
          ResultUtils.throwOnFailure(result);

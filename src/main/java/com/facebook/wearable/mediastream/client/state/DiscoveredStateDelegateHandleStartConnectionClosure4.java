@@ -3,7 +3,7 @@ package com.facebook.wearable.mediastream.client.state;
 import X.ConnectionConfig;
 import X.ConnectionFlow;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DiscoveredStateDelegate;
 import X.ResultUtils;
 import X.StreamServices;
@@ -37,7 +37,7 @@ public final class DiscoveredStateDelegateHandleStartConnectionClosure4 extends 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
          ResultUtils.throwOnFailure(result);

@@ -1,7 +1,7 @@
 package com.facebook.wearable.mediastream.client.state;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayUtils;
 import X.DiscoveredStateDelegate;
 import X.ResultUtils;
@@ -37,7 +37,7 @@ public final class DiscoveredStateDelegateReadyDevicesWithRetryClosure extends S
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int attempt;
       switch(this.label) {
       case 0:

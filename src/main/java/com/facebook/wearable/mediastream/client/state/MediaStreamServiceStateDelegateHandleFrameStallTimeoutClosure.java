@@ -1,7 +1,7 @@
 package com.facebook.wearable.mediastream.client.state;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayUtils;
 import X.DelegatedProperty;
 import X.FrameStallEvent;
@@ -38,7 +38,7 @@ public final class MediaStreamServiceStateDelegateHandleFrameStallTimeoutClosure
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
          ResultUtils.throwOnFailure(result);

@@ -35,11 +35,11 @@ public final class FlowsCatalogCollectionService$requestCollection$1 extends Sus
      * order; create must pass arguments in this order.
      */
     public FlowsCatalogCollectionService$requestCollection$1(FlowsCatalogCollectionService flowsCatalogCollectionService, ExtensionsListener extensionsListener, CollectionRequest collectionRequest, Object obj, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = flowsCatalogCollectionService;
         this.$collectionRequest = collectionRequest;
         this.$extensionsListener = extensionsListener;
         this.$extensionsRequest = obj;
-        super(2, continuation);
     }
 
     @Override

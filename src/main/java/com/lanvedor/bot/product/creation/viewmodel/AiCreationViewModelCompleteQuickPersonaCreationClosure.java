@@ -17,8 +17,8 @@ public final class AiCreationViewModelCompleteQuickPersonaCreationClosure extend
     public final AiCreationViewModel viewModel;
 
     public AiCreationViewModelCompleteQuickPersonaCreationClosure(final AiCreationViewModel aiCreationViewModel, final Continuation continuation) {
-        viewModel = aiCreationViewModel;
         super(2, continuation);
+        viewModel = aiCreationViewModel;
     }
 
     @Override

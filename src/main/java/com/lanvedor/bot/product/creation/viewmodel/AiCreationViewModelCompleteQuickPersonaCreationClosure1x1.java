@@ -22,8 +22,8 @@ public final class AiCreationViewModelCompleteQuickPersonaCreationClosure1x1 ext
     public final AiCreationViewModel viewModel;
 
     public AiCreationViewModelCompleteQuickPersonaCreationClosure1x1(final AiCreationViewModel aiCreationViewModel, final Continuation continuation) {
-        viewModel = aiCreationViewModel;
         super(2, continuation);
+        viewModel = aiCreationViewModel;
     }
 
     @Override

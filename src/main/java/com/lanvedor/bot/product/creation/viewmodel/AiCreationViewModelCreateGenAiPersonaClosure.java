@@ -26,9 +26,9 @@ public final class AiCreationViewModelCreateGenAiPersonaClosure extends SuspendL
     public final String description;
 
     public AiCreationViewModelCreateGenAiPersonaClosure(final AiCreationViewModel aiCreationViewModel, final String s, final Continuation continuation) {
+        super(2, continuation);
         viewModel = aiCreationViewModel;
         description = s;
-        super(2, continuation);
     }
 
     @Override

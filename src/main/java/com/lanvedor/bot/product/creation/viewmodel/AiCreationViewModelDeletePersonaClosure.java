@@ -29,8 +29,8 @@ public final class AiCreationViewModelDeletePersonaClosure extends SuspendLambda
     public final AiCreationViewModel viewModel;
 
     public AiCreationViewModelDeletePersonaClosure(final AiCreationViewModel aiCreationViewModel, final Continuation continuation) {
-        viewModel = aiCreationViewModel;
         super(2, continuation);
+        viewModel = aiCreationViewModel;
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class AiCreationViewModelInitConfigurationClosure extends SuspendLa
     public final AiCreationViewModel viewModel;
 
     public AiCreationViewModelInitConfigurationClosure(final AiCreationViewModel aiCreationViewModel, final Continuation continuation) {
-        viewModel = aiCreationViewModel;
         super(2, continuation);
+        viewModel = aiCreationViewModel;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class AiCreationViewModelSetupCreationModeClosure extends SuspendLa
     public final AiCreationViewModel viewModel;
 
     public AiCreationViewModelSetupCreationModeClosure(final AiCreationViewModel aiCreationViewModel, final String personaId, final Continuation continuation) {
+        super(2, continuation);
         this.personaId = personaId;
         viewModel = aiCreationViewModel;
-        super(2, continuation);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class AiCreationViewModelUpdateBotProfileInDbClosure2 extends Suspe
     public final BotProfile botProfile;
 
     public AiCreationViewModelUpdateBotProfileInDbClosure2(final AiCreationViewModel aiCreationViewModel, final BotProfile botProfile, final Continuation continuation) {
+        super(2, continuation);
         viewModel = aiCreationViewModel;
         this.botProfile = botProfile;
-        super(2, continuation);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class AiCreationViewModelUpdateGenAiPersonaCreationResultFlowClosur
     public final AiPersona updatedPersona;
 
     public AiCreationViewModelUpdateGenAiPersonaCreationResultFlowClosure(final AiPersona updatedPersona, final AiCreationViewModel aiCreationViewModel, final Continuation continuation) {
+        super(2, continuation);
         viewModel = aiCreationViewModel;
         this.updatedPersona = updatedPersona;
-        super(2, continuation);
     }
 
     @Override

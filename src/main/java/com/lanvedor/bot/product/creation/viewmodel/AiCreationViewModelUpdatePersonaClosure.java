@@ -22,9 +22,9 @@ public final class AiCreationViewModelUpdatePersonaClosure extends SuspendLambda
     public final AiPersona persona;
 
     public AiCreationViewModelUpdatePersonaClosure(final AiPersona persona, final AiCreationViewModel aiCreationViewModel, final Continuation continuation) {
+        super(2, continuation);
         viewModel = aiCreationViewModel;
         this.persona = persona;
-        super(2, continuation);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class AiCreationViewModelUpdatePersonaForEditModeClosure1x1 extends
     public final AiCreationViewModel viewModel;
 
     public AiCreationViewModelUpdatePersonaForEditModeClosure1x1(final AiCreationViewModel aiCreationViewModel, final Continuation continuation) {
-        viewModel = aiCreationViewModel;
         super(2, continuation);
+        viewModel = aiCreationViewModel;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class CreationVoiceViewModel$play$2 extends SuspendBlock implements
     public int label;
 
     public CreationVoiceViewModel$play$2(MediaPlayer player, String s, CoroutineContinuation w) {
+        super(2, w);
         this.$this_play = player;
         this.$encodedAudio = s;
-        super(2, w);
     }
 
     @Override

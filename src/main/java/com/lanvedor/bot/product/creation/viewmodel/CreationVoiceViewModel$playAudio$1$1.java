@@ -14,7 +14,7 @@ import X.PlayerReleaser;
 import X.ResultUtils;
 import X.SuspendBlock;
 import X.SuspendFunction2;
-import X.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.UnitValue;
 import X.Voice;
 
@@ -36,8 +36,8 @@ public final class CreationVoiceViewModel$playAudio$1$1 extends SuspendBlock imp
     public int label;
 
     public CreationVoiceViewModel$playAudio$1$1(CreationVoiceViewModel viewModel, CoroutineContinuation w) {
-        this.this$0 = viewModel;
         super(2, w);
+        this.this$0 = viewModel;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class CreationVoiceViewModel$playAudio$1$1 extends SuspendBlock imp
     @Override
     public final Object invokeSuspend(Object o) {
         try {
-            SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             Closeable closeable;
             UnitValue unit;

@@ -8,7 +8,7 @@ import X.FlowUtils;
 import X.ResultUtils;
 import X.SuspendBlock;
 import X.SuspendFunction2;
-import X.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.UnitValue;
 
 /**
@@ -21,9 +21,9 @@ public final class CreationVoiceViewModel$playAudio$1 extends SuspendBlock imple
     public int label;
 
     public CreationVoiceViewModel$playAudio$1(CreationVoiceViewModel viewModel, CoroutineContinuation w, FlowSource audioFlow) {
+        super(2, w);
         this.$audioFlow = audioFlow;
         this.this$0 = viewModel;
-        super(2, w);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CreationVoiceViewModel$playAudio$1 extends SuspendBlock imple
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendState result = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
                 ResultUtils.throwOnFailure(o);

@@ -14,7 +14,7 @@ import X.ResultUtils;
 import X.Strings;
 import X.SuspendBlock;
 import X.SuspendFunction2;
-import X.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.UnitValue;
 import X.Voice;
 
@@ -32,9 +32,9 @@ public final class CreationVoiceViewModel$prepare$1 extends SuspendBlock impleme
     public int label;
 
     public CreationVoiceViewModel$prepare$1(CreationVoiceViewModel viewModel, CoroutineContinuation w, FlowSource mainPersonaResultFlow) {
+        super(2, w);
         this.$mainPersonaResultFlow = mainPersonaResultFlow;
         this.this$0 = viewModel;
-        super(2, w);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CreationVoiceViewModel$prepare$1 extends SuspendBlock impleme
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendState result = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
                 ResultUtils.throwOnFailure(o);

@@ -32,7 +32,7 @@ import X.ServiceLocator;
 import X.StateFlowFactory;
 import X.StateSource;
 import X.Strings;
-import X.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.UnitValue;
 import X.ViewModelScopes;
 import X.WithContextHelper;
@@ -130,7 +130,7 @@ public final class CreationVoiceViewModel extends BaseViewModel
             continuation = new PlayContinuation(viewModel, completion);
         }
         Object result = continuation.result;
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         prepared: {
             if (label != 0) {

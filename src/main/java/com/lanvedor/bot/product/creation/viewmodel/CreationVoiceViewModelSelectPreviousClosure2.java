@@ -8,7 +8,7 @@ import X.Preconditions2;
 import X.ResultUtils;
 import X.SuspendBlock;
 import X.SuspendFunction2;
-import X.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.UnitValue;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ public final class CreationVoiceViewModelSelectPreviousClosure2 extends SuspendB
     public int label;
 
     public CreationVoiceViewModelSelectPreviousClosure2(CreationVoiceViewModel viewModel, ArrayList voiceOptions, CoroutineContinuation w, int index) {
+        super(2, w);
         this.this$0 = viewModel;
         this.$voiceOptions = voiceOptions;
         this.$index = index;
-        super(2, w);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CreationVoiceViewModelSelectPreviousClosure2 extends SuspendB
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendState result = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
                 ResultUtils.throwOnFailure(o);

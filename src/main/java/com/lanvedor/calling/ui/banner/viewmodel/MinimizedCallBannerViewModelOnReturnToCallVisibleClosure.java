@@ -26,8 +26,8 @@ public final class MinimizedCallBannerViewModelOnReturnToCallVisibleClosure exte
     public final MinimizedCallBannerViewModel model;
 
     public MinimizedCallBannerViewModelOnReturnToCallVisibleClosure(MinimizedCallBannerViewModel minimizedCallBannerViewModel, Continuation continuation) {
-        model = minimizedCallBannerViewModel;
         super(2, continuation);
+        model = minimizedCallBannerViewModel;
     }
 
     @Override

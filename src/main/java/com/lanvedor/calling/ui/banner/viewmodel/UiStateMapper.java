@@ -17,8 +17,8 @@ public final class UiStateMapper extends SuspendLambda implements Function3 {
     public final MinimizedCallBannerViewModel model;
 
     public UiStateMapper(MinimizedCallBannerViewModel minimizedCallBannerViewModel, Continuation continuation) {
-        model = minimizedCallBannerViewModel;
         super(3, continuation);
+        model = minimizedCallBannerViewModel;
     }
 
     @Override // X.Function3

@@ -22,8 +22,8 @@ public final class ViewStateCombiner extends SuspendLambda implements Function4 
     public final MinimizedCallBannerViewModel model;
 
     public ViewStateCombiner(MinimizedCallBannerViewModel minimizedCallBannerViewModel, Continuation continuation) {
-        model = minimizedCallBannerViewModel;
         super(4, continuation);
+        model = minimizedCallBannerViewModel;
     }
 
     @Override // X.Function4

@@ -20,8 +20,8 @@ public final class VisibilityCollector extends SuspendLambda implements Function
     public final MinimizedCallBannerViewModel model;
 
     public VisibilityCollector(MinimizedCallBannerViewModel minimizedCallBannerViewModel, Continuation continuation) {
-        model = minimizedCallBannerViewModel;
         super(2, continuation);
+        model = minimizedCallBannerViewModel;
     }
 
     @Override

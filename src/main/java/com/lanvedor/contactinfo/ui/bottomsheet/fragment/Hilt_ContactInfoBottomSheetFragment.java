@@ -1,5 +1,7 @@
 package com.lanvedor.contactinfo.ui.bottomsheet.fragment;
 
+import X.FragmentContextWrapper;
+
 import X.ScopedDependency;
 import X.Lazies;
 import X.ScopedComponent;
@@ -60,7 +62,7 @@ public abstract class Hilt_ContactInfoBottomSheetFragment extends WDSBottomSheet
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

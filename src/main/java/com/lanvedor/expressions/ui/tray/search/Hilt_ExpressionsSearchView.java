@@ -1,5 +1,7 @@
 package com.lanvedor.expressions.ui.tray.search;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ContextWrapperUnwrapper;
 import X.FragmentComponent;
@@ -55,7 +57,7 @@ public abstract class Hilt_ExpressionsSearchView extends BaseExpressionsTray {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

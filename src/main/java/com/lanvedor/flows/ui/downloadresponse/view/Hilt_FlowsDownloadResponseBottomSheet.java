@@ -1,5 +1,7 @@
 package com.lanvedor.flows.ui.downloadresponse.view;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
@@ -49,7 +51,7 @@ public abstract class Hilt_FlowsDownloadResponseBottomSheet extends WDSBottomShe
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

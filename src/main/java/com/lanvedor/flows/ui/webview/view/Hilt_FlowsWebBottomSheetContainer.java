@@ -1,5 +1,7 @@
 package com.lanvedor.flows.ui.webview.view;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -54,7 +56,7 @@ public abstract class Hilt_FlowsWebBottomSheetContainer extends WDSBottomSheetDi
     public LayoutInflater A1l(Bundle bundle) {
         // The inflater from the superclass is passed through Fragment.A0K together with this
         // fragment before use.
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

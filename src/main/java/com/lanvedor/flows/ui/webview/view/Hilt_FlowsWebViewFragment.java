@@ -1,5 +1,7 @@
 package com.lanvedor.flows.ui.webview.view;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ContextWrapperUnwrapper;
@@ -59,7 +61,7 @@ public abstract class Hilt_FlowsWebViewFragment extends Fragment implements Gene
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

@@ -10,8 +10,8 @@ import org.json.JSONObject;
  */
 public final class NotificationAgeCollectionResponseImpl$Xwa2NotifyAgeCollection extends BaseGraphQlResponse {
   public NotificationAgeCollectionResponseImpl$Xwa2NotifyAgeCollection(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base constructor wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

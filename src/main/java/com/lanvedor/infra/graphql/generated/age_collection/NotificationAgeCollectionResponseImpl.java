@@ -10,8 +10,8 @@ import org.json.JSONObject;
  */
 public final class NotificationAgeCollectionResponseImpl extends BaseGraphQlResponse {
   public NotificationAgeCollectionResponseImpl(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1 in any failure, before the base class stores it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

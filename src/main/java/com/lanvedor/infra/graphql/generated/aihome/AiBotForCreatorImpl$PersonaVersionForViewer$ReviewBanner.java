@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class AiBotForCreatorImpl$PersonaVersionForViewer$ReviewBanner extends
     BaseGraphQlResponse {
   public AiBotForCreatorImpl$PersonaVersionForViewer$ReviewBanner(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base constructor stores it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public final class AiBotForCreatorImpl extends BaseGraphQlResponse implements AiBotForCreator {
   public AiBotForCreatorImpl(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 
   @Override

@@ -14,8 +14,8 @@ public final class
     extends BaseGraphQlResponse {
   public
       AiCreationCheckCreatedByMeResponseImpl$XfbFetchGenaiPersona$IfViewerCanSeeInCreationTooling(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

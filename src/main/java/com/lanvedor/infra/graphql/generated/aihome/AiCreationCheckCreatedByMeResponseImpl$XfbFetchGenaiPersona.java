@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class AiCreationCheckCreatedByMeResponseImpl$XfbFetchGenaiPersona extends
     BaseGraphQlResponse {
   public AiCreationCheckCreatedByMeResponseImpl$XfbFetchGenaiPersona(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

@@ -12,8 +12,8 @@ public final class AiCreationFetchCreatedBotResponseImpl$XfbFetchGenaiPersona$If
     extends BaseGraphQlResponse {
   public
       AiCreationFetchCreatedBotResponseImpl$XfbFetchGenaiPersona$IfViewerCanSeeInCreationTooling(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

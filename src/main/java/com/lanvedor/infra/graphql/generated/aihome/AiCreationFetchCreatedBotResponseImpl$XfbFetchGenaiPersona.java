@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class AiCreationFetchCreatedBotResponseImpl$XfbFetchGenaiPersona extends
     BaseGraphQlResponse {
   public AiCreationFetchCreatedBotResponseImpl$XfbFetchGenaiPersona(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

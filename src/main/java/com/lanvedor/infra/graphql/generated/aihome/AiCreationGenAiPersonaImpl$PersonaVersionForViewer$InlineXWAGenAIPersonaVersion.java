@@ -13,9 +13,9 @@ public final class
     BaseGraphQlResponse {
   public
       AiCreationGenAiPersonaImpl$PersonaVersionForViewer$InlineXWAGenAIPersonaVersion(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 
   // Variant that skips the argument check.

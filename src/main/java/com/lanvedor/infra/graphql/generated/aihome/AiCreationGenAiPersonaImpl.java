@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public final class AiCreationGenAiPersonaImpl extends BaseGraphQlResponse {
   public AiCreationGenAiPersonaImpl(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 
   public AiCreationGenAiPersonaImpl$PersonaVersionForViewer getPersonaVersionForViewer() {

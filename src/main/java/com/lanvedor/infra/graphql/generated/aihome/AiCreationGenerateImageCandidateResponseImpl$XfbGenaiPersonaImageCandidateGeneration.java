@@ -13,8 +13,8 @@ public final class
     BaseGraphQlResponse {
   public
       AiCreationGenerateImageCandidateResponseImpl$XfbGenaiPersonaImageCandidateGeneration(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

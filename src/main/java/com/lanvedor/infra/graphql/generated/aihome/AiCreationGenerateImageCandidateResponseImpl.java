@@ -10,8 +10,8 @@ import org.json.JSONObject;
  */
 public final class AiCreationGenerateImageCandidateResponseImpl extends BaseGraphQlResponse {
   public AiCreationGenerateImageCandidateResponseImpl(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

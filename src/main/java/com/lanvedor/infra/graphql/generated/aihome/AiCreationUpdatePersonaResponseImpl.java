@@ -10,8 +10,8 @@ import org.json.JSONObject;
  */
 public final class AiCreationUpdatePersonaResponseImpl extends BaseGraphQlResponse {
   public AiCreationUpdatePersonaResponseImpl(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 }

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public final class AiHomeBotImpl extends BaseGraphQlResponse {
   public AiHomeBotImpl(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 
   public AiHomeBotImpl$Persona getPersona() {

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public final class AiHomePersonaSectionImpl extends BaseGraphQlResponse {
   public AiHomePersonaSectionImpl(JSONObject jsonObject) {
+    super(jsonObject);
     // Checks the JSON argument, numbered 1, before the base class wraps it.
     ParameterChecks.checkNotNull(jsonObject, 1);
-    super(jsonObject);
   }
 
   // Variant that skips the argument check.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class LinkedProfileFieldsImpl$LinkedProfiles$InlineXWA2LinkedProfiles$Profiles extends GraphQlResponseObject {
     public LinkedProfileFieldsImpl$LinkedProfiles$InlineXWA2LinkedProfiles$Profiles(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

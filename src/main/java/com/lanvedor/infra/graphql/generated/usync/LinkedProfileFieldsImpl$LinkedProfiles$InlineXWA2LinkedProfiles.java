@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class LinkedProfileFieldsImpl$LinkedProfiles$InlineXWA2LinkedProfiles extends GraphQlResponseObject {
     public LinkedProfileFieldsImpl$LinkedProfiles$InlineXWA2LinkedProfiles(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     public LinkedProfileFieldsImpl$LinkedProfiles$InlineXWA2LinkedProfiles(JSONObject jsonObject, int unused) {

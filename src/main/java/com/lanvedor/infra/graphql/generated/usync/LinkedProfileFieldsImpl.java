@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class LinkedProfileFieldsImpl extends GraphQlResponseObject {
     public LinkedProfileFieldsImpl(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     public LinkedProfileFieldsImpl(JSONObject jsonObject, int unused) {

@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class PictureFieldsImpl$PictureInfo$InlineXWA2PictureURL extends GraphQlResponseObject {
     public PictureFieldsImpl$PictureInfo$InlineXWA2PictureURL(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     /**

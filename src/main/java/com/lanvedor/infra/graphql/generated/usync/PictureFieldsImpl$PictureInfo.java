@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class PictureFieldsImpl$PictureInfo extends GraphQlResponseObject {
     public PictureFieldsImpl$PictureInfo(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class PictureFieldsImpl extends GraphQlResponseObject {
     public PictureFieldsImpl(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     public PictureFieldsImpl(JSONObject jsonObject, int unused) {

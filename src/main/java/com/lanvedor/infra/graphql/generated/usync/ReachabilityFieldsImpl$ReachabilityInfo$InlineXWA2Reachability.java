@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class ReachabilityFieldsImpl$ReachabilityInfo$InlineXWA2Reachability extends GraphQlResponseObject {
     public ReachabilityFieldsImpl$ReachabilityInfo$InlineXWA2Reachability(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     /**

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class ReachabilityFieldsImpl$ReachabilityInfo extends GraphQlResponseObject {
     public ReachabilityFieldsImpl$ReachabilityInfo(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

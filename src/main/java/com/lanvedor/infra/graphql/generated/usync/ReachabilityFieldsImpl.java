@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class ReachabilityFieldsImpl extends GraphQlResponseObject {
     public ReachabilityFieldsImpl(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     public ReachabilityFieldsImpl(JSONObject jsonObject, int unused) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class SelfContactsQueryResponseImpl$Xwa2FetchWaUsers extends GraphQlResponseObject {
     public SelfContactsQueryResponseImpl$Xwa2FetchWaUsers(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class SelfContactsQueryResponseImpl extends GraphQlResponseObject {
     public SelfContactsQueryResponseImpl(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

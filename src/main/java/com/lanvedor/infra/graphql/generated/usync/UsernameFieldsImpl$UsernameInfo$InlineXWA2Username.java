@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class UsernameFieldsImpl$UsernameInfo$InlineXWA2Username extends GraphQlResponseObject {
     public UsernameFieldsImpl$UsernameInfo$InlineXWA2Username(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     /**

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class UsernameFieldsImpl$UsernameInfo extends GraphQlResponseObject {
     public UsernameFieldsImpl$UsernameInfo(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class UsernameFieldsImpl extends GraphQlResponseObject {
     public UsernameFieldsImpl(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     public UsernameFieldsImpl(JSONObject jsonObject, int unused) {

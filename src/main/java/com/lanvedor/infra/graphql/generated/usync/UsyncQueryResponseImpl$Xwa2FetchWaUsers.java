@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class UsyncQueryResponseImpl$Xwa2FetchWaUsers extends GraphQlResponseObject {
     public UsyncQueryResponseImpl$Xwa2FetchWaUsers(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

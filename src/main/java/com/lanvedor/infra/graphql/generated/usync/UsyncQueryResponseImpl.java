@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class UsyncQueryResponseImpl extends GraphQlResponseObject {
     public UsyncQueryResponseImpl(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

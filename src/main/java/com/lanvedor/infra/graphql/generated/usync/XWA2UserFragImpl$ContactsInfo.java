@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class XWA2UserFragImpl$ContactsInfo extends GraphQlResponseObject {
     public XWA2UserFragImpl$ContactsInfo(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 }

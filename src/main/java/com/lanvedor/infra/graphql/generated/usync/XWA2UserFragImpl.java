@@ -11,8 +11,8 @@ import org.json.JSONObject;
  */
 public final class XWA2UserFragImpl extends GraphQlResponseObject {
     public XWA2UserFragImpl(JSONObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, 1);
         super(jsonObject);
+        NullChecks.checkParameter(jsonObject, 1);
     }
 
     public XWA2UserFragImpl(JSONObject jsonObject, int unused) {

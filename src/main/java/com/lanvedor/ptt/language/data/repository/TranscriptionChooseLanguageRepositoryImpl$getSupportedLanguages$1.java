@@ -36,8 +36,8 @@ public final class TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguag
     public final TranscriptionChooseLanguageRepositoryImpl this$0;
 
     public TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguages$1(TranscriptionChooseLanguageRepositoryImpl repository, Continuation w) {
-        this.this$0 = repository;
         super(2, w);
+        this.this$0 = repository;
     }
 
     @Override

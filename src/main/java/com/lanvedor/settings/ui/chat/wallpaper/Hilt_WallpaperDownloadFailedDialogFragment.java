@@ -1,5 +1,7 @@
 package com.lanvedor.settings.ui.chat.wallpaper;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponentFactory;
 import X.ComponentResolver;
 import X.ContextCheck;
@@ -50,7 +52,7 @@ public abstract class Hilt_WallpaperDownloadFailedDialogFragment extends WaDialo
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

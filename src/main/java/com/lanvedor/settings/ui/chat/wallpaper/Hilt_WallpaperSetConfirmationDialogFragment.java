@@ -1,5 +1,7 @@
 package com.lanvedor.settings.ui.chat.wallpaper;
 
+import X.FragmentContextWrapper;
+
 import X.ContextCheck;
 import X.ContextUnwrapper;
 import X.Preconditions2;
@@ -47,7 +49,7 @@ public abstract class Hilt_WallpaperSetConfirmationDialogFragment extends Single
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.A0K(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class RecentSearchItemsManager$toRecentSearchNewsletterDataItem$2 e
     public final RecentSearchItemsManager this$0;
 
     public RecentSearchItemsManager$toRecentSearchNewsletterDataItem$2(RecentSearchItemsManager manager, NewsletterSearchRecord newsletterRecord, Continuation continuation) {
+        super(2, continuation);
         record = newsletterRecord;
         this$0 = manager;
-        super(2, continuation);
     }
 
     @Override

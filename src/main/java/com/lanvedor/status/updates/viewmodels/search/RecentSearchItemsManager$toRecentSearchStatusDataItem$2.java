@@ -25,9 +25,9 @@ public final class RecentSearchItemsManager$toRecentSearchStatusDataItem$2 exten
     public final RecentSearchItemsManager this$0;
 
     public RecentSearchItemsManager$toRecentSearchStatusDataItem$2(RecentSearchItemsManager manager, StatusSearchRecord statusRecord, Continuation continuation) {
+        super(2, continuation);
         record = statusRecord;
         this$0 = manager;
-        super(2, continuation);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class RecentSearchItemsManagerGetNewslettersExcludedFromDeletionClo
     public final RecentSearchItemsManager manager;
 
     public RecentSearchItemsManagerGetNewslettersExcludedFromDeletionClosure(RecentSearchItemsManager manager, Continuation continuation) {
-        this.manager = manager;
         super(2, continuation);
+        this.manager = manager;
     }
 
     @Override

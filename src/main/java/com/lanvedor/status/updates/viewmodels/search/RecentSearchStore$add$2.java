@@ -28,9 +28,9 @@ public final class RecentSearchStore$add$2 extends SuspendLambda implements Func
     public final SearchRecord record;
 
     public RecentSearchStore$add$2(SearchRecord searchRecord, RecentSearchStore store, Continuation continuation) {
+        super(2, continuation);
         this$0 = store;
         record = searchRecord;
-        super(2, continuation);
     }
 
     @Override

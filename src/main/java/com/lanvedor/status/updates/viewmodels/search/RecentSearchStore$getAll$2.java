@@ -17,8 +17,8 @@ public final class RecentSearchStore$getAll$2 extends SuspendLambda implements F
     public final RecentSearchStore this$0;
 
     public RecentSearchStore$getAll$2(RecentSearchStore store, Continuation continuation) {
-        this$0 = store;
         super(2, continuation);
+        this$0 = store;
     }
 
     @Override

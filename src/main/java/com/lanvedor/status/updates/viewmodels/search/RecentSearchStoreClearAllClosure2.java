@@ -21,8 +21,8 @@ public final class RecentSearchStoreClearAllClosure2 extends SuspendLambda imple
     public final RecentSearchStore this$0;
 
     public RecentSearchStoreClearAllClosure2(RecentSearchStore store, Continuation continuation) {
-        this$0 = store;
         super(2, continuation);
+        this$0 = store;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class RecentSearchStoreRemoveClosure2 extends SuspendLambda impleme
     public final SearchRecord record;
 
     public RecentSearchStoreRemoveClosure2(SearchRecord searchRecord, RecentSearchStore store, Continuation continuation) {
+        super(2, continuation);
         this$0 = store;
         record = searchRecord;
-        super(2, continuation);
     }
 
     @Override

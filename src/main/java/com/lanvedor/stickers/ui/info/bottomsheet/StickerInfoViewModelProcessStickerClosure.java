@@ -38,12 +38,12 @@ public final class StickerInfoViewModelProcessStickerClosure extends SuspendLamb
     public final boolean isFromStorePreview;
 
     public StickerInfoViewModelProcessStickerClosure(ContactJid contactJid, StickerItem stickerItem, StickerInfoViewModel model, Continuation continuation, boolean z, boolean z1) {
+        super(2, continuation);
         chatJid = contactJid;
         viewModel = model;
         isSearchFlow = z;
         sticker = stickerItem;
         isFromStorePreview = z1;
-        super(2, continuation);
     }
 
     @Override

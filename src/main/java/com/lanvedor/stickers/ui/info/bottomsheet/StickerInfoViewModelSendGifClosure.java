@@ -58,6 +58,7 @@ public final class StickerInfoViewModelSendGifClosure extends SuspendLambda impl
 
     public StickerInfoViewModelSendGifClosure(Uri uri, ContactJid contactJid, GroupJid jid, MessageRowId messageRowId, StickerInfoViewModel model,
                                               String s, String s1, Continuation continuation) {
+        super(2, continuation);
         viewModel = model;
         this.uri = uri;
         quotedMessageDbId = messageRowId;
@@ -65,7 +66,6 @@ public final class StickerInfoViewModelSendGifClosure extends SuspendLambda impl
         mentions = s;
         chatJid = contactJid;
         entryText = s1;
-        super(2, continuation);
     }
 
     @Override

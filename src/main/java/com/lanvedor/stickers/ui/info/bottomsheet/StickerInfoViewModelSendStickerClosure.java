@@ -29,11 +29,11 @@ public final class StickerInfoViewModelSendStickerClosure extends SuspendLambda 
     public final StickerItem sticker;
 
     public StickerInfoViewModelSendStickerClosure(ContactJid contactJid, StickerItem stickerItem, StickerOrigin origin, StickerInfoViewModel model, Continuation continuation) {
+        super(2, continuation);
         chatJid = contactJid;
         viewModel = model;
         this.origin = origin;
         sticker = stickerItem;
-        super(2, continuation);
     }
 
     @Override

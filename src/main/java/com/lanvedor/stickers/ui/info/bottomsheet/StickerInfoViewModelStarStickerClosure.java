@@ -21,9 +21,9 @@ public final class StickerInfoViewModelStarStickerClosure extends SuspendLambda 
     public final StickerItem sticker;
 
     public StickerInfoViewModelStarStickerClosure(StickerItem stickerItem, StickerInfoViewModel model, Continuation continuation) {
+        super(2, continuation);
         viewModel = model;
         sticker = stickerItem;
-        super(2, continuation);
     }
 
     @Override

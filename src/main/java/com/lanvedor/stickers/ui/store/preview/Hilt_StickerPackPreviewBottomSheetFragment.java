@@ -1,5 +1,7 @@
 package com.lanvedor.stickers.ui.store.preview;
 
+import X.FragmentContextWrapper;
+
 import X.ArrayListUtils;
 import X.ComponentFactory;
 import X.ComponentHolder;
@@ -57,7 +59,7 @@ public abstract class Hilt_StickerPackPreviewBottomSheetFragment extends WDSBott
 
     @Override
     public LayoutInflater A1l(Bundle bundle) {
-        return Fragment.A0K(super.A1l(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
     }
 
     @Override

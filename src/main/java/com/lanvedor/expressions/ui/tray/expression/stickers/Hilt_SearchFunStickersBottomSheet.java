@@ -1,5 +1,7 @@
 package com.lanvedor.expressions.ui.tray.expression.stickers;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -43,7 +45,7 @@ public abstract class Hilt_SearchFunStickersBottomSheet extends WDSBottomSheetDi
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,5 +1,7 @@
 package com.lanvedor.expressions.ui.tray.expression.stickers;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ActivityContextChecker;
@@ -47,7 +49,7 @@ public abstract class Hilt_StickerExpressionsFragment extends WaDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -5,7 +5,7 @@ import X.AnalyticsTracker;
 import X.CollectionUtils3;
 import X.CoreHelpers;
 import X.CoroutineContinuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.LabelInfo;
 import X.ListRow;
@@ -60,7 +60,7 @@ public final class ListsHomeViewModel$addStaticFilterRow$1 extends SuspendBlock 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         List newFilters;
         long newId;
         // label 0 is the first run and label 1 the resume after updateLabelOrder suspended; any

@@ -3,7 +3,7 @@ package com.lanvedor.lists.product.home.ui.main;
 import X.AnalyticsTracker;
 import X.CoreHelpers;
 import X.CoroutineContinuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.IntegerConstants;
 import X.LabelInfo;
@@ -53,7 +53,7 @@ public final class ListsHomeViewModel$deleteList$1 extends SuspendBlock implemen
     @Override
     public final Object invokeSuspend(Object result) {
         List newFilters;
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
             ResultUtils.throwOnFailure(result);
             ListsRepository repository = (ListsRepository) this.viewModel.listsRepositoryProvider.get();

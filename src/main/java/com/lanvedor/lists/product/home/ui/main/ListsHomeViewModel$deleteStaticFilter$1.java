@@ -5,7 +5,7 @@ import X.AnalyticsTracker;
 import X.CollectionUtils3;
 import X.CoreHelpers;
 import X.CoroutineContinuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.IntegerConstants;
 import X.LabelInfo;
@@ -64,7 +64,7 @@ public final class ListsHomeViewModel$deleteStaticFilter$1 extends SuspendBlock 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         long newId;
         List newLabels2;

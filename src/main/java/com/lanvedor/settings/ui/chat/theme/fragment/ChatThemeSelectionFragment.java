@@ -31,7 +31,7 @@ import X.SelectionItem;
 import X.SpacingItemDecoration;
 import X.StateHolder;
 import X.SuspendContinuation;
-import X.SuspendMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ThemeInfo;
 import X.ThemeItem;
 import X.ThemeOverlay;
@@ -129,7 +129,7 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
         }
 
         Object result = coroutineContinuation.result;
-        SuspendMarkers suspendedResult = SuspendMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendedResult = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = coroutineContinuation.label;
         Iterator iterator;
         Drawable itemDrawable;

@@ -1,5 +1,7 @@
 package com.lanvedor.settings.ui.chat.theme.fragment;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityComponent;
 import X.ComponentResolver;
@@ -64,7 +66,7 @@ public abstract class Hilt_ChatThemeSelectionFragment extends WaFragment {
 
    @Override
    public LayoutInflater A1l(Bundle bundle) {
-      return Fragment.A0K(super.A1l(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
    }
 
    @Override

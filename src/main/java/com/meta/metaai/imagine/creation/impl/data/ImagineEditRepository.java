@@ -24,7 +24,7 @@ import X.IntRange;
 import X.Intrinsics;
 import X.ListUtils;
 import X.MarkerLogger;
-import X.MediaSource;
+import app.payments.transactiondetails.MediaSource;
 import X.MutableStateFlow;
 import X.ReplaceMediaUrlContinuation;
 import X.SharedUtils;

@@ -57,11 +57,11 @@ public final class ImagineCreationViewModelOnCreatedImageSelectedClosure extends
      * invoke.
      */
     public ImagineCreationViewModelOnCreatedImageSelectedClosure(ImagineCreationViewModel viewModel, ImagineGeneratedImage selectedImage, Continuation continuation, boolean isEdited, boolean isRegenerated) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.selectedImage = selectedImage;
         this.isEdited = isEdited;
         this.isRegenerated = isRegenerated;
-        super(2, continuation);
     }
 
     @Override

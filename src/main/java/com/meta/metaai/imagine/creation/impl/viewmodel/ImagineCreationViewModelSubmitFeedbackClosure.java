@@ -25,11 +25,11 @@ public final class ImagineCreationViewModelSubmitFeedbackClosure extends Suspend
     public final /* synthetic */ ImagineCreationViewModel viewModel;
 
     public ImagineCreationViewModelSubmitFeedbackClosure(ImagineCreationViewModel viewModel, FeedbackSource source, String requestId, String responseId, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.requestId = requestId;
         this.responseId = responseId;
         this.source = source;
-        super(2, continuation);
     }
 
     @Override

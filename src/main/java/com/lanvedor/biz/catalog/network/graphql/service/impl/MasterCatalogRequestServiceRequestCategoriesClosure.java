@@ -6,7 +6,7 @@ import X.CategoriesRequestCallback;
 import X.CategoriesSuccessCallback;
 import X.CategoryResponse;
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Failure;
 import X.ListenerAdapter;
@@ -52,7 +52,7 @@ public final class MasterCatalogRequestServiceRequestCategoriesClosure extends S
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 starts the request, state 1 resumes with its result.
         int label = this.label;
         // Any label other than 0 or 1 means the instance was resumed after it had already

@@ -1,7 +1,7 @@
 package com.lanvedor.biz.catalog.network.graphql.service.impl;
 
 import X.Continuation;
-import X.CoroutineSingleton;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
 import X.Failure;
 import X.MasterCatalogRequestService;
@@ -48,7 +48,7 @@ public final class MasterCatalogRequestServiceRequestPromotionsClosure extends S
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 starts the request, state 1 resumes with its result.
         int label = this.label;
         if (label != 0) {

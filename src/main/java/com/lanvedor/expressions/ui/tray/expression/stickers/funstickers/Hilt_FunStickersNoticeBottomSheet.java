@@ -1,5 +1,7 @@
 package com.lanvedor.expressions.ui.tray.expression.stickers.funstickers;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.BucketMerger;
@@ -35,7 +37,7 @@ public abstract class Hilt_FunStickersNoticeBottomSheet extends WDSBottomSheetDi
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override // androidx.fragment.app.Fragment

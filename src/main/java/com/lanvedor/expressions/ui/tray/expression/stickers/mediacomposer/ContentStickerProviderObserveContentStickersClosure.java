@@ -39,10 +39,10 @@ public final class ContentStickerProviderObserveContentStickersClosure extends S
     public final boolean $isMusicEnabled;
 
     public ContentStickerProviderObserveContentStickersClosure(ContentStickerProvider contentStickerProvider, Continuation continuation, boolean z, boolean z2) {
+        super(2, continuation);
         this.this$0 = contentStickerProvider;
         this.$isForStatus = z;
         this.$isMusicEnabled = z2;
-        super(2, continuation);
     }
 
     @Override

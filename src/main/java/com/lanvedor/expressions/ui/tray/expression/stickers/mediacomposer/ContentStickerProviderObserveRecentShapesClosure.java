@@ -40,8 +40,8 @@ public final class ContentStickerProviderObserveRecentShapesClosure extends Susp
     public final ContentStickerProvider this$0;
 
     public ContentStickerProviderObserveRecentShapesClosure(ContentStickerProvider contentStickerProvider, Continuation continuation) {
-        this.this$0 = contentStickerProvider;
         super(2, continuation);
+        this.this$0 = contentStickerProvider;
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class ContentStickerProviderObserveShapesStickersClosure extends Su
     public final ContentStickerProvider this$0;
 
     public ContentStickerProviderObserveShapesStickersClosure(ContentStickerProvider contentStickerProvider, Continuation continuation) {
-        this.this$0 = contentStickerProvider;
         super(2, continuation);
+        this.this$0 = contentStickerProvider;
     }
 
     @Override

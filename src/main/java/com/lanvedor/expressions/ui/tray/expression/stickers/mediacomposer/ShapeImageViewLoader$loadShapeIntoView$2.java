@@ -21,9 +21,9 @@ public final class ShapeImageViewLoader$loadShapeIntoView$2 extends SuspendLambd
     public final ObjectRef $cachedDrawable;
 
     public ShapeImageViewLoader$loadShapeIntoView$2(ShapeLoadTask shapeLoadTask, Continuation continuation, ObjectRef objectRef) {
+        super(2, continuation);
         this.$task = shapeLoadTask;
         this.$cachedDrawable = objectRef;
-        super(2, continuation);
     }
 
     @Override

@@ -38,9 +38,9 @@ public final class ShapeImageViewLoaderLoadShapeJobClosure extends SuspendLambda
     public final ShapeLoadTask $task;
 
     public ShapeImageViewLoaderLoadShapeJobClosure(ShapeLoadTask shapeLoadTask, ShapeImageViewLoader shapeImageViewLoader, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = shapeImageViewLoader;
         this.$task = shapeLoadTask;
-        super(2, continuation);
     }
 
     @Override

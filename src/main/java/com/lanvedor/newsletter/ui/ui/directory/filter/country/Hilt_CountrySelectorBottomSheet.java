@@ -1,5 +1,7 @@
 package com.lanvedor.newsletter.ui.ui.directory.filter.country;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.BucketMerger;
@@ -46,7 +48,7 @@ public abstract class Hilt_CountrySelectorBottomSheet extends WDSBottomSheetDial
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.A0K(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanvedor.order.ui.biz.cart.view.fragment;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.AbPropsFlags;
@@ -51,7 +53,7 @@ public abstract class Hilt_PromotionApplicationFragment extends WaDialogFragment
 
    @Override
    public LayoutInflater A1l(Bundle bundle) {
-      return Fragment.A0K(super.A1l(bundle), this);
+      return FragmentContextWrapper.inflaterFor(super.A1l(bundle), this);
    }
 
    @Override

@@ -1,0 +1,18 @@
+package X;
+
+import com.lanvedor.jid.UserJid;
+
+/** Loads a contact's row from the contact cache. */
+public class ContactLoader {
+    private final ContactCache cache;
+
+    /** The int argument only selects this overload. */
+    public ContactLoader(ContactCache cache, int unused) {
+        this.cache = cache;
+    }
+
+    /** The row of the user, or null when unknown. */
+    public ContactRow load(UserJid jid) {
+        return cache.getContact(jid);
+    }
+}

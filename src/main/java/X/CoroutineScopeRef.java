@@ -1,0 +1,5 @@
+package X;
+
+/** Another of the program's names for a {@link CoroutineScope}. */
+public interface CoroutineScopeRef extends CoroutineScope {
+}

@@ -1,0 +1,18 @@
+package X;
+
+/** The song attached to a status or message: titles, artwork and media download data. */
+public class EmbeddedMusic {
+    public String songTitle;
+    public String artistName;
+    /** The artwork's download URL and its decryption key, or null. */
+    public String artworkUrl;
+    public byte[] artworkKey;
+    /** The song media's download URL and its decryption key, or null. */
+    public String mediaUrl;
+    public byte[] mediaKey;
+    /** The small inline artwork image, or null. */
+    public byte[] thumbnail;
+    public boolean isExplicit;
+    /** Where the song may be played: ASCII two-letter country codes, one after another. */
+    public byte[] countryCodeBytes;
+}

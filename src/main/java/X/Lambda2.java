@@ -1,0 +1,5 @@
+package X;
+
+/** Another of the program's names for {@link Function2}. */
+public interface Lambda2 extends Function2 {
+}

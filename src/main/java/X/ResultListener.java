@@ -1,5 +1,0 @@
-package X;
-
-/** ResultListener. */
-public class ResultListener {
-}

@@ -1,5 +1,0 @@
-package X;
-
-/** ResultMapper. */
-public class ResultMapper {
-}

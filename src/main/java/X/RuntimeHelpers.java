@@ -1,0 +1,27 @@
+package X;
+
+import java.util.ArrayList;
+
+/** Kotlin runtime checks under another of the program's names (see {@link Intrinsics}), and a few more. */
+public class RuntimeHelpers extends Intrinsics {
+
+    /** The exception of a state machine resumed with an unknown label. */
+    public static IllegalStateException resumeError() {
+        return ThrowableFactory.illegalState();
+    }
+
+    public static ArrayList newArrayList() {
+        return new ArrayList();
+    }
+
+    /** Kotlin's check(): throws IllegalStateException when {@code value} is false. */
+    public static void checkState(boolean value) {
+        if (!value) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
+
+    public static void checkNotNullField(Object value) {
+        checkNotNull(value);
+    }
+}

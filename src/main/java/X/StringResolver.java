@@ -1,5 +1,0 @@
-package X;
-
-/** StringResolver. */
-public class StringResolver {
-}

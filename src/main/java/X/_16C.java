@@ -1,0 +1,7 @@
+package X;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** What a flow's values are emitted into (kotlinx's FlowCollector). */
+public interface _16C extends FlowCollector<Object> {
+}

@@ -1,0 +1,19 @@
+package X;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** Runs a block in a child scope and waits for it and its children (kotlinx's coroutineScope). */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class _1IO {
+    private _1IO() {
+    }
+
+    /** The block's result, or _1cv.COROUTINE_SUSPENDED while the caller waits for it. */
+    public static Object A00(Continuation continuation, Function2 block) {
+        Function2 kotlinBlock = ContextSwitcher.block((Function2<Object, Object, Object>) (scope, inner) ->
+                _1cv.toKotlin(block.invoke(scope, inner)));
+        return _1cv.fromKotlin(CoroutineScopeKt.coroutineScope(kotlinBlock, continuation));
+    }
+}

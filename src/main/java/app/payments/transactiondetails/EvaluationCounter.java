@@ -1,0 +1,6 @@
+package app.payments.transactiondetails;
+
+/** Counts the evaluations an ExpressionEvaluator runs. */
+public interface EvaluationCounter {
+    void onEvaluationFinished();
+}

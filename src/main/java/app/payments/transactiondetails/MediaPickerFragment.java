@@ -1,5 +1,0 @@
-package app.payments.transactiondetails;
-
-/** TODO */
-public class MediaPickerFragment {
-}

@@ -1,5 +1,0 @@
-package com.lanvedor.contact.ui.picker;
-
-/** TODO */
-public class ContactPickerFragment {
-}

@@ -1,5 +1,0 @@
-package com.lanvedor.gallery.ui;
-
-/** TODO */
-public class DocumentsGalleryFragment {
-}

@@ -1,5 +1,0 @@
-package com.pelnerio;
-
-/** TODO */
-public class ConversationsFragment {
-}

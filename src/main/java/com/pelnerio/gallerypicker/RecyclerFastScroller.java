@@ -1,5 +1,0 @@
-package com.pelnerio.gallerypicker;
-
-/** TODO */
-public class RecyclerFastScroller {
-}
