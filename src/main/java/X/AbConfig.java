@@ -47,8 +47,14 @@ public class AbConfig {
         return DEFAULT_STORE;
     }
 
-    /** The store a caller passed: an AbConfig, the config of an AbProps, or the defaults. */
+    /**
+     * The store a caller passed: an AbConfig, the config of an AbProps, either of them behind a
+     * lazy dependency, or else the defaults.
+     */
     public static AbConfig storeOf(Object holder) {
+        if (holder instanceof kotlin.Lazy || holder instanceof Provider) {
+            holder = NullChecks.lazyGet(holder);
+        }
         if (holder instanceof AbConfig) {
             return (AbConfig) holder;
         }

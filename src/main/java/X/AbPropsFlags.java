@@ -113,4 +113,87 @@ public final class AbPropsFlags {
     public static void inject(Object screen) {
         ComponentUtils.injectAll(screen);
     }
+
+    /** The value a lazy dependency holds (see NullChecks.lazyGet). */
+    public static Object lazyValue(Object lazy) {
+        return NullChecks.lazyGet(lazy);
+    }
+
+    public static String readString(Object lazy) {
+        return (String) NullChecks.lazyGet(lazy);
+    }
+
+    public static String lazyString(Object lazy) {
+        return (String) NullChecks.lazyGet(lazy);
+    }
+
+    /** The view a lazy view holder holds. */
+    public static View getLazyView(Object lazy) {
+        return (View) NullChecks.lazyGet(lazy);
+    }
+
+    public static View viewOf(Object lazy) {
+        return (View) NullChecks.lazyGet(lazy);
+    }
+
+    public static View A0C(Object lazy) {
+        return (View) NullChecks.lazyGet(lazy);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <K, V> java.util.Map<K, V> lazyMap(Object lazy) {
+        return (java.util.Map<K, V>) NullChecks.lazyGet(lazy);
+    }
+
+    public static <K, V> java.util.Map<K, V> mutableMap(Object lazy) {
+        return lazyMap(lazy);
+    }
+
+    /** The time now on a lazily provided clock. */
+    public static long currentTimeMillis(Object clockLazy) {
+        return ((Clock) NullChecks.lazyGet(clockLazy)).now();
+    }
+
+    /** The feature switches a lazy dependency holds, or that a graph node provides. */
+    public static FeatureFlags getFlags(Object holder) {
+        if (holder instanceof ServiceLocator) {
+            return (FeatureFlags) ((ServiceLocator) holder).resolve(FeatureFlags.class);
+        }
+        return (FeatureFlags) NullChecks.lazyGet(holder);
+    }
+
+    public static <T> List<T> getCurrentList(StateFlow<?> state) {
+        return currentList(state);
+    }
+
+    /** The A/B flag holder of a graph node (or of the screen it stands for). */
+    public static AbProps getAbProps(Object node) {
+        return (AbProps) ComponentUtils.locatorOf(node).resolve(AbProps.class);
+    }
+
+    public static AbProps abProps(Object node) { return getAbProps(node); }
+    public static AbProps flagsOf(Object node) { return getAbProps(node); }
+    public static AbProps provideFlags(Object node) { return getAbProps(node); }
+
+    /** The A/B flag store of a graph node (or of the screen it stands for). */
+    public static AbConfig provideAbProps(Object node) {
+        return (AbConfig) ComponentUtils.locatorOf(node).resolve(AbConfig.class);
+    }
+
+    /** The clock of a graph node (or of the screen it stands for). */
+    public static Clock getClock(Object node) {
+        return (Clock) ComponentUtils.locatorOf(node).resolve(Clock.class);
+    }
+
+    /** A provider of the activity's dependency monitor, from graph. */
+    public static Provider<?> getWaDepMonitorInitHelperProvider(common.InjectionGraph graph) {
+        return graph.component.provider("waDepMonitorInitHelper");
+    }
+
+    /** The factory of the intent that a blocking screen hands over to (the home screen). */
+    public static DependencyLazy getActivityToMenuDirector(common.InjectionGraph graph) {
+        return new LazyProvider(() -> graph.component.has(common.MergedBucket.IntentFactory.class)
+                ? graph.component.resolve(common.MergedBucket.IntentFactory.class)
+                : new common.MergedBucket.HomeIntentFactory());
+    }
 }

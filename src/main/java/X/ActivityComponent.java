@@ -75,214 +75,214 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         }
     }
 
-    public static InstanceProvider analyticsProvider(ActivityComponent component) {
-        return component.named("analytics");
+    public static InstanceProvider analyticsProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("analytics");
     }
 
     public final InstanceProvider downloadManagerProvider = named("downloadManager");
 
-    public static InstanceProvider getPreviewTrackerProvider(ActivityComponent component) {
-        return component.named("previewTracker");
+    public static InstanceProvider getPreviewTrackerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("previewTracker");
     }
 
-    public static InstanceProvider getBinderProvider(ActivityComponent component) {
-        return component.named("binder");
+    public static InstanceProvider getBinderProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("binder");
     }
 
-    public static InstanceProvider fragmentDependencyProvider(ActivityComponent component) {
-        return component.named("fragmentDependency");
+    public static InstanceProvider fragmentDependencyProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("fragmentDependency");
     }
 
-    public static InstanceProvider screenConfigProvider(ActivityComponent component) {
-        return component.named("screenConfig");
+    public static InstanceProvider screenConfigProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("screenConfig");
     }
 
     public final InstanceProvider reloadHandlerProvider = named("reloadHandler");
 
     public final InstanceProvider listsUtilProvider = named("listsUtil");
 
-    public static InstanceProvider getNavigatorProvider(ActivityComponent component) {
-        return component.named("navigator");
+    public static InstanceProvider getNavigatorProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("navigator");
     }
 
     public final InstanceProvider presenterProvider = named("presenter");
 
     public final InstanceProvider contextProvider = named("context");
 
-    public static InstanceProvider communitySheetDependencyProvider(ActivityComponent component) {
-        return component.named("communitySheetDependency");
+    public static InstanceProvider communitySheetDependencyProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("communitySheetDependency");
     }
 
     public final InstanceProvider communitySheetServiceProvider = named("communitySheetService");
 
-    public static InstanceProvider lazyDependencyProvider(ActivityComponent component) {
-        return component.named("lazyDependency");
+    public static InstanceProvider lazyDependencyProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("lazyDependency");
     }
 
-    public static InstanceProvider lazyServiceProvider(ActivityComponent component) {
-        return component.named("lazyService");
+    public static InstanceProvider lazyServiceProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("lazyService");
     }
 
-    public static InstanceProvider playbackPreferencesProvider(ActivityComponent component) {
-        return component.named("playbackPreferences");
+    public static InstanceProvider playbackPreferencesProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("playbackPreferences");
     }
 
-    public static InstanceProvider searchSettingsProvider(ActivityComponent component) {
-        return component.named("searchSettings");
+    public static InstanceProvider searchSettingsProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("searchSettings");
     }
 
     public final InstanceProvider contactsSource = named("contactsSource");
 
-    public static InstanceProvider chatsProvider(ActivityComponent component) {
-        return component.named("chats");
+    public static InstanceProvider chatsProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("chats");
     }
 
-    public static InstanceProvider contactStatusListProvider(ActivityComponent component) {
-        return component.named("contactStatusList");
+    public static InstanceProvider contactStatusListProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("contactStatusList");
     }
 
-    public static InstanceProvider groupsProvider(ActivityComponent component) {
-        return component.named("groups");
+    public static InstanceProvider groupsProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("groups");
     }
 
-    public static InstanceProvider filterStoreProvider(ActivityComponent component) {
-        return component.named("filterStore");
+    public static InstanceProvider filterStoreProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("filterStore");
     }
 
-    public static InstanceProvider messageStoreProvider(ActivityComponent component) {
-        return component.named("messageStore");
+    public static InstanceProvider messageStoreProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("messageStore");
     }
 
-    public static InstanceProvider cacheProvider(ActivityComponent component) {
-        return component.named("cache");
+    public static InstanceProvider cacheProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("cache");
     }
 
-    public static InstanceProvider displayConfigProvider(ActivityComponent component) {
-        return component.named("displayConfig");
+    public static InstanceProvider displayConfigProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("displayConfig");
     }
 
-    public static InstanceProvider resultsHelperProvider(ActivityComponent component) {
-        return component.named("resultsHelper");
+    public static InstanceProvider resultsHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("resultsHelper");
     }
 
-    public static InstanceProvider eventLoggerProvider(ActivityComponent component) {
-        return component.named("eventLogger");
+    public static InstanceProvider eventLoggerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("eventLogger");
     }
 
-    public static InstanceProvider messageProvider(ActivityComponent component) {
-        return component.named("message");
+    public static InstanceProvider messageProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("message");
     }
 
-    public static InstanceProvider statusProvider(ActivityComponent component) {
-        return component.named("status");
+    public static InstanceProvider statusProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("status");
     }
 
-    public static InstanceProvider photoProvider(ActivityComponent component) {
-        return component.named("photo");
+    public static InstanceProvider photoProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("photo");
     }
 
-    public static InstanceProvider presenterProvider(ActivityComponent component) {
-        return component.named("presenter");
+    public static InstanceProvider presenterProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("presenter");
     }
 
-    public static InstanceProvider userProvider(ActivityComponent component) {
-        return component.named("user");
+    public static InstanceProvider userProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("user");
     }
 
-    public static InstanceProvider labelProvider(ActivityComponent component) {
-        return component.named("label");
+    public static InstanceProvider labelProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("label");
     }
 
-    public static InstanceProvider groupProvider(ActivityComponent component) {
-        return component.named("group");
+    public static InstanceProvider groupProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("group");
     }
 
-    public static InstanceProvider tabControllerProvider(ActivityComponent component) {
-        return component.named("tabController");
+    public static InstanceProvider tabControllerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("tabController");
     }
 
-    public static InstanceProvider keyboardHelperProvider(ActivityComponent component) {
-        return component.named("keyboardHelper");
+    public static InstanceProvider keyboardHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("keyboardHelper");
     }
 
-    public static InstanceProvider navigatorProvider(ActivityComponent component) {
-        return component.named("navigator");
+    public static InstanceProvider navigatorProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("navigator");
     }
 
-    public static InstanceProvider searchLoggerProvider(ActivityComponent component) {
-        return component.named("searchLogger");
+    public static InstanceProvider searchLoggerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("searchLogger");
     }
 
     public final InstanceProvider contactStore = named("contactStore");
 
-    public static InstanceProvider emptyStateHelperProvider(ActivityComponent component) {
-        return component.named("emptyStateHelper");
+    public static InstanceProvider emptyStateHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("emptyStateHelper");
     }
 
-    public static InstanceProvider dialogHelperProvider(ActivityComponent component) {
-        return component.named("dialogHelper");
+    public static InstanceProvider dialogHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("dialogHelper");
     }
 
-    public static InstanceProvider queryProvider(ActivityComponent component) {
-        return component.named("query");
+    public static InstanceProvider queryProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("query");
     }
 
-    public static InstanceProvider searchHelperProvider(ActivityComponent component) {
-        return component.named("searchHelper");
+    public static InstanceProvider searchHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("searchHelper");
     }
 
-    public static InstanceProvider chatStorageProvider(ActivityComponent component) {
-        return component.named("chatStorage");
+    public static InstanceProvider chatStorageProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("chatStorage");
     }
 
-    public static InstanceProvider mediaStorageProvider(ActivityComponent component) {
-        return component.named("mediaStorage");
+    public static InstanceProvider mediaStorageProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("mediaStorage");
     }
 
-    public static InstanceProvider flowsConfigProvider(ActivityComponent component) {
-        return component.named("flowsConfig");
+    public static InstanceProvider flowsConfigProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("flowsConfig");
     }
 
-    public static InstanceProvider flowsLoggerProvider(ActivityComponent component) {
-        return component.named("flowsLogger");
+    public static InstanceProvider flowsLoggerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("flowsLogger");
     }
 
     public final InstanceProvider navigatorProvider = named("navigator");
 
-    public static InstanceProvider dataChannelProvider(ActivityComponent component) {
-        return component.named("dataChannel");
+    public static InstanceProvider dataChannelProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("dataChannel");
     }
 
     public final InstanceProvider webViewClientProvider = named("webViewClient");
 
     public final InstanceProvider mediaPickerProvider = named("mediaPicker");
 
-    public static InstanceProvider sessionStoreProvider(ActivityComponent component) {
-        return component.named("sessionStore");
+    public static InstanceProvider sessionStoreProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("sessionStore");
     }
 
     public final InstanceProvider permissionsProvider = named("permissions");
 
     public final InstanceProvider fileWarningHelperProvider = named("fileWarningHelper");
 
-    public static InstanceProvider documentOpenerProvider(ActivityComponent component) {
-        return component.named("documentOpener");
+    public static InstanceProvider documentOpenerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("documentOpener");
     }
 
     public final InstanceProvider wrapperProvider = named("wrapper");
 
     public final InstanceProvider abPropsProvider = named("abProps");
 
-    public static InstanceProvider provideAnalytics(ActivityComponent component) {
-        return component.named("analytics");
+    public static InstanceProvider provideAnalytics(Object component) {
+        return ComponentUtils.locatorOf(component).named("analytics");
     }
 
-    public static InstanceProvider provideOrderTracker(ActivityComponent component) {
-        return component.named("orderTracker");
+    public static InstanceProvider provideOrderTracker(Object component) {
+        return ComponentUtils.locatorOf(component).named("orderTracker");
     }
 
-    public static InstanceProvider provideCartFormatter(ActivityComponent component) {
-        return component.named("cartFormatter");
+    public static InstanceProvider provideCartFormatter(Object component) {
+        return ComponentUtils.locatorOf(component).named("cartFormatter");
     }
 
     public final InstanceProvider cartLoggerProvider = named("cartLogger");
@@ -315,40 +315,40 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
 
     public final InstanceProvider contactsRepositoryProvider = named("contactsRepository");
 
-    public static InstanceProvider groupMembersStoreProvider(ActivityComponent component) {
-        return component.named("groupMembersStore");
+    public static InstanceProvider groupMembersStoreProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("groupMembersStore");
     }
 
-    public static InstanceProvider groupDataMapProvider(ActivityComponent component) {
-        return component.named("groupDataMap");
+    public static InstanceProvider groupDataMapProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("groupDataMap");
     }
 
-    public static InstanceProvider groupDataObserversProvider(ActivityComponent component) {
-        return component.named("groupDataObservers");
+    public static InstanceProvider groupDataObserversProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("groupDataObservers");
     }
 
-    public static InstanceProvider groupParticipantCacheProvider(ActivityComponent component) {
-        return component.named("groupParticipantCache");
+    public static InstanceProvider groupParticipantCacheProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("groupParticipantCache");
     }
 
-    public static InstanceProvider getVoipCallHelperProvider(ActivityComponent component) {
-        return component.named("voipCallHelper");
+    public static InstanceProvider getVoipCallHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("voipCallHelper");
     }
 
-    public static InstanceProvider contactPickerHelperProvider(ActivityComponent component) {
-        return component.named("contactPickerHelper");
+    public static InstanceProvider contactPickerHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("contactPickerHelper");
     }
 
     public final InstanceProvider mentionsProvider = named("mentions");
 
     public final InstanceProvider mediaProvider = named("media");
 
-    public static InstanceProvider getPreviewOptionsProvider(ActivityComponent component) {
-        return component.named("previewOptions");
+    public static InstanceProvider getPreviewOptionsProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("previewOptions");
     }
 
-    public static InstanceProvider getPreviewLinkFetcherProvider(ActivityComponent component) {
-        return component.named("previewLinkFetcher");
+    public static InstanceProvider getPreviewLinkFetcherProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("previewLinkFetcher");
     }
 
     public final InstanceProvider languageProvider = named("language");
@@ -369,104 +369,104 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
 
     public final InstanceProvider A0s = named("a0s");
 
-    public static InstanceProvider A9X(ActivityComponent component) {
-        return component.named("a9X");
+    public static InstanceProvider A9X(Object component) {
+        return ComponentUtils.locatorOf(component).named("a9X");
     }
 
-    public static InstanceProvider AE1(ActivityComponent component) {
-        return component.named("aE1");
+    public static InstanceProvider AE1(Object component) {
+        return ComponentUtils.locatorOf(component).named("aE1");
     }
 
     public final InstanceProvider A3s = named("a3s");
 
     public final InstanceProvider A8W = named("a8W");
 
-    public static InstanceProvider AEG(ActivityComponent component) {
-        return component.named("aEG");
+    public static InstanceProvider AEG(Object component) {
+        return ComponentUtils.locatorOf(component).named("aEG");
     }
 
     public final InstanceProvider A7b = named("a7b");
 
-    public static InstanceProvider AEb(ActivityComponent component) {
-        return component.named("aEb");
+    public static InstanceProvider AEb(Object component) {
+        return ComponentUtils.locatorOf(component).named("aEb");
     }
 
-    public static InstanceProvider AEj(ActivityComponent component) {
-        return component.named("aEj");
+    public static InstanceProvider AEj(Object component) {
+        return ComponentUtils.locatorOf(component).named("aEj");
     }
 
     public final InstanceProvider searchHelperProvider = named("searchHelper");
 
-    public static InstanceProvider amountInputHandlerProvider(ActivityComponent component) {
-        return component.named("amountInputHandler");
+    public static InstanceProvider amountInputHandlerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("amountInputHandler");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPaymentInjectable(ActivityComponent component) {
-        return (T) component.resolve("paymentInjectable");
+    public static <T> T getPaymentInjectable(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("paymentInjectable");
     }
 
-    public static InstanceProvider qrScannerHelperProvider(ActivityComponent component) {
-        return component.named("qrScannerHelper");
+    public static InstanceProvider qrScannerHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("qrScannerHelper");
     }
 
     public final InstanceProvider analyticsLoggerProvider = named("analyticsLogger");
 
-    public static InstanceProvider addPixPresenterProvider(ActivityComponent component) {
-        return component.named("addPixPresenter");
+    public static InstanceProvider addPixPresenterProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("addPixPresenter");
     }
 
     public final InstanceProvider contactQrManagerProvider = named("contactQrManager");
 
-    public static InstanceProvider confirmationHelperProvider(ActivityComponent component) {
-        return component.named("confirmationHelper");
+    public static InstanceProvider confirmationHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("confirmationHelper");
     }
 
-    public static InstanceProvider registrationLoggerProvider(ActivityComponent component) {
-        return component.named("registrationLogger");
+    public static InstanceProvider registrationLoggerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("registrationLogger");
     }
 
     public final InstanceProvider clockProvider = named("clock");
 
-    public static InstanceProvider getSettingsDependencyProvider(ActivityComponent component) {
-        return component.named("settingsDependency");
+    public static InstanceProvider getSettingsDependencyProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("settingsDependency");
     }
 
-    public static InstanceProvider getSheetDependencyProvider(ActivityComponent component) {
-        return component.named("sheetDependency");
+    public static InstanceProvider getSheetDependencyProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("sheetDependency");
     }
 
-    public static InstanceProvider paymentMethodsStoreProvider(ActivityComponent component) {
-        return component.named("paymentMethodsStore");
+    public static InstanceProvider paymentMethodsStoreProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("paymentMethodsStore");
     }
 
     public final InstanceProvider paymentSettingsProvider = named("paymentSettings");
 
     @SuppressWarnings("unchecked")
-    public static <T> T getBinder(ActivityComponent component) {
-        return (T) component.resolve("binder");
+    public static <T> T getBinder(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("binder");
     }
 
-    public static InstanceProvider getLazyPool(ActivityComponent component) {
-        return component.named("lazyPool");
+    public static InstanceProvider getLazyPool(Object component) {
+        return ComponentUtils.locatorOf(component).named("lazyPool");
     }
 
     public final InstanceProvider offsitePaymentLoggerProvider = named("offsitePaymentLogger");
 
-    public static InstanceProvider warningViewModelProvider(ActivityComponent component) {
-        return component.named("warningViewModel");
+    public static InstanceProvider warningViewModelProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("warningViewModel");
     }
 
-    public static InstanceProvider jidMapRepositoryProvider(ActivityComponent component) {
-        return component.named("jidMapRepository");
+    public static InstanceProvider jidMapRepositoryProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("jidMapRepository");
     }
 
-    public static InstanceProvider getDialogHelperProvider(ActivityComponent component) {
-        return component.named("dialogHelper");
+    public static InstanceProvider getDialogHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("dialogHelper");
     }
 
-    public static InstanceProvider getNewsletterAdminRepositoryProvider(ActivityComponent component) {
-        return component.named("newsletterAdminRepository");
+    public static InstanceProvider getNewsletterAdminRepositoryProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("newsletterAdminRepository");
     }
 
     @SuppressWarnings("unchecked")
@@ -490,8 +490,8 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
 
     public final InstanceProvider extraDependency = named("extraDependency");
 
-    public static InstanceProvider getTransitionProvider(ActivityComponent component) {
-        return component.named("transition");
+    public static InstanceProvider getTransitionProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("transition");
     }
 
     public final InstanceProvider expressionsCacheProvider = named("expressionsCache");
@@ -500,54 +500,54 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
 
     public final InstanceProvider stickerSearchManagerProvider = named("stickerSearchManager");
 
-    public static InstanceProvider stickerPackManagerProvider(ActivityComponent component) {
-        return component.named("stickerPackManager");
+    public static InstanceProvider stickerPackManagerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("stickerPackManager");
     }
 
     public final InstanceProvider stickerFavoritesProvider = named("stickerFavorites");
 
-    public static InstanceProvider stickerMakerProvider(ActivityComponent component) {
-        return component.named("stickerMaker");
+    public static InstanceProvider stickerMakerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("stickerMaker");
     }
 
     public final InstanceProvider avatarStickersProvider = named("avatarStickers");
 
-    public static InstanceProvider getReceiptProvider(ActivityComponent component) {
-        return component.named("receipt");
+    public static InstanceProvider getReceiptProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("receipt");
     }
 
     public final InstanceProvider paymentsGatingProvider = named("paymentsGating");
 
-    public static InstanceProvider contactLookupProvider(ActivityComponent component) {
-        return component.named("contactLookup");
+    public static InstanceProvider contactLookupProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("contactLookup");
     }
 
     public final InstanceProvider vpaResolverProvider = named("vpaResolver");
 
-    public static InstanceProvider vpaValidatorProvider(ActivityComponent component) {
-        return component.named("vpaValidator");
+    public static InstanceProvider vpaValidatorProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("vpaValidator");
     }
 
-    public static InstanceProvider getPayNumberHandlerProvider(ActivityComponent component) {
-        return component.named("payNumberHandler");
+    public static InstanceProvider getPayNumberHandlerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("payNumberHandler");
     }
 
-    public static InstanceProvider getLoaderProvider(ActivityComponent component) {
-        return component.named("loader");
+    public static InstanceProvider getLoaderProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("loader");
     }
 
-    public static InstanceProvider getStoreProvider(ActivityComponent component) {
-        return component.named("store");
+    public static InstanceProvider getStoreProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("store");
     }
 
-    public static InstanceProvider getCacheProvider(ActivityComponent component) {
-        return component.named("cache");
+    public static InstanceProvider getCacheProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("cache");
     }
 
     public final InstanceProvider sessionProvider = named("session");
 
-    public static InstanceProvider getTimerProvider(ActivityComponent component) {
-        return component.named("timer");
+    public static InstanceProvider getTimerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("timer");
     }
 
     public final InstanceProvider qrPaymentHandlerProvider = named("qrPaymentHandler");

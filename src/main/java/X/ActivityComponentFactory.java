@@ -90,12 +90,12 @@ public class ActivityComponentFactory extends ViewModelOwner {
 
     public final InstanceProvider errorLoggerProvider = named("errorLogger");
 
-    public static InstanceProvider getRegistrationManagerProvider(ActivityComponentFactory component) {
-        return component.named("registrationManager");
+    public static InstanceProvider getRegistrationManagerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("registrationManager");
     }
 
-    public static InstanceProvider getExpiryHelperProvider(ActivityComponentFactory component) {
-        return component.named("expiryHelper");
+    public static InstanceProvider getExpiryHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("expiryHelper");
     }
 
     public final InstanceProvider analyticsLoggerProvider = named("analyticsLogger");
@@ -113,5 +113,10 @@ public class ActivityComponentFactory extends ViewModelOwner {
     /** Injects the screens among the arguments from the graph node among them. */
     public static void bindHolder(Object a0, Object a1, Object a2, Object a3) {
         ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectActivity(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
     }
 }

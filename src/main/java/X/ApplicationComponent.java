@@ -22,6 +22,7 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindInstance(Context.class, application);
         bindInstance("application", application);
         bindInstance("context", application);
+        bindSingleton(ContextHolder.class, () -> new ContextHolder(application));
     }
 
     /** The running application's component, for code that has no context to start from. */

@@ -209,8 +209,8 @@ public final class ArrayListUtils {
         setFirstTwo(first, second, array);
     }
 
-    public static <T> ArrayList<T> newRequestList() {
-        return new ArrayList<>();
+    public static <T> common.RequestList<T> newRequestList() {
+        return new common.RequestList<>();
     }
 
     /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
@@ -253,5 +253,44 @@ public final class ArrayListUtils {
             kotlinx.coroutines.CoroutineScope scope) {
         ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
         return Constants.DEFAULT_START;
+    }
+
+    /** The Kotlin class of the Java class (one instance per class). */
+    public static _1DU kotlinClass(Class<?> type) {
+        return _1DU.of(type);
+    }
+
+    /** The Kotlin class of the Java class (one instance per class). */
+    public static _1DU classReference(Class<?> type) {
+        return _1DU.of(type);
+    }
+
+    /** The Kotlin class of the Java class (one instance per class). */
+    public static _1DU getKClass(Class<?> type) {
+        return _1DU.of(type);
+    }
+
+    /** A continuation a suspend call resumes at most once (Kotlin's SafeContinuation). */
+    public static _1cy newSuspendedContinuation(kotlin.coroutines.Continuation<?> caller) {
+        return new _1cy(caller);
+    }
+
+    /** Kotlin's Ref.ObjectRef of a nullable Int, starting unset. */
+    public static NullableIntRef newNullableRef() {
+        return new NullableIntRef();
+    }
+
+    /** A read-only view of the mutable flow (Kotlin's asStateFlow); the owner is not used. */
+    public static StateFlowWrapper asStateFlow(Object owner, kotlinx.coroutines.flow.SharedFlow<?> source) {
+        return new StateFlowWrapper(owner, source);
+    }
+
+    public static StateFlowWrapper flowOf(Object owner, kotlinx.coroutines.flow.SharedFlow<?> source) {
+        return new StateFlowWrapper(owner, source);
+    }
+
+    /** The application's event logger, created on first use and then kept. */
+    public static LazyProvider lazyEventLogger() {
+        return new LazyProvider(() -> ApplicationComponent.current().resolve(EventLogger.class));
     }
 }

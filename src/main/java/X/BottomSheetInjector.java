@@ -18,8 +18,8 @@ public class BottomSheetInjector {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideSystemServices(ViewModelOwner2 component) {
-        return (T) component.resolve("systemServices");
+    public static <T> T provideSystemServices(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("systemServices");
     }
 
     public static <T> T stringResolver() {
@@ -32,5 +32,23 @@ public class BottomSheetInjector {
 
     public static <T> T createContactCache() {
         return ServiceRegistry.named("contactCache");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T nextOrNull(java.util.Iterator<?> iterator) {
+        return iterator.hasNext() ? (T) iterator.next() : null;
+    }
+
+    public static int visibilityOf(android.view.View view) {
+        return view.getVisibility();
+    }
+
+    public static void hideView(android.view.View view) {
+        view.setVisibility(android.view.View.GONE);
+    }
+
+    /** The component of the activity's application. */
+    public static ParentComponent getApplicationComponent(android.content.Context context) {
+        return ApplicationComponent.of(context);
     }
 }

@@ -13,13 +13,13 @@ public final class CiD {
 
     /**
      * Suspends the caller until every job (the program's {@link Job} or a kotlinx one) has
-     * completed; returns _1cv.COROUTINE_SUSPENDED while it waits.
+     * completed; returns COROUTINE_SUSPENDED while it waits.
      */
     public static Object A00(Collection<?> jobs, Continuation continuation) {
         List<kotlinx.coroutines.Job> all = new ArrayList<>(jobs.size());
         for (Object job : jobs) {
             all.add(job instanceof Job ? ((Job) job).unwrap() : (kotlinx.coroutines.Job) job);
         }
-        return _1cv.fromKotlin(AwaitKt.joinAll(all, continuation));
+        return AwaitKt.joinAll(all, continuation);
     }
 }

@@ -72,4 +72,9 @@ public final class CommonHelpers extends NullChecks {
     public static android.content.ContextWrapper wrapContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
     }
+
+    /** The Kotlin class of the Java class (one instance per class). */
+    public static _1DU classRefOf(Class<?> type) {
+        return _1DU.of(type);
+    }
 }

@@ -3,27 +3,27 @@ package X;
 /** Lookups and injections on the dependency graph used by the screens. */
 public class ComponentAccessors {
     @SuppressWarnings("unchecked")
-    public static <T> T getBase(ViewModelOwner2 component) {
-        return (T) component.resolve("base");
+    public static <T> T getBase(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("base");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getClock(ViewModelOwner2 component) {
-        return (T) component.resolve("clock");
+    public static <T> T getClock(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("clock");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getAccessor(ActivityComponent component) {
-        return (T) component.resolve("accessor");
+    public static <T> T getAccessor(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("accessor");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getWaContext(ParentComponent component) {
-        return (T) component.resolve("waContext");
+    public static <T> T getWaContext(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("waContext");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getBaseDependencies(ActivityComponent component) {
-        return (T) component.resolve("baseDependencies");
+    public static <T> T getBaseDependencies(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("baseDependencies");
     }
 }

@@ -3,168 +3,168 @@ package X;
 /** Lookups and injections on the dependency graph used by the screens. */
 public class ComponentBinder {
     @SuppressWarnings("unchecked")
-    public static <T> T bindComponent(ActivityComponent component) {
-        return (T) component.resolve("bindComponent");
+    public static <T> T bindComponent(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindComponent");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getAbProps(ActivityComponent component) {
-        return (T) component.resolve("abProps");
+    public static <T> T getAbProps(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("abProps");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPickerBinding(ActivityComponent component) {
-        return (T) component.resolve("pickerBinding");
+    public static <T> T getPickerBinding(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("pickerBinding");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideBridge(ActivityComponent component) {
-        return (T) component.resolve("bridge");
+    public static <T> T provideBridge(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bridge");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0a(ActivityComponent component) {
-        return (T) component.resolve("a0a");
+    public static <T> T A0a(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0a");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getMeManager(ActivityComponent component) {
-        return (T) component.resolve("meManager");
+    public static <T> T getMeManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("meManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getCommunityRepository(ViewModelOwner2 component) {
-        return (T) component.resolve("communityRepository");
+    public static <T> T getCommunityRepository(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("communityRepository");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0W(ActivityComponent component) {
-        return (T) component.resolve("a0W");
+    public static <T> T A0W(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0W");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0f(ActivityComponent component) {
-        return (T) component.resolve("a0f");
+    public static <T> T A0f(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0f");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideCouponHelper(ActivityComponent component) {
-        return (T) component.resolve("couponHelper");
+    public static <T> T provideCouponHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("couponHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getAnalytics(ActivityComponent component) {
-        return (T) component.resolve("analytics");
+    public static <T> T getAnalytics(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("analytics");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getWhatsAppLocale(ActivityComponent component) {
-        return (T) component.resolve("whatsAppLocale");
+    public static <T> T getWhatsAppLocale(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("whatsAppLocale");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getChatManager(ActivityComponent component) {
-        return (T) component.resolve("chatManager");
+    public static <T> T getChatManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("chatManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getReportLogger(ViewModelOwner2 component) {
-        return (T) component.resolve("reportLogger");
+    public static <T> T getReportLogger(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("reportLogger");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getLogger(ViewModelOwner2 component) {
-        return (T) component.resolve("logger");
+    public static <T> T getLogger(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("logger");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getDialogBuilder(ViewModelOwner2 component) {
-        return (T) component.resolve("dialogBuilder");
+    public static <T> T getDialogBuilder(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("dialogBuilder");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getViewHelper(ViewModelOwner2 component) {
-        return (T) component.resolve("viewHelper");
+    public static <T> T getViewHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("viewHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getEventBus(ViewModelOwner2 component) {
-        return (T) component.resolve("eventBus");
+    public static <T> T getEventBus(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("eventBus");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getSessionManager(ViewModelOwner2 component) {
-        return (T) component.resolve("sessionManager");
+    public static <T> T getSessionManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("sessionManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bind(ActivityComponent component) {
-        return (T) component.resolve("bind");
+    public static <T> T bind(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bind");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindSecond(ActivityComponent component) {
-        return (T) component.resolve("bindSecond");
+    public static <T> T bindSecond(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindSecond");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideDependencies(ActivityComponent component) {
-        return (T) component.resolve("dependencies");
+    public static <T> T provideDependencies(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("dependencies");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideHelper(ActivityComponent component) {
-        return (T) component.resolve("helper");
+    public static <T> T provideHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("helper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0J(ActivityComponent component) {
-        return (T) component.resolve("a0J");
+    public static <T> T A0J(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0J");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getBoundHelper(ActivityComponent component) {
-        return (T) component.resolve("boundHelper");
+    public static <T> T getBoundHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("boundHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getBoundManager(ActivityComponent component) {
-        return (T) component.resolve("boundManager");
+    public static <T> T getBoundManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("boundManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getBoundStore(ActivityComponent component) {
-        return (T) component.resolve("boundStore");
+    public static <T> T getBoundStore(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("boundStore");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideAbConfig(ActivityComponent component) {
-        return (T) component.resolve("abConfig");
+    public static <T> T provideAbConfig(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("abConfig");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideAppConfig(ActivityComponent component) {
-        return (T) component.resolve("appConfig");
+    public static <T> T provideAppConfig(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("appConfig");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideBizMessageProcessor(ActivityComponent component) {
-        return (T) component.resolve("bizMessageProcessor");
+    public static <T> T provideBizMessageProcessor(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bizMessageProcessor");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideDeliveryOptions(ActivityComponent component) {
-        return (T) component.resolve("deliveryOptions");
+    public static <T> T provideDeliveryOptions(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("deliveryOptions");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideLocaleHelper(ActivityComponent component) {
-        return (T) component.resolve("localeHelper");
+    public static <T> T provideLocaleHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("localeHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T providePriceCalculator(ActivityComponent component) {
-        return (T) component.resolve("priceCalculator");
+    public static <T> T providePriceCalculator(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("priceCalculator");
     }
 
     /** The activity node of the screen or node given. */
@@ -173,163 +173,163 @@ public class ComponentBinder {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideContactStore(ActivityComponent component) {
-        return (T) component.resolve("contactStore");
+    public static <T> T provideContactStore(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactStore");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideLinkifier(ActivityComponent component) {
-        return (T) component.resolve("linkifier");
+    public static <T> T provideLinkifier(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("linkifier");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T componentActivity(ActivityComponent component) {
-        return (T) component.resolve("componentActivity");
+    public static <T> T componentActivity(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("componentActivity");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T alertFlags(ActivityComponent component) {
-        return (T) component.resolve("alertFlags");
+    public static <T> T alertFlags(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("alertFlags");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T userGlobalBlockingManager(ActivityComponent component) {
-        return (T) component.resolve("userGlobalBlockingManager");
+    public static <T> T userGlobalBlockingManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("userGlobalBlockingManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getContactsCache(ActivityComponent component) {
-        return (T) component.resolve("contactsCache");
+    public static <T> T getContactsCache(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactsCache");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPreviewDependency(ActivityComponent component) {
-        return (T) component.resolve("previewDependency");
+    public static <T> T getPreviewDependency(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("previewDependency");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMessageFormatter(ActivityComponent component) {
-        return (T) component.resolve("messageFormatter");
+    public static <T> T provideMessageFormatter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("messageFormatter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideUserActions(ActivityComponent component) {
-        return (T) component.resolve("userActions");
+    public static <T> T provideUserActions(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("userActions");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideWaContext(ActivityComponent component) {
-        return (T) component.resolve("waContext");
+    public static <T> T provideWaContext(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("waContext");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideReactionsManager(ActivityComponent component) {
-        return (T) component.resolve("reactionsManager");
+    public static <T> T provideReactionsManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("reactionsManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideKeyboardHelper(ActivityComponent component) {
-        return (T) component.resolve("keyboardHelper");
+    public static <T> T provideKeyboardHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("keyboardHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideImageLoader(ActivityComponent component) {
-        return (T) component.resolve("imageLoader");
+    public static <T> T provideImageLoader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("imageLoader");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideCommentsLogger(ActivityComponent component) {
-        return (T) component.resolve("commentsLogger");
+    public static <T> T provideCommentsLogger(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("commentsLogger");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0b(ActivityComponent component) {
-        return (T) component.resolve("a0b");
+    public static <T> T A0b(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0b");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0c(ActivityComponent component) {
-        return (T) component.resolve("a0c");
+    public static <T> T A0c(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0c");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0I(ActivityComponent component) {
-        return (T) component.resolve("a0I");
+    public static <T> T A0I(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0I");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0g(ActivityComponent component) {
-        return (T) component.resolve("a0g");
+    public static <T> T A0g(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0g");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0Z(ActivityComponent component) {
-        return (T) component.resolve("a0Z");
+    public static <T> T A0Z(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0Z");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideSearchLogger(ActivityComponent component) {
-        return (T) component.resolve("searchLogger");
+    public static <T> T provideSearchLogger(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("searchLogger");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindUnavailable(ActivityComponent component) {
-        return (T) component.resolve("bindUnavailable");
+    public static <T> T bindUnavailable(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindUnavailable");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideDateFormatter(ActivityComponent component) {
-        return (T) component.resolve("dateFormatter");
+    public static <T> T provideDateFormatter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("dateFormatter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideNameValidator(ActivityComponent component) {
-        return (T) component.resolve("nameValidator");
+    public static <T> T provideNameValidator(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("nameValidator");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideReceiveHelper(ActivityComponent component) {
-        return (T) component.resolve("receiveHelper");
+    public static <T> T provideReceiveHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("receiveHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideReceiveFlow(ActivityComponent component) {
-        return (T) component.resolve("receiveFlow");
+    public static <T> T provideReceiveFlow(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("receiveFlow");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindPickerComponent(ActivityComponent component) {
-        return (T) component.resolve("bindPickerComponent");
+    public static <T> T bindPickerComponent(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindPickerComponent");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindService(ActivityComponent component) {
-        return (T) component.resolve("bindService");
+    public static <T> T bindService(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindService");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindHelper(ActivityComponent component) {
-        return (T) component.resolve("bindHelper");
+    public static <T> T bindHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getClock(ActivityComponent component) {
-        return (T) component.resolve("clock");
+    public static <T> T getClock(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("clock");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideContactHelper(ActivityComponent component) {
-        return (T) component.resolve("contactHelper");
+    public static <T> T provideContactHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getNetworkManager(ActivityComponent component) {
-        return (T) component.resolve("networkManager");
+    public static <T> T getNetworkManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("networkManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getAdminManager(ActivityComponent component) {
-        return (T) component.resolve("adminManager");
+    public static <T> T getAdminManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("adminManager");
     }
 
     /** Injects the screens among the arguments from the graph node among them. */
@@ -343,76 +343,131 @@ public class ComponentBinder {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideTimeSource(ActivityComponentFactory component) {
-        return (T) component.resolve("timeSource");
+    public static <T> T provideTimeSource(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("timeSource");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindSession(ActivityComponent component) {
-        return (T) component.resolve("bindSession");
+    public static <T> T bindSession(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindSession");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideStickerLoader(ActivityComponent component) {
-        return (T) component.resolve("stickerLoader");
+    public static <T> T provideStickerLoader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("stickerLoader");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindAbProps(ActivityComponent component) {
-        return (T) component.resolve("bindAbProps");
+    public static <T> T bindAbProps(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindAbProps");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideUpdateChecker(ActivityComponentFactory component) {
-        return (T) component.resolve("updateChecker");
+    public static <T> T provideUpdateChecker(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("updateChecker");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideConnectionManager(ActivityComponentFactory component) {
-        return (T) component.resolve("connectionManager");
+    public static <T> T provideConnectionManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("connectionManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideAccountManager(ActivityComponentFactory component) {
-        return (T) component.resolve("accountManager");
+    public static <T> T provideAccountManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("accountManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideVerifiedNameManager(ActivityComponent component) {
-        return (T) component.resolve("verifiedNameManager");
+    public static <T> T provideVerifiedNameManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("verifiedNameManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMeManager(ActivityComponent component) {
-        return (T) component.resolve("meManager");
+    public static <T> T provideMeManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("meManager");
     }
 
-    public static InstanceProvider provideContactsProvider(ActivityComponent component) {
-        return component.named("contacts");
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> T provideDualSimManager(ActivityComponent component) {
-        return (T) component.resolve("dualSimManager");
+    public static InstanceProvider provideContactsProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("contacts");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindCache(ActivityComponent component) {
-        return (T) component.resolve("bindCache");
+    public static <T> T provideDualSimManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("dualSimManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindFeature(ActivityComponent component) {
-        return (T) component.resolve("bindFeature");
+    public static <T> T bindCache(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindCache");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T bindPreferences(ActivityComponent component) {
-        return (T) component.resolve("bindPreferences");
+    public static <T> T bindFeature(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindFeature");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideSharedPreferences(ActivityComponent component) {
-        return (T) component.resolve("sharedPreferences");
+    public static <T> T bindPreferences(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("bindPreferences");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T provideSharedPreferences(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("sharedPreferences");
+    }
+
+    /** A transaction on the activity's fragment manager. */
+    public static FragmentTransactionBuilder beginTransaction(androidx.fragment.app.FragmentActivity activity) {
+        return new FragmentTransactionBuilder(activity.getSupportFragmentManager());
+    }
+
+    public static android.util.DisplayMetrics getDisplayMetrics(android.content.Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** The layout inflater of view's context. */
+    public static android.view.LayoutInflater inflaterOf(android.view.View view) {
+        return android.view.LayoutInflater.from(view.getContext());
+    }
+
+    /** A handler on the main thread. */
+    public static android.os.Handler newHandler() {
+        return new android.os.Handler(android.os.Looper.getMainLooper());
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.ArrayList newArrayList(java.util.List list) {
+        return new java.util.ArrayList(list);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static java.util.ArrayList newArrayList(Object collection) {
+        return new java.util.ArrayList((java.util.Collection) collection);
+    }
+
+    /** An empty list with room for as many items as list has. */
+    @SuppressWarnings("rawtypes")
+    public static java.util.ArrayList newSizedArrayList(java.util.List list) {
+        return new java.util.ArrayList(list.size());
+    }
+
+    public static void checkNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    public static boolean isSame(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** value as the collection type the caller expects. */
+    @SuppressWarnings("unchecked")
+    public static <T> T asCollection(Object value) {
+        return (T) (java.util.Collection<?>) value;
+    }
+
+    /** The dependency that provider gives. */
+    @SuppressWarnings("unchecked")
+    public static <T> T provide(Provider<?> provider) {
+        return (T) provider.get();
     }
 }

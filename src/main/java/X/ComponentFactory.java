@@ -3,7 +3,17 @@ package X;
 /** Lookups and injections on the dependency graph used by the screens. */
 public class ComponentFactory {
     @SuppressWarnings("unchecked")
-    public static <T> T A0c(ViewModelOwner2 component) {
-        return (T) component.resolve("a0c");
+    public static <T> T A0c(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0c");
+    }
+
+    /** The graph node of activity. */
+    public static common.InjectionGraph getProdComponent(android.app.Activity activity) {
+        return new common.InjectionGraph(ActivityComponent.of(activity));
+    }
+
+    /** Injects activity's members from graph; the monitor helper is made when first used. */
+    public static void injectWaActivity(common.InjectionGraph graph, android.app.Activity activity, Provider<?> monitorHelper) {
+        graph.component.injectMembers(activity);
     }
 }

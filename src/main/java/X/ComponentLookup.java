@@ -11,4 +11,8 @@ public class ComponentLookup {
     public static FragmentComponentImpl fragmentComponent(Object fragment) {
         return ComponentUtils.fragmentComponentOf(fragment);
     }
+
+    public static LazyProvider lazy(Provider<?> provider) {
+        return LazyProvider.lazy(provider);
+    }
 }

@@ -3,18 +3,18 @@ package X;
 /** Lookups and injections on the dependency graph used by the screens. */
 public class ComponentResolver {
     @SuppressWarnings("unchecked")
-    public static <T> T resolveComponent(ComponentHolder component) {
-        return (T) component.resolve("component");
+    public static <T> T resolveComponent(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("component");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0Q(ComponentHolder component) {
-        return (T) component.resolve("a0Q");
+    public static <T> T A0Q(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0Q");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getNavigator(ComponentHolder component) {
-        return (T) component.resolve("navigator");
+    public static <T> T getNavigator(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("navigator");
     }
 
     /** The activity node of the screen or node given. */
@@ -28,8 +28,13 @@ public class ComponentResolver {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T resolveSettings(ParentComponent component) {
-        return (T) component.resolve("settings");
+    public static <T> T resolveSettings(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("settings");
+    }
+
+    /** The graph node of a screen (a fragment's own node, an activity's node). */
+    public static ServiceLocator resolve(Object screen) {
+        return ComponentUtils.locatorOf(screen);
     }
 
     /** The activity node of the screen or node given. */
@@ -43,18 +48,18 @@ public class ComponentResolver {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideGroupChatUtils(ActivityComponent component) {
-        return (T) component.resolve("groupChatUtils");
+    public static <T> T provideGroupChatUtils(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("groupChatUtils");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getContactCache(ComponentHolder component) {
-        return (T) component.resolve("contactCache");
+    public static <T> T getContactCache(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactCache");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getMessageStore(ActivityComponent component) {
-        return (T) component.resolve("messageStore");
+    public static <T> T getMessageStore(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("messageStore");
     }
 
     /** The activity node of the screen or node given. */
@@ -63,13 +68,13 @@ public class ComponentResolver {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideActivityLauncher(ComponentHolder component) {
-        return (T) component.resolve("activityLauncher");
+    public static <T> T provideActivityLauncher(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("activityLauncher");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T resolveHelper(ComponentHolder component) {
-        return (T) component.resolve("helper");
+    public static <T> T resolveHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("helper");
     }
 
     /** The fragment node of the screen given. */
@@ -78,13 +83,13 @@ public class ComponentResolver {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideBuildInfo(ComponentHolder component) {
-        return (T) component.resolve("buildInfo");
+    public static <T> T provideBuildInfo(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("buildInfo");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideGlobalUi(ComponentHolder component) {
-        return (T) component.resolve("globalUi");
+    public static <T> T provideGlobalUi(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("globalUi");
     }
 
     public static <T> T provideDisplayConfig() {
@@ -98,5 +103,50 @@ public class ComponentResolver {
     /** The activity node of the screen or node given. */
     public static ActivityComponent A0S(Object a0, Object a1) {
         return ComponentUtils.activityComponentOf(a0, a1);
+    }
+
+    public static android.view.ViewGroup.MarginLayoutParams marginParams(android.view.View view) {
+        return (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+    }
+
+    /** Sets the left and top padding, keeping the right and bottom. */
+    public static void setPaddingLeftTop(android.view.View view, int left, int top) {
+        view.setPadding(left, top, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static boolean isTrue(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static boolean isFirstPartyBot(Boolean firstParty) {
+        return Boolean.TRUE.equals(firstParty);
+    }
+
+    /** Finishes the activity that hosts fragment. */
+    public static void finishHost(androidx.fragment.app.Fragment fragment) {
+        fragment.requireActivity().finish();
+    }
+
+    /** The activity that hosts fragment, as the caller's activity type. */
+    @SuppressWarnings("unchecked")
+    public static <T> T resolveActivity(androidx.fragment.app.Fragment fragment) {
+        return (T) fragment.requireActivity();
+    }
+
+    /** The value of a provider or lazy; for a screen or node, its activity node. */
+    @SuppressWarnings("unchecked")
+    public static <T> T resolve(Object x) {
+        if (x instanceof kotlin.Lazy) {
+            return (T) ((kotlin.Lazy<?>) x).getValue();
+        }
+        if (x instanceof Provider) {
+            return (T) ((Provider<?>) x).get();
+        }
+        return (T) ComponentUtils.activityComponentOf(x);
+    }
+
+    /** The background (io) dispatcher that view models run their blocking work on. */
+    public static CoroutineScopeHolder dispatcher() {
+        return DispatcherProvider.dispatcher;
     }
 }

@@ -113,8 +113,8 @@ public class ComponentUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A1A(ViewModelOwner2 component) {
-        return (T) component.resolve("a1A");
+    public static <T> T A1A(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a1A");
     }
 
     /** The fragment node of the screen given. */
@@ -123,13 +123,13 @@ public class ComponentUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T isInjected(ViewModelOwner2 component) {
-        return (T) component.resolve("isInjected");
+    public static <T> T isInjected(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("isInjected");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideDependency(ActivityComponent component) {
-        return (T) component.resolve("dependency");
+    public static <T> T provideDependency(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("dependency");
     }
 
     /** The fragment node of the screen given. */
@@ -137,13 +137,20 @@ public class ComponentUtils {
         return ComponentUtils.fragmentComponentOf(fragment);
     }
 
+    /** The value that x holds when it is a lazy or a provider, else x itself. */
     @SuppressWarnings("unchecked")
-    public static <T> T resolve(ViewModelOwner component) {
-        return (T) component.resolve("resolve");
+    public static <T> T resolve(Object x) {
+        if (x instanceof kotlin.Lazy) {
+            return (T) ((kotlin.Lazy<?>) x).getValue();
+        }
+        if (x instanceof Provider) {
+            return (T) ((Provider<?>) x).get();
+        }
+        return (T) x;
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideBaseDependency(ViewModelOwner2 component) {
-        return (T) component.resolve("baseDependency");
+    public static <T> T provideBaseDependency(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("baseDependency");
     }
 }

@@ -8,7 +8,7 @@ public class FragmentComponentProvider {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideDependencies(ActivityComponent component) {
-        return (T) component.resolve("dependencies");
+    public static <T> T provideDependencies(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("dependencies");
     }
 }

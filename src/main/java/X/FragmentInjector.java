@@ -9,93 +9,93 @@ public class FragmentInjector extends ComponentInjector {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPaymentsGating(ActivityComponent component) {
-        return (T) component.resolve("paymentsGating");
+    public static <T> T getPaymentsGating(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("paymentsGating");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getFieldStatsLogger(ActivityComponent component) {
-        return (T) component.resolve("fieldStatsLogger");
+    public static <T> T getFieldStatsLogger(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("fieldStatsLogger");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T providePrivacyPresenter(ComponentHolder component) {
-        return (T) component.resolve("privacyPresenter");
+    public static <T> T providePrivacyPresenter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("privacyPresenter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getFlag(ActivityComponent component) {
-        return (T) component.resolve("flag");
+    public static <T> T getFlag(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("flag");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getContactStore(ActivityComponent component) {
-        return (T) component.resolve("contactStore");
+    public static <T> T getContactStore(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactStore");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getNewsletterConfig(ActivityComponent component) {
-        return (T) component.resolve("newsletterConfig");
+    public static <T> T getNewsletterConfig(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("newsletterConfig");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getAdminCache(ActivityComponent component) {
-        return (T) component.resolve("adminCache");
+    public static <T> T getAdminCache(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("adminCache");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getInjector(ActivityComponent component) {
-        return (T) component.resolve("injector");
+    public static <T> T getInjector(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("injector");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0s(ComponentHolder component) {
-        return (T) component.resolve("a0s");
+    public static <T> T A0s(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0s");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideInjector(ActivityComponent component) {
-        return (T) component.resolve("injector");
+    public static <T> T provideInjector(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("injector");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getFlowsRepository(ActivityComponent component) {
-        return (T) component.resolve("flowsRepository");
+    public static <T> T getFlowsRepository(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("flowsRepository");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getEndpointHelper(ActivityComponent component) {
-        return (T) component.resolve("endpointHelper");
+    public static <T> T getEndpointHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("endpointHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getMessageHandler(ActivityComponent component) {
-        return (T) component.resolve("messageHandler");
+    public static <T> T getMessageHandler(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("messageHandler");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getThemeHelper(ActivityComponent component) {
-        return (T) component.resolve("themeHelper");
+    public static <T> T getThemeHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("themeHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMediaUtils(ActivityComponent component) {
-        return (T) component.resolve("mediaUtils");
+    public static <T> T provideMediaUtils(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("mediaUtils");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideStorageUtils(ActivityComponent component) {
-        return (T) component.resolve("storageUtils");
+    public static <T> T provideStorageUtils(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("storageUtils");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideNavigation(ActivityComponent component) {
-        return (T) component.resolve("navigation");
+    public static <T> T provideNavigation(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("navigation");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideUserJidHelper(ComponentHolder component) {
-        return (T) component.resolve("userJidHelper");
+    public static <T> T provideUserJidHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("userJidHelper");
     }
 
     /** The activity node of the screen or node given. */
@@ -104,112 +104,139 @@ public class FragmentInjector extends ComponentInjector {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getContactsRepository(ComponentHolder component) {
-        return (T) component.resolve("contactsRepository");
+    public static <T> T getContactsRepository(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactsRepository");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getMediaCache(ActivityComponent component) {
-        return (T) component.resolve("mediaCache");
+    public static <T> T getMediaCache(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("mediaCache");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getImageLoader(ActivityComponent component) {
-        return (T) component.resolve("imageLoader");
+    public static <T> T getImageLoader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("imageLoader");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T providePrivacyHelper(ActivityComponent component) {
-        return (T) component.resolve("privacyHelper");
+    public static <T> T providePrivacyHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("privacyHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideDialogHelper(ActivityComponent component) {
-        return (T) component.resolve("dialogHelper");
+    public static <T> T provideDialogHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("dialogHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPixSettingsInjector(ActivityComponent component) {
-        return (T) component.resolve("pixSettingsInjector");
+    public static <T> T getPixSettingsInjector(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("pixSettingsInjector");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideLegalNameFormatter(ComponentHolder component) {
-        return (T) component.resolve("legalNameFormatter");
+    public static <T> T provideLegalNameFormatter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("legalNameFormatter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getContactsManager(ActivityComponent component) {
-        return (T) component.resolve("contactsManager");
+    public static <T> T getContactsManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactsManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getTransactionStore(ActivityComponent component) {
-        return (T) component.resolve("transactionStore");
+    public static <T> T getTransactionStore(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("transactionStore");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideReceivePaymentHelper(ActivityComponent component) {
-        return (T) component.resolve("receivePaymentHelper");
+    public static <T> T provideReceivePaymentHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("receivePaymentHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideContactLoader(ActivityComponent component) {
-        return (T) component.resolve("contactLoader");
+    public static <T> T provideContactLoader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactLoader");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideCardHelper(ActivityComponent component) {
-        return (T) component.resolve("cardHelper");
+    public static <T> T provideCardHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("cardHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getSecondaryFlag(ActivityComponent component) {
-        return (T) component.resolve("secondaryFlag");
+    public static <T> T getSecondaryFlag(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("secondaryFlag");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPixInjector(ActivityComponent component) {
-        return (T) component.resolve("pixInjector");
+    public static <T> T getPixInjector(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("pixInjector");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getAbProps(ComponentHolder component) {
-        return (T) component.resolve("abProps");
+    public static <T> T getAbProps(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("abProps");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPickerFlag(ActivityComponent component) {
-        return (T) component.resolve("pickerFlag");
+    public static <T> T getPickerFlag(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("pickerFlag");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getTimeSource(ActivityComponent component) {
-        return (T) component.resolve("timeSource");
+    public static <T> T getTimeSource(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("timeSource");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getLocale(ActivityComponent component) {
-        return (T) component.resolve("locale");
+    public static <T> T getLocale(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("locale");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideUpiSendHelper(ComponentHolder component) {
-        return (T) component.resolve("upiSendHelper");
+    public static <T> T provideUpiSendHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("upiSendHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideSystemServices(ActivityComponent component) {
-        return (T) component.resolve("systemServices");
+    public static <T> T provideSystemServices(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("systemServices");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideUpiActionHandler(ActivityComponent component) {
-        return (T) component.resolve("upiActionHandler");
+    public static <T> T provideUpiActionHandler(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("upiActionHandler");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideUpiStateHolder(ActivityComponent component) {
-        return (T) component.resolve("upiStateHolder");
+    public static <T> T provideUpiStateHolder(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("upiStateHolder");
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void putEntry(java.util.Map.Entry entry, java.util.Map map) {
+        map.put(entry.getKey(), entry.getValue());
+    }
+
+    /** Appends throwable's stack trace to builder. */
+    public static void appendStackTrace(Throwable throwable, StringBuilder builder) {
+        java.io.StringWriter out = new java.io.StringWriter();
+        throwable.printStackTrace(new java.io.PrintWriter(out));
+        builder.append(out);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getHelper(Provider<?> provider) {
+        return (T) provider.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getPromptSource(Provider<?> provider) {
+        return (T) provider.get();
+    }
+
+    /** The activity node of the screen or node given. */
+    public static ActivityComponent resolve(Object screen, Object node) {
+        return ComponentUtils.activityComponentOf(screen, node);
     }
 }

@@ -3,93 +3,93 @@ package X;
 /** Lookups and injections on the dependency graph used by the screens. */
 public class FragmentResourceHelper {
     @SuppressWarnings("unchecked")
-    public static <T> T getOwnerResources(ViewModelOwner2 component) {
-        return (T) component.resolve("ownerResources");
+    public static <T> T getOwnerResources(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("ownerResources");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0q(ActivityComponent component) {
-        return (T) component.resolve("a0q");
+    public static <T> T A0q(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0q");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getResourceHelper(ActivityComponent component) {
-        return (T) component.resolve("resourceHelper");
+    public static <T> T getResourceHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("resourceHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideResourceHelper(ActivityComponent component) {
-        return (T) component.resolve("resourceHelper");
+    public static <T> T provideResourceHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("resourceHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getStorage(ActivityComponent component) {
-        return (T) component.resolve("storage");
+    public static <T> T getStorage(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("storage");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getMessageStore(ActivityComponent component) {
-        return (T) component.resolve("messageStore");
+    public static <T> T getMessageStore(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("messageStore");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getAbProps(ViewModelOwner2 component) {
-        return (T) component.resolve("abProps");
+    public static <T> T getAbProps(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("abProps");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPreferences(ViewModelOwner2 component) {
-        return (T) component.resolve("preferences");
+    public static <T> T getPreferences(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("preferences");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0X(ActivityComponent component) {
-        return (T) component.resolve("a0X");
+    public static <T> T A0X(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0X");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0Z(ActivityComponent component) {
-        return (T) component.resolve("a0Z");
+    public static <T> T A0Z(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0Z");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideDispatcher(ActivityComponent component) {
-        return (T) component.resolve("dispatcher");
+    public static <T> T provideDispatcher(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("dispatcher");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideIoDispatcher(ActivityComponent component) {
-        return (T) component.resolve("ioDispatcher");
+    public static <T> T provideIoDispatcher(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("ioDispatcher");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMainDispatcher(ActivityComponent component) {
-        return (T) component.resolve("mainDispatcher");
+    public static <T> T provideMainDispatcher(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("mainDispatcher");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getPreviewRenderer(ActivityComponent component) {
-        return (T) component.resolve("previewRenderer");
+    public static <T> T getPreviewRenderer(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("previewRenderer");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getFileLoader(ActivityComponent component) {
-        return (T) component.resolve("fileLoader");
+    public static <T> T getFileLoader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("fileLoader");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getSystemServices(ActivityComponent component) {
-        return (T) component.resolve("systemServices");
+    public static <T> T getSystemServices(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("systemServices");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getResource(ActivityComponent component) {
-        return (T) component.resolve("resource");
+    public static <T> T getResource(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("resource");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideResourceId(ActivityComponent component) {
-        return (T) component.resolve("resourceId");
+    public static <T> T provideResourceId(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("resourceId");
     }
 
     /** The fragment node of the screen given. */
@@ -98,312 +98,318 @@ public class FragmentResourceHelper {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getContactCache(ActivityComponent component) {
-        return (T) component.resolve("contactCache");
+    public static <T> T getContactCache(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactCache");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getHelper(ActivityComponent component) {
-        return (T) component.resolve("helper");
+    public static <T> T getHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("helper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getHolderClock(ComponentHolder component) {
-        return (T) component.resolve("holderClock");
+    public static <T> T getHolderClock(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("holderClock");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getTextFormatter(ViewModelOwner2 component) {
-        return (T) component.resolve("textFormatter");
+    public static <T> T getTextFormatter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("textFormatter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getExperimentConfig(ComponentHolder component) {
-        return (T) component.resolve("experimentConfig");
+    public static <T> T getExperimentConfig(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("experimentConfig");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getSpamReporter(ViewModelOwner2 component) {
-        return (T) component.resolve("spamReporter");
+    public static <T> T getSpamReporter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("spamReporter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getClock(ViewModelOwner2 component) {
-        return (T) component.resolve("clock");
+    public static <T> T getClock(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("clock");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T create(ActivityComponent component) {
-        return (T) component.resolve("create");
+    public static <T> T create(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("create");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getFragmentResources(ActivityComponent component) {
-        return (T) component.resolve("fragmentResources");
+    public static <T> T getFragmentResources(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("fragmentResources");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0a(ActivityComponent component) {
-        return (T) component.resolve("a0a");
+    public static <T> T A0a(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0a");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getInjectedService(ActivityComponent component) {
-        return (T) component.resolve("injectedService");
+    public static <T> T getInjectedService(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("injectedService");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getResourceManager(ActivityComponent component) {
-        return (T) component.resolve("resourceManager");
+    public static <T> T getResourceManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("resourceManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getResourceLoader(ActivityComponent component) {
-        return (T) component.resolve("resourceLoader");
+    public static <T> T getResourceLoader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("resourceLoader");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T createCoroutineScopeHolder(ActivityComponent component) {
-        return (T) component.resolve("coroutineScopeHolder");
+    public static <T> T createCoroutineScopeHolder(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("coroutineScopeHolder");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T providePlaybackPreferences(ActivityComponent component) {
-        return (T) component.resolve("playbackPreferences");
+    public static <T> T providePlaybackPreferences(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("playbackPreferences");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMessageStore(ActivityComponent component) {
-        return (T) component.resolve("messageStore");
+    public static <T> T provideMessageStore(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("messageStore");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideSessionState(ComponentHolder component) {
-        return (T) component.resolve("sessionState");
+    public static <T> T provideSessionState(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("sessionState");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T providePriceFormatter(ActivityComponent component) {
-        return (T) component.resolve("priceFormatter");
+    public static <T> T providePriceFormatter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("priceFormatter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideCartItemsRepository(ActivityComponent component) {
-        return (T) component.resolve("cartItemsRepository");
+    public static <T> T provideCartItemsRepository(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("cartItemsRepository");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideInventory(ActivityComponent component) {
-        return (T) component.resolve("inventory");
+    public static <T> T provideInventory(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("inventory");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideCheckoutHelper(ActivityComponent component) {
-        return (T) component.resolve("checkoutHelper");
+    public static <T> T provideCheckoutHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("checkoutHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getContextWrapper(ViewModelOwner2 component) {
-        return (T) component.resolve("contextWrapper");
+    public static <T> T getContextWrapper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contextWrapper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T isContextReady(ViewModelOwner2 component) {
-        return (T) component.resolve("isContextReady");
+    public static <T> T isContextReady(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("isContextReady");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideChatThemeHolder(ActivityComponent component) {
-        return (T) component.resolve("chatThemeHolder");
+    public static <T> T provideChatThemeHolder(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("chatThemeHolder");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideGroupParticipantsManager(ActivityComponent component) {
-        return (T) component.resolve("groupParticipantsManager");
+    public static <T> T provideGroupParticipantsManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("groupParticipantsManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideJidMapRepository(ActivityComponent component) {
-        return (T) component.resolve("jidMapRepository");
+    public static <T> T provideJidMapRepository(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("jidMapRepository");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideNavigationTimeSpentManager(ComponentHolder component) {
-        return (T) component.resolve("navigationTimeSpentManager");
+    public static <T> T provideNavigationTimeSpentManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("navigationTimeSpentManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T contextResolver(ActivityComponent component) {
-        return (T) component.resolve("contextResolver");
+    public static <T> T contextResolver(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contextResolver");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T fieldStats(ActivityComponent component) {
-        return (T) component.resolve("fieldStats");
+    public static <T> T fieldStats(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("fieldStats");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideContactManager(ActivityComponent component) {
-        return (T) component.resolve("contactManager");
+    public static <T> T provideContactManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideContactNameFormatter(ActivityComponent component) {
-        return (T) component.resolve("contactNameFormatter");
+    public static <T> T provideContactNameFormatter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactNameFormatter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMeManager(ActivityComponent component) {
-        return (T) component.resolve("meManager");
+    public static <T> T provideMeManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("meManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideTimeFormatter(ActivityComponent component) {
-        return (T) component.resolve("timeFormatter");
+    public static <T> T provideTimeFormatter(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("timeFormatter");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMessageObservers(ActivityComponent component) {
-        return (T) component.resolve("messageObservers");
+    public static <T> T provideMessageObservers(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("messageObservers");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMediaDownloader(ActivityComponent component) {
-        return (T) component.resolve("mediaDownloader");
+    public static <T> T provideMediaDownloader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("mediaDownloader");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideAccessibilityHelper(ActivityComponent component) {
-        return (T) component.resolve("accessibilityHelper");
+    public static <T> T provideAccessibilityHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("accessibilityHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0k(ActivityComponent component) {
-        return (T) component.resolve("a0k");
+    public static <T> T A0k(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0k");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0l(ActivityComponent component) {
-        return (T) component.resolve("a0l");
+    public static <T> T A0l(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0l");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A16(ActivityComponent component) {
-        return (T) component.resolve("a16");
+    public static <T> T A16(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a16");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A17(ActivityComponent component) {
-        return (T) component.resolve("a17");
+    public static <T> T A17(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a17");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T A0P(ActivityComponent component) {
-        return (T) component.resolve("a0P");
+    public static <T> T A0P(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0P");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getKeyboardHelper(ActivityComponent component) {
-        return (T) component.resolve("keyboardHelper");
+    public static <T> T getKeyboardHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("keyboardHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getResourceId(ActivityComponent component) {
-        return (T) component.resolve("resourceId");
+    public static <T> T getResourceId(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("resourceId");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getLayoutResource(ActivityComponent component) {
-        return (T) component.resolve("layoutResource");
+    public static <T> T getLayoutResource(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("layoutResource");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getGlobalUi(ActivityComponent component) {
-        return (T) component.resolve("globalUi");
+    public static <T> T getGlobalUi(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("globalUi");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getConfig(ActivityComponent component) {
-        return (T) component.resolve("config");
+    public static <T> T getConfig(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("config");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideSystemServices(ActivityComponentFactory component) {
-        return (T) component.resolve("systemServices");
+    public static <T> T provideSystemServices(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("systemServices");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideFileUtils(ViewModelOwner2 component) {
-        return (T) component.resolve("fileUtils");
+    public static <T> T provideFileUtils(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("fileUtils");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getCoroutineScopeHolder(ActivityComponent component) {
-        return (T) component.resolve("coroutineScopeHolder");
+    public static <T> T getCoroutineScopeHolder(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("coroutineScopeHolder");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideLinkLauncher(ComponentHolder component) {
-        return (T) component.resolve("linkLauncher");
+    public static <T> T provideLinkLauncher(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("linkLauncher");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideImageLoader(ActivityComponent component) {
-        return (T) component.resolve("imageLoader");
+    public static <T> T provideImageLoader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("imageLoader");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideExpressionsConfig(ActivityComponent component) {
-        return (T) component.resolve("expressionsConfig");
+    public static <T> T provideExpressionsConfig(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("expressionsConfig");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideSendHelper(ViewModelOwner2 component) {
-        return (T) component.resolve("sendHelper");
+    public static <T> T provideSendHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("sendHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMediaPreferences(ViewModelOwner2 component) {
-        return (T) component.resolve("mediaPreferences");
+    public static <T> T provideMediaPreferences(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("mediaPreferences");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideRepository(ActivityComponent component) {
-        return (T) component.resolve("repository");
+    public static <T> T provideRepository(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("repository");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideScreenHelper(ActivityComponent component) {
-        return (T) component.resolve("screenHelper");
+    public static <T> T provideScreenHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("screenHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideUiHandler(ActivityComponentFactory component) {
-        return (T) component.resolve("uiHandler");
+    public static <T> T provideUiHandler(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("uiHandler");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideContactsManager(ActivityComponent component) {
-        return (T) component.resolve("contactsManager");
+    public static <T> T provideContactsManager(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactsManager");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideResources(ActivityComponent component) {
-        return (T) component.resolve("resources");
+    public static <T> T provideResources(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("resources");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideSendPayHelper(ActivityComponent component) {
-        return (T) component.resolve("sendPayHelper");
+    public static <T> T provideSendPayHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("sendPayHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T getCache(ActivityComponent component) {
-        return (T) component.resolve("cache");
+    public static <T> T getCache(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("cache");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideIntentLauncher(ComponentHolder component) {
-        return (T) component.resolve("intentLauncher");
+    public static <T> T provideIntentLauncher(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("intentLauncher");
+    }
+
+    /** The hash of a GraphQL object's __typename (String.hashCode), as inline fragments test it; 0 when absent. */
+    public static int getTypeNameHash(org.json.JSONObject json) {
+        String typeName = json == null ? null : json.optString("__typename", null);
+        return typeName == null ? 0 : typeName.hashCode();
     }
 }

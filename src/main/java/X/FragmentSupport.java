@@ -1,5 +1,19 @@
 package X;
 
-/** TODO */
+/** Context wrappers and view-model access for fragments. */
 public class FragmentSupport {
+    /** The context wrapper tying base to fragment. */
+    public static FragmentContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+        return new FragmentContextWrapper(base, fragment);
+    }
+
+    /** The view-model provider of fragment, through its default factory. */
+    public static androidx.lifecycle.ViewModelProvider getViewModelProvider(androidx.fragment.app.Fragment fragment) {
+        return new androidx.lifecycle.ViewModelProvider(fragment);
+    }
+
+    /** Throws for a late-initialised member read before it was set. */
+    public static void throwUninitialized() {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property has not been initialized");
+    }
 }

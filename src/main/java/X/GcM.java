@@ -15,7 +15,7 @@ public final class GcM implements _16A {
 
     public GcM(Object initial, Function3 operation, kotlinx.coroutines.flow.Flow upstream) {
         Function3<Object, Object, Continuation<Object>, Object> step = (accumulated, value, continuation) ->
-                _1cv.toKotlin(operation.invoke(accumulated, value, SuspendLambda.handle(continuation)));
+                operation.invoke(accumulated, value, SuspendLambda.handle(continuation));
         this.flow = FlowKt.scan(upstream, initial, (Function3) step);
     }
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.sync.Mutex;
  * while another holder has it; By3 unlocks it.
  */
 public interface HV4 extends Mutex {
-    /** Locks without an owner; returns _1cv.COROUTINE_SUSPENDED when the caller waits for it. */
+    /** Locks without an owner; returns COROUTINE_SUSPENDED when the caller waits for it. */
     default Object B8e(kotlin.coroutines.Continuation continuation) {
-        return _1cv.fromKotlin(lock(null, continuation));
+        return lock(null, continuation);
     }
 
     /** Unlocks; owner must be the one that locked it (null for none). */

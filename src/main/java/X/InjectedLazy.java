@@ -6,4 +6,9 @@ public interface InjectedLazy extends Provider<Object>, kotlin.Lazy<Object> {
     static Object resolve(InjectedLazy lazy) {
         return lazy.get();
     }
+
+    /** The dependency that lazy holds, created on first use. */
+    static Object get(InjectedLazy lazy) {
+        return lazy.get();
+    }
 }

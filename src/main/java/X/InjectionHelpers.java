@@ -18,8 +18,8 @@ public class InjectionHelpers {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T aiHomeAnalyticsOf(AppComponent component) {
-        return (T) component.resolve("aiHomeAnalyticsOf");
+    public static <T> T aiHomeAnalyticsOf(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("aiHomeAnalyticsOf");
     }
 
     /** Injects the screens among the arguments from the graph node among them. */
@@ -28,18 +28,18 @@ public class InjectionHelpers {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMimeHelper(ViewModelOwner2 component) {
-        return (T) component.resolve("mimeHelper");
+    public static <T> T provideMimeHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("mimeHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideStorageHelper(ViewModelOwner2 component) {
-        return (T) component.resolve("storageHelper");
+    public static <T> T provideStorageHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("storageHelper");
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideMediaStoreHelper(ViewModelOwner2 component) {
-        return (T) component.resolve("mediaStoreHelper");
+    public static <T> T provideMediaStoreHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("mediaStoreHelper");
     }
 
     public static LazyProvider lazyClock() {

@@ -3,11 +3,7 @@ package X;
 import com.lanvedor.jid.LidUserJid;
 import com.lanvedor.jid.PhoneUserJid;
 
-/**
- * A messaging address of the form user@server. The server says what the address names: a phone
- * user (s.whatsapp.net), a lid user (lid), a group (g.us), a newsletter (newsletter) or a
- * broadcast list (broadcast).
- */
+/** A messaging address user@server; the server (s.whatsapp.net, lid, g.us, newsletter, broadcast) says what it names. */
 public class Jid {
     public static final String SERVER_USER = "s.whatsapp.net";
     public static final String SERVER_LID = "lid";

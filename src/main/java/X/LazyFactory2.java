@@ -29,4 +29,9 @@ public class LazyFactory2 {
     public static Object lazyService(int id) {
         return ServiceRegistry.get(id);
     }
+
+    /** The message store, looked up on first use and then kept. */
+    public static LazyProvider create() {
+        return new LazyProvider(() -> ApplicationComponent.current().resolve(MessageStore.class));
+    }
 }

@@ -3,10 +3,7 @@ package X;
 import com.lanvedor.jid.PhoneUserJid;
 import com.lanvedor.jid.UserJid;
 
-/**
- * The signed-in user's own identity: address, contact row and username. Kept in memory and shared
- * by all instances; registration stores it with setMeJid.
- */
+/** The signed-in user's own identity (address, contact row, username), kept in memory and shared by all instances. */
 public class MeManager {
     private static volatile PhoneUserJid storedJid;
     private static volatile String storedUsername;

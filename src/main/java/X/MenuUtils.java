@@ -13,4 +13,9 @@ public final class MenuUtils {
         drawable.setColor(color);
         return drawable;
     }
+
+    /** Injects target's members from node (a graph node, or a screen whose node is used). */
+    public static void inject(Object node, Object target) {
+        ComponentUtils.locatorOf(node).injectMembers(target);
+    }
 }

@@ -8,14 +8,14 @@ public class ParentComponent extends AppComponent {
         super(application);
     }
 
-    public static InstanceProvider crashReporterProvider(ParentComponent component) {
-        return component.named("crashReporter");
+    public static InstanceProvider crashReporterProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("crashReporter");
     }
 
     public final InstanceProvider messageStoreProvider = named("messageStore");
 
     @SuppressWarnings("unchecked")
-    public static <T> T provideEmojiLoader(ParentComponent component) {
-        return (T) component.resolve("emojiLoader");
+    public static <T> T provideEmojiLoader(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("emojiLoader");
     }
 }

@@ -97,4 +97,44 @@ public final class Preconditions2 extends NullChecks {
     public static void setBoolean(Object state, boolean value) {
         ((kotlinx.coroutines.flow.MutableStateFlow<Object>) state).setValue(Boolean.valueOf(value));
     }
+
+    /** A value flow with no value yet. */
+    public static MutableStateFlow2 emptyStateFlow() {
+        return StateFlowFactory.create(null);
+    }
+
+    /** The app's clock, handed out lazily. */
+    public static Lazy clock() { return new SharedLazy(Clock::getInstance); }
+    public static Lazy clockLazy() { return clock(); }
+
+    /** The app's A/B flag holder, handed out lazily. */
+    public static Lazy abPropsLazy() { return new SharedLazy(() -> new AbProps(AbConfig.defaultStore())); }
+    public static Lazy abProperties() { return new SharedLazy(AbConfig::defaultStore); }
+
+    /** The app's feature switches, handed out lazily. */
+    public static Lazy featureFlags() { return new SharedLazy(FeatureFlags::getInstance); }
+
+    /** A Lazy over an app-wide instance, created on first use. */
+    private static final class SharedLazy implements Lazy {
+        private final kotlin.Lazy<Object> value;
+
+        SharedLazy(kotlin.jvm.functions.Function0<Object> initializer) {
+            this.value = kotlin.LazyKt.lazy(initializer);
+        }
+
+        @Override
+        public Object getValue() {
+            return value.getValue();
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return value.isInitialized();
+        }
+
+        @Override
+        public Object get() {
+            return value.getValue();
+        }
+    }
 }

@@ -2,8 +2,8 @@ package X;
 
 /** Lookups and injections on the dependency graph used by the screens. */
 public class ProviderHelper {
-    public static InstanceProvider getInvitedAdminsControllerProvider(ParentComponent component) {
-        return component.named("invitedAdminsController");
+    public static InstanceProvider getInvitedAdminsControllerProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("invitedAdminsController");
     }
 
     public static LazyProvider provide(Provider<?> provider) {

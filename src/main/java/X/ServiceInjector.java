@@ -10,8 +10,8 @@ public class ServiceInjector {
         return ServiceRegistry.lazyFor(id);
     }
 
-    public static Object getLazy(int id) {
-        return ServiceRegistry.get(id);
+    public static LazyProvider getLazy(int id) {
+        return ServiceRegistry.lazyFor(id);
     }
 
     public static LazyProvider provider(int id) {

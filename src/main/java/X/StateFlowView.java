@@ -1,7 +1,7 @@
 package X;
 
 /** A read-only state flow: the current value and its updates (kotlinx's StateFlow). */
-public interface StateFlowView extends SharedFlow, kotlinx.coroutines.flow.StateFlow<Object> {
+public interface StateFlowView extends StateFlow {
 
     @Override
     @SuppressWarnings("rawtypes")

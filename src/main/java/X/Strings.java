@@ -165,4 +165,14 @@ public final class Strings {
             kotlinx.coroutines.CoroutineScope scope) {
         return ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
     }
+
+    /** The Kotlin class of the Java class (one instance per class). */
+    public static _1DU kotlinClass(Class<?> type) {
+        return _1DU.of(type);
+    }
+
+    /** A continuation a suspend call resumes at most once (Kotlin's SafeContinuation). */
+    public static _1cy createContinuation(kotlin.coroutines.Continuation<?> caller) {
+        return new _1cy(caller);
+    }
 }

@@ -5,4 +5,13 @@ public class ViewModelHelpers {
     public static Object boxInt(int id) {
         return ServiceRegistry.get(id);
     }
+
+    @SuppressWarnings("rawtypes")
+    public static boolean isNotEmpty(java.util.Collection collection) {
+        return !collection.isEmpty();
+    }
+
+    public static kotlin.jvm.internal.ClassReference classReferenceOf(Class<?> type) {
+        return new kotlin.jvm.internal.ClassReference(type);
+    }
 }

@@ -1,5 +1,5 @@
 package X;
 
-/** TODO */
-public class ViewModelHolder {
+/** A screen's view model, created from its owner's store on first use. */
+public interface ViewModelHolder extends kotlin.Lazy<Object> {
 }

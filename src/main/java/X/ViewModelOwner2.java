@@ -10,12 +10,12 @@ public abstract class ViewModelOwner2 extends ActivityComponentFactory {
 
     public final InstanceProvider parentProvider = named("parent");
 
-    public static InstanceProvider getSwitcherHelperProvider(ViewModelOwner2 component) {
-        return component.named("switcherHelper");
+    public static InstanceProvider getSwitcherHelperProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("switcherHelper");
     }
 
-    public static InstanceProvider getSubgroupProvider(ViewModelOwner2 component) {
-        return component.named("subgroup");
+    public static InstanceProvider getSubgroupProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("subgroup");
     }
 
     public final InstanceProvider ownerProvider = named("owner");
@@ -24,37 +24,37 @@ public abstract class ViewModelOwner2 extends ActivityComponentFactory {
 
     public final InstanceProvider flagsProvider = named("flags");
 
-    public static InstanceProvider getEventLogger(ViewModelOwner2 component) {
-        return component.named("eventLogger");
+    public static InstanceProvider getEventLogger(Object component) {
+        return ComponentUtils.locatorOf(component).named("eventLogger");
     }
 
-    public static InstanceProvider getTracker(ViewModelOwner2 component) {
-        return component.named("tracker");
+    public static InstanceProvider getTracker(Object component) {
+        return ComponentUtils.locatorOf(component).named("tracker");
     }
 
     public final InstanceProvider clockHolder = named("clockHolder");
 
     public final InstanceProvider exitDialogHelperProvider = named("exitDialogHelper");
 
-    public static InstanceProvider getMessageProvider(ViewModelOwner2 component) {
-        return component.named("message");
+    public static InstanceProvider getMessageProvider(Object component) {
+        return ComponentUtils.locatorOf(component).named("message");
     }
 
     public final InstanceProvider provider = named("provider");
 
     public final InstanceProvider documentLoaderProvider = named("documentLoader");
 
-    public static InstanceProvider contactLookupProviderOf(ViewModelOwner2 component) {
-        return component.named("contactLookupProviderOf");
+    public static InstanceProvider contactLookupProviderOf(Object component) {
+        return ComponentUtils.locatorOf(component).named("contactLookupProviderOf");
     }
 
     public final InstanceProvider pickerConfigProvider = named("pickerConfig");
 
-    public static InstanceProvider mediaLoaderProviderOf(ViewModelOwner2 component) {
-        return component.named("mediaLoaderProviderOf");
+    public static InstanceProvider mediaLoaderProviderOf(Object component) {
+        return ComponentUtils.locatorOf(component).named("mediaLoaderProviderOf");
     }
 
-    public static InstanceProvider pickerConfigProviderOf(ViewModelOwner2 component) {
-        return component.named("pickerConfigProviderOf");
+    public static InstanceProvider pickerConfigProviderOf(Object component) {
+        return ComponentUtils.locatorOf(component).named("pickerConfigProviderOf");
     }
 }

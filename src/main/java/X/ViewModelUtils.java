@@ -33,4 +33,9 @@ public class ViewModelUtils {
     public static LazyProvider systemServicesLazy() {
         return ServiceRegistry.lazyNamed("systemServices");
     }
+
+    /** The error a view model throws on a value that must not be null. */
+    public static NullPointerException unexpectedNull() {
+        return new NullPointerException("Unexpected null value");
+    }
 }

@@ -10,10 +10,10 @@ public final class _1IO {
     private _1IO() {
     }
 
-    /** The block's result, or _1cv.COROUTINE_SUSPENDED while the caller waits for it. */
+    /** The block's result, or COROUTINE_SUSPENDED while the caller waits for it. */
     public static Object A00(Continuation continuation, Function2 block) {
         Function2 kotlinBlock = ContextSwitcher.block((Function2<Object, Object, Object>) (scope, inner) ->
-                _1cv.toKotlin(block.invoke(scope, inner)));
-        return _1cv.fromKotlin(CoroutineScopeKt.coroutineScope(kotlinBlock, continuation));
+                block.invoke(scope, inner));
+        return CoroutineScopeKt.coroutineScope(kotlinBlock, continuation);
     }
 }

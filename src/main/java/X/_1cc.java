@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Another of the program's names for {@link ContextSwitcher} (withContext and launch), for the
- * closures that test for suspension with {@link _1cv}.
+ * closures that test for suspension with Kotlin's marker.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class _1cc extends ContextSwitcher {
@@ -16,10 +16,10 @@ public final class _1cc extends ContextSwitcher {
 
     /**
      * Runs block in context (e.g. a dispatcher) for the caller's continuation; returns the block's
-     * value, or _1cv.COROUTINE_SUSPENDED when the caller will be resumed with it later.
+     * value, or COROUTINE_SUSPENDED when the caller will be resumed with it later.
      */
     public static Object A00(Continuation caller, CoroutineContext context, Function2 block) {
-        return _1cv.fromKotlin(withContext(caller, context, toKotlin(block)));
+        return withContext(caller, context, toKotlin(block));
     }
 
     /** Launches block in scope with the extra context; start is the ordinal of kotlinx's CoroutineStart. */
@@ -27,8 +27,8 @@ public final class _1cc extends ContextSwitcher {
         return launch(start, context, toKotlin(block), scope);
     }
 
-    /** The block with a _1cv suspension marker given back to kotlinx as Kotlin's own. */
+    /** The block as a kotlin function of two arguments. */
     private static Function2 toKotlin(Function2 block) {
-        return (Function2<Object, Object, Object>) (scope, continuation) -> _1cv.toKotlin(block.invoke(scope, continuation));
+        return (Function2<Object, Object, Object>) (scope, continuation) -> block.invoke(scope, continuation);
     }
 }

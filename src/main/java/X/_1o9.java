@@ -4,6 +4,6 @@ import kotlin.coroutines.Continuation;
 
 /** Where values are sent to their receivers (kotlinx's SendChannel); Bn2 sends one. */
 public interface _1o9 {
-    /** Sends value, suspending while the buffer is full; returns _1cv.COROUTINE_SUSPENDED then. */
+    /** Sends value, suspending while the buffer is full; returns COROUTINE_SUSPENDED then. */
     Object Bn2(Object value, Continuation continuation);
 }

@@ -18,8 +18,8 @@ public final class _2ug {
         return deferred.completeExceptionally(exception);
     }
 
-    /** The value for the caller's continuation, or _1cv.COROUTINE_SUSPENDED while it waits. */
+    /** The value for the caller's continuation, or COROUTINE_SUSPENDED while it waits. */
     public Object AU7(Continuation continuation) {
-        return _1cv.fromKotlin(deferred.await(continuation));
+        return deferred.await(continuation);
     }
 }

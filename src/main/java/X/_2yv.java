@@ -14,7 +14,7 @@ public final class _2yv {
     /** Starts block in scope; returns its job. */
     public static _1cf A03(CoroutineScope scope, Function2 block) {
         Function2 kotlinBlock = ContextSwitcher.block((Function2<Object, Object, Object>) (receiver, continuation) ->
-                _1cv.toKotlin(block.invoke(receiver, continuation)));
+                block.invoke(receiver, continuation));
         return new _1cf(BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, kotlinBlock));
     }
 }

@@ -18,7 +18,7 @@ public final class _2z5 implements _16A {
     /** block receives a {@link _5Oz}; capacity is a channel capacity (-2 the default buffer). */
     public _2z5(CoroutineContext context, Function2 block, _1jT onBufferOverflow, int capacity) {
         Function2<ProducerScope<Object>, Continuation<Object>, Object> producer = (scope, continuation) ->
-                _1cv.toKotlin(block.invoke(_5Oz.of(scope), SuspendLambda.handle(continuation)));
+                block.invoke(_5Oz.of(scope), SuspendLambda.handle(continuation));
         kotlinx.coroutines.flow.Flow<Object> built = FlowKt.buffer(FlowKt.channelFlow((Function2) producer), capacity, onBufferOverflow.overflow);
         this.flow = context instanceof _1IL ? built : FlowKt.flowOn(built, context);
     }

@@ -15,7 +15,7 @@ public interface _5Oz extends _1IP, _1o9 {
         return new _5Oz() {
             @Override
             public Object Bn2(Object value, Continuation continuation) {
-                return _1cv.fromKotlin(scope.send(value, continuation));
+                return scope.send(value, continuation);
             }
 
             @Override

@@ -84,7 +84,7 @@ public class ObfuscatedGroupTest {
 
         @Override
         public Object invokeSuspend(Object result) {
-            _1cv suspended = _1cv.COROUTINE_SUSPENDED;
+            Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (label) {
                 case 0:
                     _1cu.A01(result);
@@ -144,7 +144,7 @@ public class ObfuscatedGroupTest {
 
         @Override
         public Object invokeSuspend(Object result) {
-            _1cv suspended = _1cv.COROUTINE_SUSPENDED;
+            Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             _1o9 channel = (_5Oz) L$0;
             switch (label) {
                 case 0:
@@ -203,7 +203,7 @@ public class ObfuscatedGroupTest {
 
     @Test
     public void lambdaSuspendingTwiceFinishesOnceWithBothResults() throws InterruptedException {
-        Object result = run((scope, k) -> _1cv.toKotlin(new TwoSwitches(null, new StringBuilder()).invoke(scope, k)));
+        Object result = run((scope, k) -> new TwoSwitches(null, new StringBuilder()).invoke(scope, k));
         String expected = "DefaultDispatcher-worker-\\d+ then boom on " + Thread.currentThread().getName();
         assertTrue(String.valueOf(result), String.valueOf(result).matches(expected));
     }

@@ -1,5 +1,5 @@
 package com.lanvedor.dobverification;
 
-/** TODO */
+/** The repository behind the contextual age collection screens. */
 public class ContextualAgeCollectionRepository {
 }

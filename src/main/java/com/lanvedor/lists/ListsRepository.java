@@ -16,10 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
-/**
- * The in-memory store of the user's chat lists (labels): the lists, their members and mute times.
- * Its suspend-style methods take the caller's continuation and answer at once.
- */
+/** The in-memory store of the user's chat lists (labels), their members and mute times; answers at once. */
 public class ListsRepository {
     /** Where callers run list work that must stay off the main thread. */
     public final CoroutineContext dispatcher = Dispatchers.getIO();

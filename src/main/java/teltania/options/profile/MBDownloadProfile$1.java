@@ -12,7 +12,15 @@ class MBDownloadProfile$1 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // A small bounce, then the save dialog for the photo shown.
+        val$pictureAnimation.animate().scaleX(0.9f).scaleY(0.9f).setDuration(80)
+                .withEndAction(() -> val$pictureAnimation.animate().scaleX(1f).scaleY(1f).setDuration(80).start())
+                .start();
+        if (val$pictureAnimation.getDrawable() != null) {
+            MBDownloadProfile.showSaveDialog(v.getContext(), val$pictureAnimation.getDrawable());
+        }
+    }
 
     ImageView val$pictureAnimation;
 }

@@ -15,7 +15,9 @@ class MBDownloadProfile$2 implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        MBDownloadProfile.saveDrawableToDisk(val$context, val$drawable);
+    }
 
     Context val$context;
     Drawable val$drawable;

@@ -6,17 +6,21 @@ import teltania.mbdialog.mbnewbottom.MBNewBottom;
  * Second MBNewBottom listener, separate from the one MBThemesSettings implements itself.
  */
 class MBThemesSettingsClosure5 implements MBNewBottom.OnEventListener {
-	final MBThemesSettings themesSettings;
+    final MBThemesSettings themesSettings;
 
-	MBThemesSettingsClosure5(final MBThemesSettings settings) {
-		themesSettings = settings;
-	}
+    MBThemesSettingsClosure5(final MBThemesSettings settings) {
+        themesSettings = settings;
+    }
 
-	@Override
-	public void onCancelItemClick(final MBNewBottom sheet) {
-	}
+    @Override
+    public void onCancelItemClick(final MBNewBottom sheet) {
+        // Nothing is reset.
+    }
 
-	@Override
-	public void onActionItemClick(final MBNewBottom sheet,final MBNewBottom.ActionItem actionItem,final int pos) {
-	}
+    @Override
+    public void onActionItemClick(final MBNewBottom sheet,final MBNewBottom.ActionItem actionItem,final int pos) {
+        sheet.dismiss();
+        MBThemesSettings.resetTheme();
+        themesSettings.recreate();
+    }
 }

@@ -7,16 +7,21 @@ import android.app.ProgressDialog;
  * dialog when run.
  */
 class MBThemesSettingsClosure8 implements Runnable{
-	final MBThemesSettings themesSettings;
-	final ProgressDialog progressDialog;
+    final MBThemesSettings themesSettings;
+    final ProgressDialog progressDialog;
 
-	MBThemesSettingsClosure8(final MBThemesSettings settings,final ProgressDialog pDialog) {
-		themesSettings = settings;
-		progressDialog = pDialog;
-	}
-	
-	@Override
-	public void run() {
-	}
+    MBThemesSettingsClosure8(final MBThemesSettings settings,final ProgressDialog pDialog) {
+        themesSettings = settings;
+        progressDialog = pDialog;
+    }
+
+    @Override
+    public void run() {
+        // The restore is done: the screen shows the theme.
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        themesSettings.recreate();
+    }
 
 }

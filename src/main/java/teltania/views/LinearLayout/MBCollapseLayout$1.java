@@ -14,6 +14,11 @@ class MBCollapseLayout$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        // The header toggles the content.
+        if (collapseLayout.isCollapsed()) {
+            collapseLayout.expand();
+        } else {
+            collapseLayout.collapse();
+        }
     }
 }

@@ -15,6 +15,7 @@ class MBCollapseLayout$2 implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueanimator) {
-
+        view.getLayoutParams().height = (Integer) valueanimator.getAnimatedValue();
+        view.requestLayout();
     }
 }

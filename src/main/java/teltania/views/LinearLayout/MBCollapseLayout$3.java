@@ -15,6 +15,12 @@ class MBCollapseLayout$3 implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueanimator) {
-
+        // The view goes once its height reaches zero.
+        int height = (Integer) valueanimator.getAnimatedValue();
+        view.getLayoutParams().height = height;
+        view.requestLayout();
+        if (height == 0) {
+            view.setVisibility(View.GONE);
+        }
     }
 }

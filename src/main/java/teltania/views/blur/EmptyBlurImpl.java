@@ -9,11 +9,21 @@ import android.graphics.Bitmap;
 public class EmptyBlurImpl implements BlurImpl {
 
     @Override
-    public native boolean prepare(Context context, Bitmap image, float radius);
+    public boolean prepare(Context context, Bitmap image, float radius) {
+        // No blur engine: callers fall back to the unblurred picture.
+        return false;
+    }
 
     @Override
-    public native void release();
+    public void release() {
+        // Nothing was acquired.
+    }
 
     @Override
-    public native void blur(Bitmap in, Bitmap out);
+    public void blur(Bitmap in, Bitmap out) {
+        // Without an engine the output is the input, unblurred.
+        if (in != out) {
+            new android.graphics.Canvas(out).drawBitmap(in, 0, 0, null);
+        }
+    }
 }

@@ -12,7 +12,7 @@ import X._1DV;
 import X._1cW;
 import X._1ca;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the state holder's state as pairs of previous and current values and hands each pair to
@@ -42,7 +42,7 @@ public final class UnAnsweredCallUpSellHandler$resetAndLaunchCallScopeCoroutine$
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

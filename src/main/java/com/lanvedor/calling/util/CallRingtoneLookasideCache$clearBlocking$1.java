@@ -6,7 +6,7 @@ import X._1DV;
 import X._1cW;
 import X._1ca;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body whose only work is to await clearRingtones on the captured cache.
@@ -36,7 +36,7 @@ public final class CallRingtoneLookasideCache$clearBlocking$1 extends _1ca imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

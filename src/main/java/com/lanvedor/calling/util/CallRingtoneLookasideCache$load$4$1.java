@@ -9,7 +9,7 @@ import X._1cW;
 import X._1ca;
 import X._1cc;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.media.Ringtone;
 import android.net.Uri;
@@ -50,7 +50,7 @@ public final class CallRingtoneLookasideCache$load$4$1 extends _1ca implements _
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

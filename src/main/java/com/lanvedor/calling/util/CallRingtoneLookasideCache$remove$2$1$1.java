@@ -7,7 +7,7 @@ import X._1DV;
 import X._1cW;
 import X._1ca;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.net.Uri;
 
@@ -40,7 +40,7 @@ public final class CallRingtoneLookasideCache$remove$2$1$1 extends _1ca implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

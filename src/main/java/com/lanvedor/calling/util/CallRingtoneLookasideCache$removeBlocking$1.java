@@ -7,7 +7,7 @@ import X._1cW;
 import X._1ca;
 import X._12f;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.net.Uri;
 
@@ -45,7 +45,7 @@ public final class CallRingtoneLookasideCache$removeBlocking$1 extends _1ca impl
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

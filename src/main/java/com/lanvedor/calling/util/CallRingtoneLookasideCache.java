@@ -25,7 +25,7 @@ import X._1IP;
 import X._1cW;
 import X._1cc;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.media.Ringtone;
 import android.net.Uri;
@@ -76,7 +76,7 @@ public final class CallRingtoneLookasideCache {
             frame = new LoadRingtoneContinuation(callRingtoneLookasideCache, continuation);
         }
         Object obj = frame.result;
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = frame.label;
         HV4 coroutineMutex2;
         Ringtone ringtone;
@@ -213,7 +213,7 @@ public final class CallRingtoneLookasideCache {
             frame = new RemoveRingtoneContinuation(this, continuation);
         }
         Object obj = frame.result;
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = frame.label;
         HV4 coroutineMutex;
         CallRingtoneLookasideCache callRingtoneLookasideCache;
@@ -287,7 +287,7 @@ public final class CallRingtoneLookasideCache {
             frame = new LoadRingtoneFromSettingsContinuation(this, continuation);
         }
         Object obj = frame.result;
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = frame.label;
         CallRingtoneLookasideCache callRingtoneLookasideCache;
         if (i2 != 0) {
@@ -344,7 +344,7 @@ public final class CallRingtoneLookasideCache {
             frame = new ClearRingtonesContinuation(this, continuation);
         }
         Object obj = frame.result;
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = frame.label;
         HV4 coroutineMutex;
         CallRingtoneLookasideCache callRingtoneLookasideCache;

@@ -10,7 +10,7 @@ import X._1cW;
 import X.CoroutineUtils;
 import X._1ca;
 import X.ResultUtils;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._2ug;
 import X._2yD;
 import X.LazyFlowHelper;
@@ -47,7 +47,7 @@ public final class RulesManager$evaluationFlow$2$1$1$deferredRulesState$1 extend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = _1cv.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.A01(result);

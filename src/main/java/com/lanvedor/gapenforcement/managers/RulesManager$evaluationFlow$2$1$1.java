@@ -13,7 +13,7 @@ import X.CoroutineUtils;
 import X._1ca;
 import X.WithContextHelper;
 import X.ResultUtils;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._2uU;
 import X.FlowCollectorHelper;
 import X.CombinedFlow;
@@ -50,7 +50,7 @@ public final class RulesManager$evaluationFlow$2$1$1 extends _1ca implements _1D
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = _1cv.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.A01(result);

@@ -8,7 +8,7 @@ import X._1cW;
 import X.CoroutineUtils;
 import X._1ca;
 import X.ResultUtils;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FlowBuilder;
 
 /**
@@ -40,7 +40,7 @@ public final class RulesManager$evaluationFlow$2$1 extends _1ca implements _1DV 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = _1cv.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.A01(result);

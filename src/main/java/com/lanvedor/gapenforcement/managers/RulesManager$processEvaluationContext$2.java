@@ -8,7 +8,7 @@ import X._1cW;
 import X.CoroutineUtils;
 import X._1ca;
 import X.ResultUtils;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EvaluationContextState;
 import X.Settings;
 
@@ -41,7 +41,7 @@ public final class RulesManager$processEvaluationContext$2 extends _1ca implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = _1cv.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 ResultUtils.A01(result);

@@ -11,7 +11,7 @@ import X._169;
 import X.ActionFlow;
 import X._1cW;
 import X.ResultUtils;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1jT;
 import X._1jU;
 import X._2yF;
@@ -80,7 +80,7 @@ public final class RulesManager {
             frame = new EvaluateRulesContinuation(rulesManager, continuation);
         }
         Object result = frame.result;
-        _1cv suspended = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         Iterator tertiaryIterator;
         Object subject;

@@ -11,6 +11,7 @@ import com.pelnerio.R;
 
 import teltania.options.home.HomeViewStyle;
 import teltania.options.home.OnPageSelected;
+import teltania.options.home.firstinstall.MBTipsDialog;
 
 /**
  * The home screen: its tabs, with the mod's home hooks styling the toolbar, the search bar and the
@@ -45,5 +46,6 @@ public class HomeActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {}
         });
         onPageSelected.onPageListener(0, this);
+        MBTipsDialog.mbcalldialog(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvedor.mediacomposer.viewmodel;
 
 import X._1jU;
-import common.BaseMediaViewModel;
+import X.BaseMediaViewModel;
 import common.BufferOverflow;
 import common.ComposerLimitEvent;
 import common.ComposerMediaItem;
@@ -12,7 +12,7 @@ import X.IntegerConstants;
 import common.MediaComposerArgs;
 import common.MediaComposerOptions;
 import common.MediaComposerParams;
-import common.MediaItemSource;
+import X.MediaItemSource;
 import common.MutableStateFlow3;
 import X.ServiceInjector;
 

@@ -6,7 +6,7 @@ import X.CoroutineInvoker;
 import X.Function2;
 import X.ListUtils;
 import X.MediaItem;
-import common.MediaList;
+import X.MediaList;
 import X.ResultUtils;
 import X.SuspendLambda;
 import X.Unit;

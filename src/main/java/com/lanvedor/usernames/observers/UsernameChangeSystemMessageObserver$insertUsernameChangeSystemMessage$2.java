@@ -12,7 +12,7 @@ import common.ContactStatus;
 import X.Continuation;
 import X.CoroutineInvoker;
 import X.Function2;
-import common.GroupRepository;
+import X.GroupRepository;
 import X.IteratorUtils;
 import common.JidIterators;
 import X.ListUtils;

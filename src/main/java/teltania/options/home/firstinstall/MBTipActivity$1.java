@@ -1,5 +1,7 @@
 package teltania.options.home.firstinstall;
 
+import android.preference.PreferenceManager;
+import android.content.SharedPreferences;
 import android.view.View;
 
 /**
@@ -11,7 +13,13 @@ class MBTipActivity$1 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The next tip: the index is saved, and the screen shows it when the setting changes.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this$0);
+        int count = this$0.getResources().getStringArray(com.pelnerio.R.array.mb_tips).length;
+        int index = Math.max(0, Math.min(count - 1, prefs.getInt("mb_tip_index", 0) + 1));
+        prefs.edit().putInt("mb_tip_index", index).commit();
+    }
 
     MBTipActivity this$0;
 }

@@ -1,5 +1,7 @@
 package teltania.options.home.firstinstall;
 
+import teltania.options.settings.MBPreferencesActivity;
+import android.content.Intent;
 import android.view.View;
 
 /**
@@ -11,7 +13,10 @@ class MBTipActivity$3 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The mod's settings, from the tips.
+        this$0.startActivity(new Intent(this$0, MBPreferencesActivity.class));
+    }
 
     MBTipActivity this$0;
 }

@@ -11,7 +11,10 @@ class MBTipActivity$4 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Later / Done: closes the tips as Back does.
+        this$0.onBackPressed();
+    }
 
     MBTipActivity this$0;
 }

@@ -1,5 +1,6 @@
 package teltania.options.home.firstinstall;
 
+import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
 import teltania.views.texts.titleMain;
@@ -14,7 +15,11 @@ class MBTipActivity$5 implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // "Don't show again" is saved at once, and the close text says whether the tips come back.
+        PreferenceManager.getDefaultSharedPreferences(this$0).edit().putBoolean("mb_tips_never", isChecked).apply();
+        val$closeDialog.setText(isChecked ? com.pelnerio.R.string.mb_tip_done : com.pelnerio.R.string.mb_tip_later);
+    }
 
     titleMain val$closeDialog;
     MBTipActivity this$0;

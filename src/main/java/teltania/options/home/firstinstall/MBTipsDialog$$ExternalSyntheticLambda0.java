@@ -14,5 +14,7 @@ public final /* synthetic */ class MBTipsDialog$$ExternalSyntheticLambda0 implem
     }
 
     @Override // java.lang.Runnable
-    public final native void run();
+    public final void run() {
+        MBTipsDialog._lambda$mbcalldialog$0(f$0);
+    }
 }

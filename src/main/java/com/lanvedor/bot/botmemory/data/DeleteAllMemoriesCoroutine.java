@@ -13,7 +13,7 @@ import X._1cW;
 import X._1ca;
 import X._1co;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1cy;
 
 /**
@@ -49,7 +49,7 @@ public final class DeleteAllMemoriesCoroutine extends _1ca implements _1DV {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         Object value;
         if (i == 0) {

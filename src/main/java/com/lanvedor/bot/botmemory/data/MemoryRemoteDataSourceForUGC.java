@@ -16,7 +16,7 @@ import X._0nt;
 import X._1cW;
 import X._1co;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.lanvedor.infra.graphql.generated.aimemory.AIStudioWAManageMemoryDeleteAllMutationResponseImpl;
 import com.lanvedor.infra.graphql.generated.aimemory.AIStudioWAManageMemoryDeleteMutationResponseImpl;
@@ -58,7 +58,7 @@ public final class MemoryRemoteDataSourceForUGC {
             deleteMemoriesContinuation = new DeleteMemoriesContinuation(this, continuation);
         }
         Object obj = deleteMemoriesContinuation.result;
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = deleteMemoriesContinuation.label;
         if (i == 0) {
             // Label 0 is the first entry. The incoming result is checked before any request is
@@ -113,7 +113,7 @@ public final class MemoryRemoteDataSourceForUGC {
             deleteAllMemoriesContinuation = new DeleteAllMemoriesContinuation(this, continuation);
         }
         Object obj = deleteAllMemoriesContinuation.result;
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = deleteAllMemoriesContinuation.label;
         if (i == 0) {
             _1cu.A01(obj);
@@ -154,7 +154,7 @@ public final class MemoryRemoteDataSourceForUGC {
             fetchMemoriesContinuation = new FetchMemoriesContinuation(this, continuation);
         }
         Object obj = fetchMemoriesContinuation.result;
-        _1cv coroutineSingleton = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = fetchMemoriesContinuation.label;
         if (i == 0) {
             _1cu.A01(obj);

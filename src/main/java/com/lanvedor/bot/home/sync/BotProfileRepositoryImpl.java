@@ -12,10 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
-/**
- * The in-memory store of AI bot profiles, by bot address; it also remembers which bots the user
- * made. Its suspend-style methods take the caller's continuation and answer at once.
- */
+/** The in-memory store of AI bot profiles by address, remembering which bots the user made; answers at once. */
 public class BotProfileRepositoryImpl {
     /** Where callers run profile work that must stay off the main thread. */
     public final CoroutineContext ioDispatcher = Dispatchers.getIO();

@@ -30,7 +30,7 @@ import X.PickerViewModelFactoryProducer;
 import X.PickerViewModelStoreProducer;
 import X.ScopeHelpers;
 import common.SelectionSource;
-import common.SuggestionMode;
+import X.SuggestionMode;
 import common.UiHelpers;
 import X.ViewModelHelpers;
 import common.ViewStyling;

@@ -1,7 +1,7 @@
 package com.lanvedor.infra.graphql.generated.groups;
 
 import X.JsonBackedObject;
-import X.ParameterChecks;
+import common.ParameterChecks;
 
 import org.json.JSONObject;
 

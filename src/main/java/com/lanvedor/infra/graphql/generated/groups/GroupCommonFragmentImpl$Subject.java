@@ -2,7 +2,7 @@ package com.lanvedor.infra.graphql.generated.groups;
 
 import X.GraphQlValueReader;
 import X.JsonBackedObject;
-import X.ParameterChecks;
+import common.ParameterChecks;
 
 import org.json.JSONObject;
 

@@ -16,7 +16,7 @@ public final class NewsletterBaseEnforcementDataImpl$EnforcementExtraData$Enforc
     // Returns the inline server message data when the type name hash matches, otherwise null.
     public NewsletterBaseEnforcementDataImpl$EnforcementExtraData$EnforcementTargetData$InlineXWA2ChannelServerMsgData getInlineChannelServerMsgData() {
         // The inline view wraps this same JSON object rather than a child field.
-        JSONObject json = jsonObject;
+        JSONObject json = this.json;
         // Any other type name, or a hash collision the helper does not tell apart, gives null, so
         // callers must check for it.
         if (FragmentResourceHelper.getTypeNameHash(json) != 699438389) {

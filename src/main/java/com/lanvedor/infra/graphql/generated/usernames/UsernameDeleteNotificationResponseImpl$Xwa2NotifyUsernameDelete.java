@@ -3,7 +3,7 @@ package com.lanvedor.infra.graphql.generated.usernames;
 import X.BaseGraphQlModel;
 import X.CollectionUtils;
 import X.IteratorUtils;
-import X.LidUserJid;
+import com.lanvedor.jid.LidUserJid;
 import X.LidUserJidParser;
 import X.UserJidParser;
 import X.ResponseFieldReader;

@@ -10,7 +10,7 @@ import X._1cY;
 import X._1ca;
 import X._1cc;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ public final class ChatThemeSelectionFragmentOnViewCreatedClosure1x1 extends _1c
     // Resumes at the step stored in label: 0 switches to the io dispatcher, 1 is done.
     @Override
     public final Object invokeSuspend(final Object result) {
-        final Object suspended = _1cv.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         completed: {
             switch (this.label) {
                 default: {

@@ -12,7 +12,7 @@ import X._1cY;
 import X._1ca;
 import X._1cc;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -43,7 +43,7 @@ public final class ChatThemeSelectionFragmentOnViewCreatedClosure1x1x1 extends _
     // Resumes at the step stored in label: 0 builds the items, 1 hands them to the main dispatcher, 2 is done.
     @Override
     public final Object invokeSuspend(Object result) {
-        final Object suspended = _1cv.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         suspendedExit: {
             completed: {
                 switch (this.label) {

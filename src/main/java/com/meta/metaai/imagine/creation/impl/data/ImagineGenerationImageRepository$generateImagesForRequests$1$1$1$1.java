@@ -12,7 +12,7 @@ import X._1cW;
 import X._1cY;
 import X._1ca;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1o9;
 import X._5Oz;
 
@@ -61,7 +61,7 @@ public final class ImagineGenerationImageRepository$generateImagesForRequests$1$
 
     @Override
     public final Object invokeSuspend(Object result) {
-        _1cv suspended = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         _1o9 channel;
         _11I response;

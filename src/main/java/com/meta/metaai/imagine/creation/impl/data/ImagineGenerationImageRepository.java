@@ -60,7 +60,7 @@ import X._1cA;
 import X._1cW;
 import X._1cf;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1jT;
 import X._2yv;
 import X._2z5;
@@ -384,7 +384,7 @@ public final class ImagineGenerationImageRepository {
             frame = new SubmitFeedbackContinuation(this, continuation);
         }
         Object result = frame.result;
-        _1cv suspended = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {

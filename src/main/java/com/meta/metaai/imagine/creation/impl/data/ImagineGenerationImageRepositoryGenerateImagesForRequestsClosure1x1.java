@@ -17,7 +17,7 @@ import X._1cY;
 import X._1ca;
 import X._1cc;
 import X._1cu;
-import X._1cv;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._5Oz;
 
 import java.util.AbstractCollection;
@@ -67,7 +67,7 @@ public final class ImagineGenerationImageRepositoryGenerateImagesForRequestsClos
 
     @Override
     public final Object invokeSuspend(Object result) {
-        _1cv suspended = _1cv.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -1,0 +1,6 @@
+package X;
+
+/** The reply of the backdrop-edit mutation. */
+public interface GenAIEditImageBackdropMutationResponse {
+    GenAIEditImageBackdropForIntents getXfbGenaiImagineEditBackdropForIntents();
+}

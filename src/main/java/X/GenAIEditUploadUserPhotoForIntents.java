@@ -1,0 +1,8 @@
+package X;
+
+/** The uploaded photo's image reference and status. */
+public interface GenAIEditUploadUserPhotoForIntents {
+    String getImagineImageEnt();
+
+    GenAIEditUploadStatus getStatus();
+}

@@ -1,0 +1,6 @@
+package app.payments.transactiondetails;
+
+/** Asked to expand a panel; true when it did. */
+public interface ExpandAction {
+    boolean onExpandRequested();
+}

@@ -1,0 +1,6 @@
+package app.payments.transactiondetails;
+
+/** Told when a status has been matched. */
+public interface StatusMatchListener {
+    void onStatusMatched(StatusMatchEvent event);
+}
