@@ -10,13 +10,21 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Grab bag of shared helpers: flag reads, state values, unboxing and list and view helpers. */
+/** Grab bag of shared helpers: flag reads, graph lookups, state values, lazy values, lists and views. */
 public final class AbPropsFlags {
     private AbPropsFlags() {}
 
     /** Reads an on/off A/B flag from a store (see AbConfig). */
     public static boolean isEnabled(Object experiment, Object store, int id) {
         return AbConfig.storeOf(store).isEnabled(id);
+    }
+
+    /** Whether a flag value is on: a Boolean, or a state holding one; anything else is off. */
+    public static boolean isEnabled(Object flag) {
+        if (flag instanceof StateFlow) {
+            flag = ((StateFlow<?>) flag).getValue();
+        }
+        return Boolean.TRUE.equals(flag);
     }
 
     public static long toLong(Object value) {
@@ -195,5 +203,15 @@ public final class AbPropsFlags {
         return new LazyProvider(() -> graph.component.has(common.MergedBucket.IntentFactory.class)
                 ? graph.component.resolve(common.MergedBucket.IntentFactory.class)
                 : new common.MergedBucket.HomeIntentFactory());
+    }
+
+    /** The message translator of a screen's component, made on first use. */
+    public static LazyProvider getTranslator(ActivityComponent component) {
+        return LazyProvider.lazy(component.named("messageTranslator"));
+    }
+
+    /** Inflates the layout on the context, under parent's layout params if given, not attached. */
+    public static android.view.View inflate(android.content.Context context, android.view.ViewGroup parent, int layoutRes) {
+        return android.view.LayoutInflater.from(context).inflate(layoutRes, parent, false);
     }
 }

@@ -453,8 +453,14 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
 
     public final InstanceProvider offsitePaymentLoggerProvider = named("offsitePaymentLogger");
 
+    /** The warning screen's view model: the binding named warningViewModel, else the activity's own. */
     public static InstanceProvider warningViewModelProvider(Object component) {
-        return ComponentUtils.locatorOf(component).named("warningViewModel");
+        ServiceLocator node = ComponentUtils.locatorOf(component);
+        if (node.has("warningViewModel") || !(node instanceof ActivityComponent)) {
+            return node.named("warningViewModel");
+        }
+        Activity activity = ((ActivityComponent) node).activity;
+        return () -> new ViewModelProvider((ComponentActivity) activity).get(WarningViewModel.class);
     }
 
     public static InstanceProvider jidMapRepositoryProvider(Object component) {
@@ -553,4 +559,15 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
     public final InstanceProvider qrPaymentHandlerProvider = named("qrPaymentHandler");
 
     public final InstanceProvider dataProvider = named("data");
+
+    public static InstanceProvider userControlHelperProvider(ActivityComponent component) {
+        return component.named("userControlHelper");
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getAnalyticsLogger() {
+        return (T) resolve("analyticsLogger");
+    }
+
+    public final InstanceProvider sessionConfig = named("sessionConfig");
 }

@@ -119,4 +119,39 @@ public class ActivityComponentFactory extends ViewModelOwner {
     public static void injectActivity(Object a0, Object a1, Object a2) {
         ComponentUtils.injectAll(a0, a1, a2);
     }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindActivity(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectAbProps(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectFragment(Object a0, Object a1) {
+        ComponentUtils.injectAll(a0, a1);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectBase(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void inject(Object a0, Object a1) {
+        ComponentUtils.injectAll(a0, a1);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectDialog(Object a0, Object a1) {
+        ComponentUtils.injectAll(a0, a1);
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void bindHelper(Object a0, Object a1, Object a2, Object a3) {
+        ComponentUtils.injectAll(a0, a1, a2, a3);
+    }
 }

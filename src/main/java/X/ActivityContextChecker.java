@@ -69,4 +69,8 @@ public class ActivityContextChecker {
     public static boolean isBaseContext(Context context) {
         return isGetContextFixDisabled(context);
     }
+
+    public static boolean isHiltContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
 }

@@ -31,4 +31,10 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
         setNeutralButton(textRes, listener);
         return this;
     }
+
+    /** Sets the title from a string resource. */
+    public AlertDialogBuilder A0B(int titleRes) {
+        setTitle(titleRes);
+        return this;
+    }
 }

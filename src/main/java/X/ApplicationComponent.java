@@ -23,6 +23,7 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindInstance("application", application);
         bindInstance("context", application);
         bindSingleton(ContextHolder.class, () -> new ContextHolder(application));
+        bind("abProps", () -> resolve(AbConfig.class));
     }
 
     /** The running application's component, for code that has no context to start from. */

@@ -1,9 +1,13 @@
 package X;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -17,7 +21,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Grab bag of shared helpers: boxing, lists, format arguments and the errors Kotlin code throws. */
+/** Grab bag of shared helpers: boxing, lists, states, launches, app services and Kotlin's errors. */
 public final class ArrayListUtils {
     private ArrayListUtils() {}
 
@@ -214,16 +218,16 @@ public final class ArrayListUtils {
     }
 
     /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
-    public static android.content.ContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+    public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
     }
 
     /** The Hilt fragment's component manager. */
-    public static ComponentManager createComponentManager(androidx.fragment.app.Fragment fragment) {
+    public static ComponentManager createComponentManager(Fragment fragment) {
         return new ComponentManager(fragment);
     }
 
-    public static android.content.ContextWrapper wrapContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+    public static ContextWrapper wrapContext(Context base, Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
     }
 
@@ -292,5 +296,43 @@ public final class ArrayListUtils {
     /** The application's event logger, created on first use and then kept. */
     public static LazyProvider lazyEventLogger() {
         return new LazyProvider(() -> ApplicationComponent.current().resolve(EventLogger.class));
+    }
+
+    /** The application's single instance of the type, from the app's node of the dependency graph. */
+    public static <T> T appService(Class<T> type) {
+        return type.cast(ApplicationComponent.current().resolve(type));
+    }
+
+    public static AppConfig getAppConfig() { return appService(AppConfig.class); }
+    public static AppConfig appConfig() { return appService(AppConfig.class); }
+    public static MeManager getMeManager() { return appService(MeManager.class); }
+    public static MeManager meManager() { return appService(MeManager.class); }
+    public static ContactCache newContactCache() { return appService(ContactCache.class); }
+
+    /**
+     * A view model made on first use from the owner's store with the given factory (AndroidX's
+     * viewModels()). Lifecycle 2.4 has no creation extras, so extras is not read: the factories take
+     * the owner's arguments themselves.
+     */
+    public static LazyProvider createViewModelLazy(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> factory,
+            kotlin.jvm.functions.Function0<?> extras, kotlin.reflect.KClass<?> modelClass) {
+        return new LazyProvider(() -> new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStore) store.invoke(),
+                (androidx.lifecycle.ViewModelProvider.Factory) factory.invoke())
+                .get((Class<? extends androidx.lifecycle.ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass)));
+    }
+
+    /** The view with the given id under view; fails when there is none. */
+    public static android.view.View requireViewById(android.view.View view, int id) {
+        return androidx.core.view.ViewCompat.requireViewById(view, id);
+    }
+
+    /** The text view with the given id under view; fails when there is none. */
+    public static android.widget.TextView requireTextView(android.view.View view, int id) {
+        return androidx.core.view.ViewCompat.requireViewById(view, id);
+    }
+
+    /** The one-argument callback index acting on owner (see OwnerCallback). */
+    public static OwnerCallback createCallback(Object owner, int index) {
+        return new OwnerCallback(owner, index);
     }
 }

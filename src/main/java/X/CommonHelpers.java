@@ -1,6 +1,9 @@
 package X;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,7 +72,7 @@ public final class CommonHelpers extends NullChecks {
     }
 
     /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
-    public static android.content.ContextWrapper wrapContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+    public static ContextWrapper wrapContext(Context base, Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
     }
 

@@ -1,8 +1,12 @@
 package X;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.lanvedor.util.Log;
 
@@ -74,7 +78,12 @@ public final class CommonUtils extends NullChecks {
     }
 
     /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
-    public static android.content.ContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+    public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
+    }
+
+    /** The application's record of the signed-in user. */
+    public static MeManager meManager() {
+        return ArrayListUtils.appService(MeManager.class);
     }
 }

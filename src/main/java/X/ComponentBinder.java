@@ -470,4 +470,38 @@ public class ComponentBinder {
     public static <T> T provide(Provider<?> provider) {
         return (T) provider.get();
     }
+
+    /** An alert dialog builder on the fragment's context. */
+    public static AlertDialogBuilder createBuilder(androidx.fragment.app.Fragment fragment) {
+        return new AlertDialogBuilder(fragment.requireContext());
+    }
+
+    /** Lets the label's links be clicked and drawn as the display settings say. */
+    public static void applyDisplayConfig(android.widget.TextView label, DisplayConfig config) {
+        label.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
+    /** Styles a header label's links: no highlight behind a pressed link. */
+    public static void applyLabelConfig(Object configurator, android.widget.TextView label) {
+        label.setHighlightColor(android.graphics.Color.TRANSPARENT);
+    }
+
+    /** The color that the theme's attribute names, else the color resource. */
+    public static int resolveAttrColor(android.content.Context context, int attr, int fallbackColorRes) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true)) {
+            return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+        }
+        return context.getColor(fallbackColorRes);
+    }
+
+    /** Makes the links of a help text clickable (the config is the one the text was set up with). */
+    public static void applyLinkAbConfig(android.widget.TextView view, AbConfig config) {
+        view.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
+    /** The background (io) dispatcher a view model runs its blocking work on. */
+    public static CoroutineScopeHolder createScope() {
+        return DispatcherProvider.dispatcher;
+    }
 }

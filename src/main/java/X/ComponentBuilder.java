@@ -19,7 +19,6 @@ public class ComponentBuilder extends ServiceLocator implements FragmentComponen
         this.componentHolder = activityComponent.holder;
         this.parentComponent = activityComponent.parent;
         this.appComponent = activityComponent.parent;
-        bindInstance(Fragment.class, fragment);
         bindInstance(fragment.getClass(), fragment);
         bindInstance("fragment", fragment);
     }

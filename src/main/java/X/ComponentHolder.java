@@ -47,7 +47,7 @@ public class ComponentHolder extends ServiceLocator {
 
     @SuppressWarnings("unchecked")
     public static <T> T getComponent(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("component");
+        return (T) ComponentUtils.locatorOf(component);
     }
 
     public static InstanceProvider getAnalyticsProvider(Object component) {

@@ -67,4 +67,10 @@ public class ComponentInjector extends ComponentBuilder {
     public static void bindLoader(Object a0, Object a1, Object a2, Object a3, Object a4) {
         ComponentUtils.injectAll(a0, a1, a2, a3, a4);
     }
+
+    /** The binding named delegate in the screen's graph. */
+    @SuppressWarnings("unchecked")
+    public static <T> T bindDelegate(Object component, Object screen) {
+        return (T) ComponentUtils.locatorOf(component).resolve("delegate");
+    }
 }

@@ -4,7 +4,7 @@ package X;
 public class ComponentResolver {
     @SuppressWarnings("unchecked")
     public static <T> T resolveComponent(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("component");
+        return (T) ComponentUtils.locatorOf(component);
     }
 
     @SuppressWarnings("unchecked")
@@ -30,11 +30,6 @@ public class ComponentResolver {
     @SuppressWarnings("unchecked")
     public static <T> T resolveSettings(Object component) {
         return (T) ComponentUtils.locatorOf(component).resolve("settings");
-    }
-
-    /** The graph node of a screen (a fragment's own node, an activity's node). */
-    public static ServiceLocator resolve(Object screen) {
-        return ComponentUtils.locatorOf(screen);
     }
 
     /** The activity node of the screen or node given. */
@@ -148,5 +143,15 @@ public class ComponentResolver {
     /** The background (io) dispatcher that view models run their blocking work on. */
     public static CoroutineScopeHolder dispatcher() {
         return DispatcherProvider.dispatcher;
+    }
+
+    /** The default (computation) dispatcher that list and UI-item mapping runs on. */
+    public static CoroutineScopeHolder resolveDispatcher() {
+        return new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getDefault());
+    }
+
+    /** A new context for one view model's actions: they run one at a time, off the main thread. */
+    public static CoroutineScopeHolder newScopeHolder() {
+        return new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getDefault().limitedParallelism(1));
     }
 }

@@ -42,6 +42,11 @@ public class EventLogger {
         write("type=" + type + " action=" + action + " origin=" + origin);
     }
 
+    /** Writes one messaging-funnel event. */
+    public void logEvent(FunnelEvent event) {
+        write(event.toString());
+    }
+
     /** Writes a performance marker point. */
     public static void logMarker(EventLogger logger, int markerId) {
         logger.write("marker=" + markerId);

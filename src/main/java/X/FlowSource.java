@@ -1,5 +1,5 @@
 package X;
 
 /** A read-only flow of values (kotlinx's Flow under the program's name FlowSource). */
-public interface FlowSource extends Flow {
+public interface FlowSource extends Flow, ScopedPersonaFlow {
 }

@@ -239,4 +239,14 @@ public class FragmentInjector extends ComponentInjector {
     public static ActivityComponent resolve(Object screen, Object node) {
         return ComponentUtils.activityComponentOf(screen, node);
     }
+
+    /** The node that injects fragment: its graph node. */
+    public static ServiceLocator injectorFor(Object fragment, FragmentGraph graph) {
+        return graph instanceof ServiceLocator ? (ServiceLocator) graph : ComponentUtils.locatorOf(fragment);
+    }
+
+    /** The activity node that a fragment's members are injected from. */
+    public static ActivityComponent resolveComponent(Object fragment, Object fragmentComponent) {
+        return ComponentUtils.activityComponentOf(fragment, fragmentComponent);
+    }
 }

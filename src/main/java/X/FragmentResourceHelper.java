@@ -149,7 +149,8 @@ public class FragmentResourceHelper {
 
     @SuppressWarnings("unchecked")
     public static <T> T getInjectedService(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("injectedService");
+        // The service a screen is handed is its node of the graph, which it resolves its helpers from.
+        return (T) ComponentUtils.locatorOf(component);
     }
 
     @SuppressWarnings("unchecked")
@@ -411,5 +412,30 @@ public class FragmentResourceHelper {
     public static int getTypeNameHash(org.json.JSONObject json) {
         String typeName = json == null ? null : json.optString("__typename", null);
         return typeName == null ? 0 : typeName.hashCode();
+    }
+
+    /** The fragment's context; it must be attached. */
+    public static android.content.Context requireContext(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireContext();
+    }
+
+    /** The fragment's resources; it must be attached. */
+    public static android.content.res.Resources resourcesOf(androidx.fragment.app.Fragment fragment) {
+        return fragment.getResources();
+    }
+
+    /**
+     * A scope for the work of owner's screen: it runs on the main thread and is cancelled when the
+     * owner is destroyed (AndroidX's lifecycleScope, without kotlinx's Android main dispatcher).
+     */
+    public static CoroutineScope.Handle getLifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(MainDispatchers.dispatcher));
+        owner.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+            }
+        });
+        return CoroutineScope.of(scope);
     }
 }

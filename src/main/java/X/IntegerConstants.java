@@ -111,4 +111,14 @@ public final class IntegerConstants {
     public static boolean reachedLimit(int count, int limit) {
         return count >= limit;
     }
+
+    /** The application's configuration. */
+    public static AppConfig getAppConfig() {
+        return ArrayListUtils.appService(AppConfig.class);
+    }
+
+    /** Logs the builder's text followed by text and the index. */
+    public static void logIndex(String text, StringBuilder builder, int index) {
+        android.util.Log.d("Lanvedor", builder.append(text).append(index).toString());
+    }
 }

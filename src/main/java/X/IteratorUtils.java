@@ -136,4 +136,13 @@ public final class IteratorUtils {
     public static <T> java.util.Iterator<T> iteratorOf(Iterable<T> items) {
         return items.iterator();
     }
+
+    /** The application's contact cache. */
+    public static ContactCache contactCache() {
+        return ArrayListUtils.appService(ContactCache.class);
+    }
+
+    public static ContactCache getContactCache() {
+        return contactCache();
+    }
 }

@@ -48,4 +48,10 @@ public final class LayoutModeUtils {
     public static boolean isTaskValid(ImageView view, Object key) {
         return Objects.equals(view.getTag(), key);
     }
+
+    /** The message-level view model of a user-control sheet. */
+    public static com.lanvedor.usercontrol.viewmodel.UserControlMessageLevelViewModel getViewModel(
+            com.lanvedor.usercontrol.view.UserControlBaseFragment fragment) {
+        return fragment.getViewModel();
+    }
 }

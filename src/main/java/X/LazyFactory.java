@@ -13,4 +13,19 @@ public class LazyFactory {
     public static LazyProvider forKey(int id) {
         return ServiceRegistry.lazyFor(id);
     }
+
+    /** A lazy value made by initializer on first use. */
+    public static LazyProvider create(kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
+
+    /** A lazy value made by initializer on first use; the thread-safety mode is always synchronized. */
+    public static LazyProvider createWithMode(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
+
+    /** A lazy over the initializer; mode is Kotlin's LazyThreadSafetyMode ordinal (all are kept once made). */
+    public static LazyProvider lazy(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return new LazyProvider(initializer::invoke);
+    }
 }

@@ -15,8 +15,8 @@ public final class ListUtils2 extends CollectionSizing {
     public static <T> ArrayList<T> newSizedArrayList(Iterable<?> source) { return newArrayListFor(source); }
     public static <T> ArrayList<T> newListForSize(Iterable<?> source) { return newArrayListFor(source); }
 
-    /** A mutable copy of the items. */
-    public static <T> ArrayList<T> toMutableList(Iterable<? extends T> items) {
-        return kotlin.collections.CollectionsKt.toCollection(items, new ArrayList<T>());
+    /** An empty list sized for the items, that a mapping of them is collected into (Kotlin's map { } destination). */
+    public static <T> ArrayList<T> toMutableList(Iterable<?> items) {
+        return new ArrayList<T>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
     }
 }

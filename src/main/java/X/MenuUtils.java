@@ -18,4 +18,20 @@ public final class MenuUtils {
     public static void inject(Object node, Object target) {
         ComponentUtils.locatorOf(node).injectMembers(target);
     }
+
+    /** The component of the activity. */
+    public static ActivityComponent getComponent(android.app.Activity activity) {
+        return ActivityComponent.of(activity);
+    }
+
+    /** Injects the activity's base members from its component. */
+    public static void injectBase(ActivityComponent component, android.app.Activity activity, AbProps flags) {
+        ComponentUtils.injectAll(component, activity);
+    }
+
+    /** Injects the activity's own members from its component. */
+    public static void injectActivity(ActivityComponent component, ComponentHolder holder, android.app.Activity activity,
+            Object dependencies) {
+        ComponentUtils.injectAll(component, activity);
+    }
 }

@@ -23,4 +23,28 @@ public class MessageStore {
     public <T extends Message<?>> T getMessage(MessageKey key) {
         return (T) byKey.get(key);
     }
+
+    /** How many stored messages stand in the relation to the message of the row id (e.g. its replies). */
+    public int countMessages(MessageAction action, long rowId) {
+        int count = 0;
+        for (Message<?> message : byKey.values()) {
+            if (action == MessageAction.VIEW_REPLIES && message.replyParent != null
+                    && message.replyParent.rowId == rowId) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The first message of the chain the message belongs to (its replies' root), or null if it has none. */
+    public Message<?> findRootMessage(Message<?> message, MessageAction action) {
+        if (action != MessageAction.VIEW_REPLIES || message.replyParent == null) {
+            return null;
+        }
+        Message<?> root = message.replyParent;
+        while (root.replyParent != null && root.replyParent != root) {
+            root = root.replyParent;
+        }
+        return root;
+    }
 }

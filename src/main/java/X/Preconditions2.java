@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/** Hilt's state and argument checks, Kotlin result unwrapping and small view helpers. */
+/** Hilt's state and argument checks, result unwrapping, launches, lazies and small view helpers. */
 public final class Preconditions2 extends NullChecks {
     private Preconditions2() {}
 
@@ -36,6 +36,15 @@ public final class Preconditions2 extends NullChecks {
 
     public static int toViewId(Number id) {
         return id.intValue();
+    }
+
+    /** The child view with the id; throws when the view holds none (ViewCompat.requireViewById). */
+    public static View findViewById(View parent, int id) {
+        View view = parent.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("ID does not reference a View inside this View");
+        }
+        return view;
     }
 
     public static View findView(Activity activity, int id) {
@@ -136,5 +145,65 @@ public final class Preconditions2 extends NullChecks {
         public Object get() {
             return value.getValue();
         }
+    }
+
+    /** The application's configuration. */
+    public static AppConfig appConfig() {
+        return ArrayListUtils.appService(AppConfig.class);
+    }
+
+    /** The dialog the builder makes. */
+    public static androidx.appcompat.app.AlertDialog create(androidx.appcompat.app.AlertDialog.Builder builder) {
+        return builder.create();
+    }
+
+    /** The string resource's text. */
+    public static String getString(android.content.res.Resources resources, int id) {
+        return resources.getString(id);
+    }
+
+    /**
+     * The text as a link: the part marked with tag (an HTML anchor whose href is the tag), or the
+     * whole text when nothing is marked, runs the action when clicked; link is where it leads.
+     */
+    public static android.text.SpannableStringBuilder buildLinkText(Context context, String link, Runnable action,
+            String text, String tag) {
+        android.text.Spanned html = android.text.Html.fromHtml(text, android.text.Html.FROM_HTML_MODE_LEGACY);
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder(html);
+        android.text.style.ClickableSpan span = new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                action.run();
+            }
+        };
+        boolean marked = false;
+        for (android.text.style.URLSpan url : builder.getSpans(0, builder.length(), android.text.style.URLSpan.class)) {
+            if (tag.equals(url.getURL())) {
+                int start = builder.getSpanStart(url);
+                int end = builder.getSpanEnd(url);
+                builder.removeSpan(url);
+                builder.setSpan(span, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                marked = true;
+            }
+        }
+        if (!marked) {
+            builder.setSpan(span, 0, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    /** Inflates the layout on the context, unattached. */
+    public static View inflate(Context context, int layoutRes) {
+        return android.view.LayoutInflater.from(context).inflate(layoutRes, null, false);
+    }
+
+    /** Shows the confirmation dialog the builder describes. */
+    public static androidx.appcompat.app.AlertDialog show(ConfirmDialogBuilder builder) {
+        return builder.show();
+    }
+
+    /** A lazy of a new state holder whose value starts null. */
+    public static LazyProvider createLazy() {
+        return new LazyProvider(Preconditions2::createNullStateFlow);
     }
 }

@@ -13,6 +13,11 @@ public class ResponseItem extends ListItem {
     public final Long timestamp;
     public final boolean withGuests;
 
+    /** For the response rows that answer no event (the AI discovery feed's headers, footers and bot replies). */
+    protected ResponseItem(Integer type) {
+        this(null, null, type, null, false);
+    }
+
     public ResponseItem(ContactJid jid, UserJid senderJid, Integer type, Long timestamp, boolean withGuests) {
         this.jid = jid;
         this.senderJid = senderJid;

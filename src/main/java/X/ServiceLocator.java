@@ -161,8 +161,10 @@ public class ServiceLocator {
                 || name.startsWith("com.google.android.material.");
     }
 
-    public static Object get(int id) {
-        return ServiceRegistry.get(id);
+    /** The application's service of the id, as the caller's type. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(int id) {
+        return (T) ServiceRegistry.get(id);
     }
 
     public static Object getService(int id) {

@@ -15,8 +15,31 @@ public class ServiceRegistry {
         ApplicationComponent.current().bindInstance(id, instance);
     }
 
+    /** The class of each service id that no part binds itself: created on first use and then kept. */
+    private static final java.util.Map<Integer, String> SERVICE_CLASSES = new java.util.HashMap<>();
+
+    static {
+        SERVICE_CLASSES.put(33669, "com.lanvedor.bot.product.creation.service.AiCreationVoiceLoader");
+        SERVICE_CLASSES.put(34203, "com.lanvedor.bot.creation.AiCreationService");
+    }
+
     public static Object get(int id) {
-        return ApplicationComponent.current().resolve(id);
+        ServiceLocator app = ApplicationComponent.current();
+        String className = SERVICE_CLASSES.get(id);
+        if (className != null && !app.has(id)) {
+            synchronized (ServiceRegistry.class) {
+                if (!app.has(id)) {
+                    app.bindSingleton(id, () -> {
+                        try {
+                            return app.resolve(Class.forName(className));
+                        } catch (ClassNotFoundException e) {
+                            throw new IllegalStateException("Service " + id + " is not in the build", e);
+                        }
+                    });
+                }
+            }
+        }
+        return app.resolve(id);
     }
 
     public static Object getService(int id) {

@@ -1,6 +1,10 @@
 package X;
 
-/** Boxing helper. */
+import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+
+/** Boxing, Hilt fragment contexts and coroutine launches. */
 public final class SharedUtils {
     private SharedUtils() {}
 
@@ -9,12 +13,12 @@ public final class SharedUtils {
     }
 
     /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
-    public static android.content.ContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+    public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
     }
 
     /** The Hilt fragment's component manager. */
-    public static ComponentManager createComponentManager(androidx.fragment.app.Fragment fragment) {
+    public static ComponentManager createComponentManager(Fragment fragment) {
         return new ComponentManager(fragment);
     }
 

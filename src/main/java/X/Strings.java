@@ -1,6 +1,8 @@
 package X;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -129,22 +132,22 @@ public final class Strings {
     }
 
     /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
-    public static android.content.ContextWrapper createContextWrapper(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+    public static ContextWrapper createContextWrapper(Context base, Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
     }
 
     /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
-    public static android.content.ContextWrapper wrapContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+    public static ContextWrapper wrapContext(Context base, Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
     }
 
     /** The Hilt fragment's context: the host context wrapped so its inflater belongs to the fragment. */
-    public static android.content.ContextWrapper createComponentContext(android.content.Context base, androidx.fragment.app.Fragment fragment) {
+    public static ContextWrapper createComponentContext(Context base, Fragment fragment) {
         return new ComponentContextWrapper(base, fragment);
     }
 
     /** The Hilt fragment's component manager. */
-    public static ComponentManager createComponentManager(androidx.fragment.app.Fragment fragment) {
+    public static ComponentManager createComponentManager(Fragment fragment) {
         return new ComponentManager(fragment);
     }
 
@@ -174,5 +177,21 @@ public final class Strings {
     /** A continuation a suspend call resumes at most once (Kotlin's SafeContinuation). */
     public static _1cy createContinuation(kotlin.coroutines.Continuation<?> caller) {
         return new _1cy(caller);
+    }
+
+    /** The application's record of the signed-in user. */
+    public static MeManager getMeManager() {
+        return ArrayListUtils.appService(MeManager.class);
+    }
+
+    /** Puts the two flows a combine reads into flows, in order. */
+    public static void combineFlows(kotlinx.coroutines.flow.Flow<?> first, kotlinx.coroutines.flow.Flow<?> second, FlowSource[] flows) {
+        flows[0] = (FlowSource) first;
+        flows[1] = (FlowSource) second;
+    }
+
+    /** A cancellable continuation of the suspend call, for a listener to resume (see CancellableWaiter). */
+    public static CancellableWaiter getCancellableContinuation(kotlin.coroutines.Continuation<?> continuation) {
+        return CancellableWaiter.wrap(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package X;
 
-/** Boxing helpers. */
+/** Boxing helpers and new live values. */
 public final class ValueHelpers {
     private ValueHelpers() {}
 
@@ -10,5 +10,10 @@ public final class ValueHelpers {
 
     public static Long boxLong(long value) {
         return Long.valueOf(value);
+    }
+
+    /** A live value with nothing in it yet. */
+    public static MutableStateFlow2 newLiveValue() {
+        return StateFlowFactory.create(null);
     }
 }

@@ -1,5 +1,7 @@
 package evviro.settings;
 
+import teltania.options.settings.MBThemesSettings;
+import android.view.MenuItem;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -45,13 +47,38 @@ alertDialog.create().show();
     }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Restart: applies the changed settings to every screen.
+        MenuItem restart = menu.add("Restart");
+        restart.setOnMenuItemClickListener(item -> {
+            MBThemesSettings.restartApp(this);
+            return true;
+        });
+        return true;
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        // Leaving after a change offers to restart so that the change shows everywhere.
+        if (!changed) {
+            super.onBackPressed();
+            return;
+        }
+        WaResources.getAlertDialog(this)
+                .setMessage("Restart the app to apply the changes?")
+                .setPositiveButton(android.R.string.ok, (d, w) -> MBThemesSettings.restartApp(this))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> finish())
+                .show();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        // The listener goes with the screen.
+        if (isFinishing()) {
+            WaResources.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        }
+    }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences p1, String p2) {

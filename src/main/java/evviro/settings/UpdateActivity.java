@@ -41,7 +41,13 @@ public class UpdateActivity extends WaFragment {
 		switchView.setOnCheckedChangeListener(new Listener$CompoundButton(this, flag));
 	}
 
-	public static native boolean getNotifyUpdate();
+	public static boolean getNotifyUpdate() {
+	    // Whether to look for updates (on unless turned off).
+	    return WaResources.getBoolean("walitex_notify_update_check", true);
+	}
 	
-	public static native String getLink();
+	public static String getLink() {
+	    // The update server's address: the setting, or the stand-in on this machine.
+	    return WaResources.getSharedPreferences().getString("walitex_update_link", "http://127.0.0.1:8642/update.json");
+	}
 }

@@ -1,5 +1,6 @@
 package evviro.updater;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 /**
@@ -13,7 +14,15 @@ public class UpdateHandlerClosure implements Runnable {
     final String[] PACKAGES;
     final Context CONTEXT;
     @Override
-    public native void run();
+    public void run() {
+        // On the main thread: offers the new version.
+        new AlertDialog.Builder(CONTEXT)
+                .setTitle("Update available")
+                .setMessage("Version " + VERSION_NAME + " is available.")
+                .setPositiveButton("Download", new UpdateHandlerClosure1x1(this))
+                .setNegativeButton("Later", null)
+                .show();
+    }
 
     UpdateHandlerClosure(UpdateHandler updateHandler, String str, String[] strArr, String str2) {
         this.updateHandler = updateHandler;

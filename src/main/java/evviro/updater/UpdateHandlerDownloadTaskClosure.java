@@ -13,5 +13,9 @@ public class UpdateHandlerDownloadTaskClosure implements Runnable {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            if (downloadTask.UPDATEHANDLER.PROGRESSDIALOG != null) {
+                downloadTask.UPDATEHANDLER.PROGRESSDIALOG.setProgress(progress);
+            }
+        }
     }

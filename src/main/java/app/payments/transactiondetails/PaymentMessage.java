@@ -10,6 +10,8 @@ import java.util.List;
 public class PaymentMessage extends Message<PaymentTransactionKey> {
     /** The kind of content (0 text, other values media and system kinds). */
     public byte mediaType;
+    /** The message's media on this device; null for messages without media. */
+    public StatusMediaInfo mediaInfo;
     /** The delivery status (e.g. 4 and above: delivered or read). */
     public int status;
     /** Where the content came from (e.g. 1: recorded or taken in the app). */

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.FeatureFlags;
 import com.lanvedor.util.Log;
 
 public class PaymentsLifecycleManager {

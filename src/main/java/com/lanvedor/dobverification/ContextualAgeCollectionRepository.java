@@ -2,4 +2,21 @@ package com.lanvedor.dobverification;
 
 /** The repository behind the contextual age collection screens. */
 public class ContextualAgeCollectionRepository {
+    /** The dispatcher the repository's submissions run on (off the main thread). */
+    public final X.CoroutineScopeHolder dispatcher = X.DispatcherProvider.dispatcher;
+
+    /** Whether the user's age has been verified (true after a passed remediation). */
+    public final X.StateHolder ageVerified = new X.StateHolder(Boolean.FALSE);
+
+    /** Records that the user's age was verified by a passed remediation. */
+    public void submitVerifiedAge() {
+        ageVerified.setValue(Boolean.TRUE);
+    }
+
+    /** Binds one repository in the application's node, for the view models created from it. */
+    public static void bindIn(X.ServiceLocator application) {
+        if (!application.has(ContextualAgeCollectionRepository.class)) {
+            application.bindSingleton(ContextualAgeCollectionRepository.class, ContextualAgeCollectionRepository::new);
+        }
+    }
 }

@@ -10,7 +10,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import X.AlertDialogBuilder;
 
 import com.pelnerio.R;
 import com.lanvedor.base.WaDialogFragment;
@@ -24,7 +24,7 @@ public final class EventRemindersDialogFragment extends WaDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog$Builder builder = ComponentBinder.createBuilder(this);
+        AlertDialogBuilder builder = ComponentBinder.createBuilder(this);
 
         builder.A0B(R.string.APKTOOL_DUMMYVAL_0x7f121163);
         builder.setPositiveButton(R.string.APKTOOL_DUMMYVAL_0x7f121ec2, new DialogClickListener(19));

@@ -23,6 +23,7 @@ import com.pelnerio.R;
 public final class BotSystemMessageBottomSheet extends Hilt_BotSystemMessageBottomSheet {
     public final int layoutRes;
     public final ViewModelHolder viewModel;
+    @Override public int getLayoutResId() { return layoutRes; }
 
     public BotSystemMessageBottomSheet() {
         this.layoutRes = R.layout.APKTOOL_DUMMYVAL_0x7f0e01e1;
@@ -38,7 +39,7 @@ public final class BotSystemMessageBottomSheet extends Hilt_BotSystemMessageBott
     public void A1z(final Bundle bundle, final View view) {
         NullChecks.checkParameter(view, 0);
         super.A1z(bundle, view);
-        final BaseBundle arguments = super.A05;
+        final BaseBundle arguments = getArguments();
         // Missing arguments, or a missing key, fall back to ordinal 0, which is the first message
         // type.
         final int typeOrdinal = (arguments != null) ? arguments.getInt("ARG_TYPE_ORDINAL", 0) : 0;

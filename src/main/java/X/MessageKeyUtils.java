@@ -1,0 +1,9 @@
+package X;
+
+/** Reading messages' keys. */
+public class MessageKeyUtils {
+    /** The key of the message, or null when it has none (e.g. not yet associated with its chat). */
+    public static MessageKey getMessageKey(Message<?> message) {
+        return message == null ? null : message.key;
+    }
+}

@@ -1,0 +1,40 @@
+package X;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The user's controls over the messages of businesses, kept on the device by business jid:
+ * blocked, messages stopped, and marked "not interested".
+ */
+public class UserControlRepository {
+    private final SharedPreferences prefs;
+
+    public UserControlRepository(Context context) {
+        this.prefs = context.getApplicationContext().getSharedPreferences("user_control", Context.MODE_PRIVATE);
+    }
+
+    public boolean isBlocked(String jid) {
+        return prefs.getBoolean("blocked/" + jid, false);
+    }
+
+    public void setBlocked(String jid, boolean blocked) {
+        prefs.edit().putBoolean("blocked/" + jid, blocked).apply();
+    }
+
+    public boolean isMessagesStopped(String jid) {
+        return prefs.getBoolean("stopped/" + jid, false);
+    }
+
+    public void setMessagesStopped(String jid, boolean stopped) {
+        prefs.edit().putBoolean("stopped/" + jid, stopped).apply();
+    }
+
+    public boolean isNotInterested(String jid) {
+        return prefs.getBoolean("not_interested/" + jid, false);
+    }
+
+    public void setNotInterested(String jid, boolean notInterested) {
+        prefs.edit().putBoolean("not_interested/" + jid, notInterested).apply();
+    }
+}

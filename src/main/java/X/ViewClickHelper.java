@@ -1,0 +1,31 @@
+package X;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The program's click listeners that act on their owner, told apart by index (the compiler's
+ * shared lambda class): each index is one call site's action.
+ */
+public final class ViewClickHelper {
+    private ViewClickHelper() {
+    }
+
+    /** A tap on view runs action index of owner. */
+    public static void setOnClick(View view, Object owner, int index) {
+        view.setOnClickListener(clicked -> onClick(owner, index, clicked));
+    }
+
+    /** Runs action index of owner for a tap on view. */
+    public static void onClick(Object owner, int index, View view) {
+        switch (index) {
+            case 31:
+                // BotSystemMessageBottomSheet: "learn more" opens the type's help page.
+                BotSystemMessageActions.learnMore((DialogFragment) owner);
+                break;
+            default:
+                throw new IllegalStateException("no click action " + index + " for " + owner.getClass().getName());
+        }
+    }
+}
