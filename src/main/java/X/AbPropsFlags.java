@@ -214,4 +214,24 @@ public final class AbPropsFlags {
     public static android.view.View inflate(android.content.Context context, android.view.ViewGroup parent, int layoutRes) {
         return android.view.LayoutInflater.from(context).inflate(layoutRes, parent, false);
     }
+
+    /** The image view with the id under view, or null. */
+    public static com.lanvedor.WaImageView findImageView(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    /** The base dependencies of a screen's node (the node itself). */
+    public static Object provideBaseDependency(Object component) {
+        return ComponentUtils.locatorOf(component).resolve("baseDependencies");
+    }
+
+    /** The node's context, looked up on first use. */
+    public static LazyProvider contextProviderOf(Object component) {
+        return LazyProviders.of(ComponentUtils.providerOf(component, "context"));
+    }
+
+    /** Sets what the event records as done. */
+    public static void setEventAction(LoggingEvent event, int action) {
+        event.action = action;
+    }
 }

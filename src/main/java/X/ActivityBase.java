@@ -8,6 +8,12 @@ public class ActivityBase extends BaseActivity {
     /** The root of the content view, or null before one is set. */
     public View rootView;
 
+    /** The system services the screen asks for (set by injection). */
+    public SystemServices systemServices;
+
+    /** The A/B flag store (set by injection). */
+    public AbConfig abProps;
+
     public ActivityBase() {
     }
 

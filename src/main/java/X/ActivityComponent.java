@@ -32,6 +32,9 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         bindInstance(Context.class, activity);
         bindInstance("activity", activity);
         bindInstance("context", activity);
+        // The screens' base and theme injection steps take the activity's node itself.
+        bindInstance("baseDependencies", this);
+        bindInstance("themeDependencies", this);
     }
 
     /** The component of activity: its own if it owns one, else one kept while it lives. */

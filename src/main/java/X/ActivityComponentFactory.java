@@ -154,4 +154,9 @@ public class ActivityComponentFactory extends ViewModelOwner {
     public static void bindHelper(Object a0, Object a1, Object a2, Object a3) {
         ComponentUtils.injectAll(a0, a1, a2, a3);
     }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectBaseMembers(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
 }

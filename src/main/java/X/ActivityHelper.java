@@ -38,4 +38,10 @@ public class ActivityHelper {
             bar.setDisplayHomeAsUpEnabled(true);
         }
     }
+
+    /** Lays the toolbar out in the direction of the user's language (right to left where it reads so). */
+    public static void setUpToolbar(androidx.appcompat.widget.Toolbar toolbar, android.app.Activity activity) {
+        toolbar.setLayoutDirection(android.text.TextUtils.getLayoutDirectionFromLocale(
+                activity.getResources().getConfiguration().getLocales().get(0)));
+    }
 }

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  */
 public class ActivityInitializer {
     /** The hook names the activity bases declare, tried in this order. */
-    private static final String[] HOOKS = {"injectDependencies", "inject"};
+    private static final String[] HOOKS = {"injectDependencies", "inject", "injectMembers"};
 
     public static void init(Activity activity, int id) {
         ((ComponentActivity) activity).addOnContextAvailableListener(context -> runHook(activity, id));
@@ -56,12 +56,19 @@ public class ActivityInitializer {
         ActivityComponent.of(activity).injectMembers(activity);
     }
 
+    /**
+     * The hook named name, when it is the activity's most derived injection hook (an activity that
+     * overrides inject() is injected by it, not by a base's injectDependencies()).
+     */
     private static Method findHook(Class<?> type, String name) {
         for (Class<?> c = type; c != null && c != Activity.class; c = c.getSuperclass()) {
-            try {
-                return c.getDeclaredMethod(name);
-            } catch (NoSuchMethodException e) {
-                // look in the superclass
+            for (String hookName : HOOKS) {
+                try {
+                    Method hook = c.getDeclaredMethod(hookName);
+                    return hookName.equals(name) ? hook : null;
+                } catch (NoSuchMethodException e) {
+                    // try the next name, then the superclass
+                }
             }
         }
         return null;

@@ -24,6 +24,12 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindInstance("context", application);
         bindSingleton(ContextHolder.class, () -> new ContextHolder(application));
         bind("abProps", () -> resolve(AbConfig.class));
+        bind("userControlHelper", () -> resolve(UserControlHelper.class));
+        bindSingleton(82614, EventLogger::new);
+        bindSingleton(SystemServices.class, () -> new SystemServices(application));
+        bindSingleton("privateProcessingManager", () -> new PrivateProcessingManager(application));
+        bindSingleton("botUiUtil", BotUiUtil::new);
+        bindSingleton("waContext", () -> new LocalizedStrings(application));
     }
 
     /** The running application's component, for code that has no context to start from. */

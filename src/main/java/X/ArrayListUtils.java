@@ -165,8 +165,14 @@ public final class ArrayListUtils {
         return formatCall(resources, value, args, index, resId);
     }
 
-    public static TextView findTextView(View view, int id) {
-        return (TextView) view.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public static <T extends TextView> T findTextView(View view, int id) {
+        return (T) view.findViewById(id);
+    }
+
+    /** The button with id under view, or null when the layout has none. */
+    public static com.lanvedor.wds.components.button.WDSButton findButton(View view, int id) {
+        return (com.lanvedor.wds.components.button.WDSButton) view.findViewById(id);
     }
 
     /** A state holding the value. */
@@ -316,9 +322,18 @@ public final class ArrayListUtils {
      */
     public static LazyProvider createViewModelLazy(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> factory,
             kotlin.jvm.functions.Function0<?> extras, kotlin.reflect.KClass<?> modelClass) {
-        return new LazyProvider(() -> new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStore) store.invoke(),
-                (androidx.lifecycle.ViewModelProvider.Factory) factory.invoke())
-                .get((Class<? extends androidx.lifecycle.ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass)));
+        return new LazyProvider(() -> {
+            // The producers come in either order (store first or factory first), and the store
+            // producer may yield the store's owner: each is told apart by what it yields.
+            Object first = store.invoke();
+            Object second = factory.invoke();
+            Object owner = first instanceof androidx.lifecycle.ViewModelProvider.Factory ? second : first;
+            Object made = first instanceof androidx.lifecycle.ViewModelProvider.Factory ? first : second;
+            androidx.lifecycle.ViewModelStore viewModelStore = owner instanceof androidx.lifecycle.ViewModelStoreOwner
+                    ? ((androidx.lifecycle.ViewModelStoreOwner) owner).getViewModelStore() : (androidx.lifecycle.ViewModelStore) owner;
+            return new androidx.lifecycle.ViewModelProvider(viewModelStore, (androidx.lifecycle.ViewModelProvider.Factory) made)
+                    .get((Class<? extends androidx.lifecycle.ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
+        });
     }
 
     /** The view with the given id under view; fails when there is none. */
@@ -334,5 +349,35 @@ public final class ArrayListUtils {
     /** The one-argument callback index acting on owner (see OwnerCallback). */
     public static OwnerCallback createCallback(Object owner, int index) {
         return new OwnerCallback(owner, index);
+    }
+
+    /** The view-model provider of the owner's store, with the owner's default factory. */
+    public static androidx.lifecycle.ViewModelProvider viewModelProvider(androidx.lifecycle.ViewModelStoreOwner owner) {
+        return new androidx.lifecycle.ViewModelProvider(owner);
+    }
+
+    /** The mapper index over owner (see IndexedMapper). */
+    public static IndexedMapper mapper(Object owner, int index) {
+        return new IndexedMapper(owner, index);
+    }
+
+    /** A new settings-screen analytics event. */
+    public static LoggingEvent newLoggingEvent() {
+        return new LoggingEvent();
+    }
+
+    /** Writes the event through the logger. */
+    public static void commitEvent(LoggingEvent event, EventLogger logger) {
+        logger.A03(0, event.action, event.source);
+    }
+
+    /** The bot UI helper that the lazy holds. */
+    public static BotUiUtil botUiUtilOf(LazyProvider lazy) {
+        return (BotUiUtil) lazy.get();
+    }
+
+    /** The text view with id in the activity; fails when there is none. */
+    public static android.widget.TextView findTextView(android.app.Activity activity, int id) {
+        return androidx.core.app.ActivityCompat.requireViewById(activity, id);
     }
 }

@@ -15,7 +15,7 @@ public final class ArrayUtils {
 
     /** The array's indices, 0 until its size. */
     public static Iterable<Integer> indices(int[] array) {
-        return ArraysKt.getIndices(array);
+        return () -> IntIterator.range(0, array.length - 1);
     }
 
     /** Puts the two values at the start of the array. */

@@ -13,6 +13,8 @@ import java.util.concurrent.Executor;
 public class BaseActivity extends AppCompatActivity {
     /** The app's clock. */
     public Clock clock = Clock.getInstance();
+    /** The node the activity base resolves its shared helpers from (set by injection). */
+    public ServiceLocator baseDependency;
 
     /** Runs background work for the screen (the shared thread pool). */
     public Executor workers = AsyncTask.THREAD_POOL_EXECUTOR;

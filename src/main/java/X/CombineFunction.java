@@ -22,7 +22,11 @@ public final class CombineFunction implements FlowSource {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = CombineKt.combineInternal(collector, flows, () -> new Object[flows.length], block, continuation);
+        // The block is one of the program's closures: it gets the collector and continuation under
+        // the program's names (see ContextSwitcher.block).
+        Function3 programBlock = (target, values, step) -> block.invoke(X.FlowCollector.of((FlowCollector) target), values,
+                SuspendLambda.handle((Continuation) step));
+        Object result = CombineKt.combineInternal(collector, flows, () -> new Object[flows.length], programBlock, continuation);
         return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

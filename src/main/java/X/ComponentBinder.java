@@ -504,4 +504,9 @@ public class ComponentBinder {
     public static CoroutineScopeHolder createScope() {
         return DispatcherProvider.dispatcher;
     }
+
+    /** The view stub (or the view standing in its place) with the id under view. */
+    public static android.view.View findViewStub(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
 }

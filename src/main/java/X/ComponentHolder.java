@@ -10,6 +10,7 @@ public class ComponentHolder extends ServiceLocator {
     public ComponentHolder(ParentComponent parent) {
         super(parent);
         this.parent = parent;
+        bindInstance("graph", this);
     }
 
     @SuppressWarnings("unchecked")

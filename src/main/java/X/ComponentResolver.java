@@ -154,4 +154,19 @@ public class ComponentResolver {
     public static CoroutineScopeHolder newScopeHolder() {
         return new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getDefault().limitedParallelism(1));
     }
+
+    /** Whether jid is the user's own address. */
+    public static boolean matches(com.lanvedor.jid.UserJid jid, MeManager meManager) {
+        return meManager.isMe(jid);
+    }
+
+    /** A new, empty JSON object for value's fields. */
+    public static org.json.JSONObject newJsonObject(Object value) {
+        return new org.json.JSONObject();
+    }
+
+    /** The scope the view model runs the message's work in: the view model's own (main thread, ends when it is cleared). */
+    public static LaunchScope scopeFor(androidx.lifecycle.ViewModel viewModel, Message<?> message) {
+        return CoroutineScope.of(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
+    }
 }

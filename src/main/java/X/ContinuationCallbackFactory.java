@@ -35,4 +35,9 @@ public class ContinuationCallbackFactory {
     public static void injectMembers(Object... args) {
         ComponentUtils.injectAll(args);
     }
+
+    /** Injects the screen from the node. */
+    public static void injectCommonMembers(Object component, Object screen) {
+        ComponentUtils.injectAll(component, screen);
+    }
 }

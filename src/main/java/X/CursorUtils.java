@@ -183,4 +183,9 @@ public final class CursorUtils {
     public static boolean toBoolean(Object value) {
         return Boolean.TRUE.equals(value);
     }
+
+    /** The value the holder keeps now (null when it keeps none). */
+    public static <T> T unwrap(java.util.concurrent.atomic.AtomicReference<T> holder) {
+        return holder.get();
+    }
 }

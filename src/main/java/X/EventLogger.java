@@ -55,4 +55,9 @@ public class EventLogger {
     private void write(String fields) {
         Log.i(TAG, fields + " entryPoint=" + entryPoint + " eventType=" + eventType + " code=" + eventCode);
     }
+
+    /** Writes an event object on a logging channel. */
+    public void log(Object event, int channel) {
+        write("event=" + event + " channel=" + channel);
+    }
 }

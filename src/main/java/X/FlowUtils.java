@@ -109,4 +109,11 @@ public final class FlowUtils {
         return (value, continuation) -> fn.invoke(value, continuation);
     }
 
+
+    /** Checks that a suspend block was called with a continuation (as the compiled lambdas do). */
+    public static void A1R(Object continuation) {
+        if (!(continuation instanceof kotlin.coroutines.Continuation)) {
+            throw new ClassCastException(continuation + " is not a continuation");
+        }
+    }
 }

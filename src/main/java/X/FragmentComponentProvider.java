@@ -9,6 +9,7 @@ public class FragmentComponentProvider {
 
     @SuppressWarnings("unchecked")
     public static <T> T provideDependencies(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("dependencies");
+        // The dependencies a dialog is handed are its activity's node, which it resolves them from.
+        return (T) ComponentUtils.locatorOf(component);
     }
 }

@@ -438,4 +438,23 @@ public class FragmentResourceHelper {
         });
         return CoroutineScope.of(scope);
     }
+
+    /** Sets which screen the event records as its source. */
+    public static void setEventSource(LoggingEvent event, int source) {
+        event.source = source;
+    }
+
+    /**
+     * Sets view's click action: on the encrypted backup's landing during registration, 38 goes on to
+     * restoring with the password and 39 to turning the encrypted backup off.
+     */
+    public static void setClickListener(android.view.View view, Object owner, int action) {
+        if (!(owner instanceof com.lanvedor.backup.encryptedbackup.ForcedRegLandingFragment) || (action != 38 && action != 39)) {
+            throw new IllegalArgumentException("No click action " + action + " for " + owner.getClass().getName());
+        }
+        com.lanvedor.backup.encryptedbackup.ForcedRegLandingFragment landing = (com.lanvedor.backup.encryptedbackup.ForcedRegLandingFragment) owner;
+        view.setOnClickListener(v -> landing.viewModel.navigateTo(action == 38
+                ? com.lanvedor.backup.encryptedbackup.EncBackupViewModel.PAGE_ENTER_PASSWORD
+                : com.lanvedor.backup.encryptedbackup.EncBackupViewModel.PAGE_TURN_OFF));
+    }
 }

@@ -16,4 +16,15 @@ public class FragmentSupport {
     public static void throwUninitialized() {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property has not been initialized");
     }
+
+    /** A view model made on first use from the given store, with the given factory. */
+    public static LazyProvider viewModelLazy(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> extras,
+            kotlin.jvm.functions.Function0<?> factory, kotlin.reflect.KClass<?> modelClass) {
+        return ArrayListUtils.createViewModelLazy(store, factory, extras, modelClass);
+    }
+
+    /** The Kotlin class of a Java class. */
+    public static _1DU kotlinClassOf(Class<?> type) {
+        return _1DU.of(type);
+    }
 }

@@ -28,4 +28,9 @@ public class LazyFactory {
     public static LazyProvider lazy(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
         return new LazyProvider(initializer::invoke);
     }
+
+    /** A lazy value made by initializer on first use. */
+    public static LazyProvider lazy(kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
 }

@@ -6,4 +6,9 @@ public class LazyValues {
     public static Object get(kotlin.Lazy<?> lazy) {
         return lazy.getValue();
     }
+
+    /** The int value of a Kotlin lazy. */
+    public static int intValue(kotlin.Lazy<?> lazy) {
+        return ((Number) lazy.getValue()).intValue();
+    }
 }

@@ -3,7 +3,7 @@ package X;
 import java.util.Objects;
 
 /** Identifies one message: the chat it is in, whether the user sent it, and its id in that chat. */
-public class MessageKey {
+public class MessageKey implements Association {
     public final ContactJid chatJid;
     /** The chat's address (same as chatJid). */
     public final ContactJid chat;

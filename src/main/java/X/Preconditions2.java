@@ -206,4 +206,39 @@ public final class Preconditions2 extends NullChecks {
     public static LazyProvider createLazy() {
         return new LazyProvider(Preconditions2::createNullStateFlow);
     }
+
+    /** The view with the id under view; fails when there is none. */
+    public static View requireView(View view, int id) {
+        View found = view.findViewById(id);
+        if (found == null) {
+            throw new IllegalArgumentException("No view with id " + id);
+        }
+        return found;
+    }
+
+    /** Sets the view's content description from a string resource. */
+    public static void setContentDescription(Context context, View view, int stringRes) {
+        view.setContentDescription(context.getString(stringRes));
+    }
+
+    /** The activity's support action bar; fails when it has none. */
+    public static androidx.appcompat.app.ActionBar requireActionBar(androidx.appcompat.app.AppCompatActivity activity) {
+        androidx.appcompat.app.ActionBar bar = activity.getSupportActionBar();
+        if (bar == null) {
+            throw new IllegalStateException("No action bar in " + activity.getClass().getName());
+        }
+        return bar;
+    }
+
+    /** Sets the activity's title from a string resource. */
+    public static void setTitle(android.app.Activity activity, int titleRes) {
+        activity.setTitle(titleRes);
+    }
+
+    /** Gives the toolbar the theme's up arrow as its navigation icon. */
+    public static void setUpNavigationIcon(Context context, androidx.appcompat.widget.Toolbar toolbar) {
+        toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(context,
+                androidx.appcompat.R.drawable.abc_ic_ab_back_material));
+        toolbar.setNavigationContentDescription(androidx.appcompat.R.string.abc_action_bar_up_description);
+    }
 }

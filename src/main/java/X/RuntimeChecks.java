@@ -12,4 +12,9 @@ public final class RuntimeChecks extends NullChecks {
     public static <T> T checkedCast(Object value, Class<T> type) {
         return type.cast(value);
     }
+
+    /** Whether both values are non-null. */
+    public static boolean isNotNull(Object a, Object b) {
+        return a != null && b != null;
+    }
 }

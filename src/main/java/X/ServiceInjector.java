@@ -34,8 +34,9 @@ public class ServiceInjector {
         return ServiceRegistry.lazyFor(id);
     }
 
-    public static Object get(int id) {
-        return ServiceRegistry.get(id);
+    /** The service of the id, looked up on first use and then kept. */
+    public static LazyProvider get(int id) {
+        return ServiceRegistry.lazyFor(id);
     }
 
     public static Object getService(int id) {

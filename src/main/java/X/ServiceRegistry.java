@@ -21,6 +21,8 @@ public class ServiceRegistry {
     static {
         SERVICE_CLASSES.put(33669, "com.lanvedor.bot.product.creation.service.AiCreationVoiceLoader");
         SERVICE_CLASSES.put(34203, "com.lanvedor.bot.creation.AiCreationService");
+        SERVICE_CLASSES.put(32828, "X.TextFormatter");
+        SERVICE_CLASSES.put(33095, "X.LinkProvider");
     }
 
     public static Object get(int id) {

@@ -13,7 +13,7 @@ public class StreamServices {
     public static final DelegatedProperty[] delegatedProperties = {() -> "connectionFlow", () -> "deviceStateManager"};
 
     public final HardwareDeviceStateManager deviceStateManager = new HardwareDeviceStateManager();
-    private final ActionFlow events = new _1jU(BufferOverflow.DROP_OLDEST, 0, 64);
+    private final ActionFlow events = new _1jU(BufferOverflow.DROP_OLDEST, 1, 63);
     private final AtomicInteger retries = new AtomicInteger();
     private volatile ConnectionFlow connectionFlow;
 
@@ -35,7 +35,7 @@ public class StreamServices {
         events.tryEmit(event);
     }
 
-    /** The flow of dispatched events. */
+    /** The flow of dispatched events (the latest is replayed to a delegate that subscribes late). */
     public ActionFlow getEvents() {
         return events;
     }

@@ -30,4 +30,10 @@ public final class StringHelper {
     public static AbConfig getConfig(Object holder) {
         return getAbConfig(holder);
     }
+
+    /** The offers sheet's view model. */
+    public static com.lanvedor.usercontrol.viewmodel.UserControlStopResumeViewModel getViewModel(
+            com.lanvedor.usercontrol.view.controls.UCOffersAndAnnouncementsFragment fragment) {
+        return (com.lanvedor.usercontrol.viewmodel.UserControlStopResumeViewModel) fragment.viewModel.getValue();
+    }
 }

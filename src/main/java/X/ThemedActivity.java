@@ -1,7 +1,7 @@
 package X;
 
 /** A base of activities that follow the app's theme. */
-public class ThemedActivity extends BaseActivity {
+public class ThemedActivity extends ActivityBase {
     public ThemedActivity() {
     }
 

@@ -37,4 +37,14 @@ public class UserControlRepository {
     public void setNotInterested(String jid, boolean notInterested) {
         prefs.edit().putBoolean("not_interested/" + jid, notInterested).apply();
     }
+
+    /** Records the user's last action on a business's sheet (null: dismissed without one). */
+    public static void record(UserControlRepository repository, com.lanvedor.jid.UserJid jid, String action) {
+        repository.prefs.edit().putString("last_action/" + jid, action != null ? action : "dismissed").apply();
+    }
+
+    /** The user's last recorded action on a business's sheet, or null. */
+    public String lastAction(String jid) {
+        return prefs.getString("last_action/" + jid, null);
+    }
 }

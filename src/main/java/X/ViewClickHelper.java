@@ -24,6 +24,30 @@ public final class ViewClickHelper {
                 // BotSystemMessageBottomSheet: "learn more" opens the type's help page.
                 BotSystemMessageActions.learnMore((DialogFragment) owner);
                 break;
+            case 27:
+                // Imagine Me onboarding error: cancel leaves the onboarding.
+                ((DialogFragment) owner).dismiss();
+                ((DialogFragment) owner).requireActivity().finish();
+                break;
+            case 28: {
+                // Imagine Me onboarding error: close (and try again) go back to the camera.
+                com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingErrorDialogFragment dialog =
+                        (com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingErrorDialogFragment) owner;
+                com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingCameraFragment camera = dialog.cameraFragment;
+                dialog.dismiss();
+                if (camera != null) {
+                    camera.returnToCamera();
+                }
+                break;
+            }
+            case 34:
+                // Imagine Me onboarding finishing: close leaves the onboarding.
+                ((androidx.fragment.app.Fragment) owner).requireActivity().finish();
+                break;
+            case 35:
+                // Imagine Me onboarding finishing: cancel goes back to the camera.
+                ((androidx.fragment.app.Fragment) owner).getParentFragmentManager().popBackStack();
+                break;
             default:
                 throw new IllegalStateException("no click action " + index + " for " + owner.getClass().getName());
         }

@@ -79,4 +79,9 @@ public final class ViewFinder {
     public static void addOnGlobalLayout(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
     }
+
+    /** Hands the view's window insets to listener. */
+    public static void setInsetListener(View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
 }

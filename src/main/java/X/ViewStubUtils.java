@@ -39,4 +39,11 @@ public final class ViewStubUtils {
     public static File newChildFile(File directory, String suffix, StringBuilder name) {
         return new File(directory, name.toString() + suffix);
     }
+
+    /** The encrypted-backup flow's view model, kept by the fragment's activity. */
+    public static com.lanvedor.backup.encryptedbackup.EncBackupViewModel getViewModel(
+            com.lanvedor.backup.encryptedbackup.ForcedRegLandingFragment fragment) {
+        return new androidx.lifecycle.ViewModelProvider(fragment.requireActivity())
+                .get(com.lanvedor.backup.encryptedbackup.EncBackupViewModel.class);
+    }
 }

@@ -21,6 +21,6 @@ public class StickyHeaderSpanSizeLookup extends SpanSizeLookupBase {
 		// take one span.
 		long packedPosition = StickyHeadersRecyclerView.getStickyHeadersAdapter(recyclerView).getPackedPositionFor(position) & 0xffffffffL;
 		boolean isStickyHeader = packedPosition == 0xffffffffL;
-		return isStickyHeader ? layoutManager.mSpanCount : 1;
+		return isStickyHeader ? layoutManager.getSpanCount() : 1;
 	}
 }

@@ -276,6 +276,11 @@ public class WaFragment extends Fragment {
     public void inject() {
     }
 
+    /** This fragment's node of the dependency graph (its bindings live in the activity's node). */
+    public Object generatedComponent() {
+        return X.ComponentUtils.fragmentComponentOf(this);
+    }
+
     /** Injection hook. */
     public void injectMembers() {
     }

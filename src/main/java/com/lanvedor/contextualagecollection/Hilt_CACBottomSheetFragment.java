@@ -26,7 +26,7 @@ public abstract class Hilt_CACBottomSheetFragment extends WDSBottomSheetDialogFr
     public boolean contextCheck;
     public boolean injected = false;
 
-    private final void inject() {
+    public void inject() {
         // Runs only once. The wrapper and the context check are kept for the fragment's lifetime.
         if (this.componentContext == null) {
             this.componentContext = ArrayListUtils.createContextWrapper(super.getContext(), this);

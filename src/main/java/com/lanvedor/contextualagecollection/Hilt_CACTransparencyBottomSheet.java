@@ -29,7 +29,7 @@ public abstract class Hilt_CACTransparencyBottomSheet extends AgeCollectionTrans
         super(0);
     }
 
-    private final void inject() {
+    public void inject() {
         // Runs only once, and the result is kept for later calls.
         if (this.componentContext == null) {
             this.componentContext = ArrayListUtils.createContextWrapper(super.getContext(), this);

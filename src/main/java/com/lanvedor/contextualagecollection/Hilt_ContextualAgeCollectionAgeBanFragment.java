@@ -27,7 +27,7 @@ public abstract class Hilt_ContextualAgeCollectionAgeBanFragment extends AgeBanF
     public boolean contextCheck;
     public boolean injected = false;
 
-    private final void inject() {
+    public void inject() {
         // Runs only once, and the wrapper is kept afterwards.
         if (this.componentContext == null) {
             this.componentContext = ArrayListUtils.createContextWrapper(super.getContext(), this);

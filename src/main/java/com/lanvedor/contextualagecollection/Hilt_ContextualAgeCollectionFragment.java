@@ -26,7 +26,7 @@ public abstract class Hilt_ContextualAgeCollectionFragment extends AgeCollection
     public boolean contextCheck;
     public boolean injected = false;
 
-    private final void inject() {
+    public void inject() {
         // Runs only once, and the wrapper is kept afterwards.
         if (this.componentContext == null) {
             this.componentContext = ArrayListUtils.createContextWrapper(super.getContext(), this);

@@ -1,5 +1,7 @@
 package com.lanvedor.plugins;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ContextWrapperUnwrapper;
@@ -49,7 +51,7 @@ public abstract class Hilt_AiSearchSourcesBottomSheet extends WDSBottomSheetDial
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.wrapInflater(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override // androidx.fragment.app.Fragment

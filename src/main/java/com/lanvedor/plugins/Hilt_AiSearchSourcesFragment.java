@@ -1,5 +1,7 @@
 package com.lanvedor.plugins;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ComponentInjector;
@@ -52,7 +54,7 @@ public abstract class Hilt_AiSearchSourcesFragment extends Fragment implements G
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.wrapInflater(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,5 +1,7 @@
 package com.lanvedor.plugins;
 
+import X.FragmentContextWrapper;
+
 import X.AbPropsFlags;
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
@@ -51,7 +53,7 @@ public abstract class Hilt_InfoDetailsBottomSheet extends WDSBottomSheetDialogFr
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return Fragment.wrapInflater(super.onGetLayoutInflater(bundle), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(bundle), this);
     }
 
     @Override // androidx.fragment.app.Fragment

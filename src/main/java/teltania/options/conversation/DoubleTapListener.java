@@ -10,15 +10,20 @@ import android.view.MotionEvent;
         private GestureDetector gestureDetector;
 
         public DoubleTapListener(Context context, Object pViewF) {
+            this.context = context;
+            this.viewF = pViewF;
+            this.gestureDetector = new GestureDetector(context, this);
+            gestureDetector.setOnDoubleTapListener(this);
         }
 
          public boolean onTouchEvent(MotionEvent event) {
-             return false;
+             return gestureDetector.onTouchEvent(event);
          }
 
         @Override
         public boolean onDown(MotionEvent motionEvent) {
-            return false;
+            // Every gesture starts here: taking it lets the double tap be seen.
+            return true;
         }
 
         @Override
@@ -51,6 +56,11 @@ import android.view.MotionEvent;
 
         @Override
         public boolean onDoubleTap(MotionEvent motionEvent) {
+            // With the setting on, a double tap selects the message as a long press does.
+            boolean enabled = android.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean("mb_double_tap", false);
+            if (enabled && viewF instanceof android.view.View) {
+                return ((android.view.View) viewF).performLongClick();
+            }
             return false;
         }
 

@@ -6,9 +6,12 @@ import android.view.View;
         MBReplyActivity outer;
 
         MBReplyActivityClosure2(MBReplyActivity replyActivity) {
+            this.outer = replyActivity;
         }
 
         @Override
         public void onClick(View view) {
+            // Add: saves the typed keyword and reply.
+            MBReplyActivity.access$000(outer);
         }
     }

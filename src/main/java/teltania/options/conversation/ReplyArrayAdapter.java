@@ -11,14 +11,29 @@ import android.widget.ArrayAdapter;
 
         public ReplyArrayAdapter(Context context, String[] items) {
             super(context, android.R.layout.simple_list_item_1, items);
+            this.originalItems = items;
+            this.filteredItems = items;
         }
 
         public void filter(String query) {
+            // The items that contain the query, ignoring case; all of them for an empty query.
+            if (originalItems == null) {
+                return;
+            }
+            java.util.List<String> kept = new java.util.ArrayList<>();
+            String q = query == null ? "" : query.toLowerCase(java.util.Locale.ROOT);
+            for (String item : originalItems) {
+                if (item.toLowerCase(java.util.Locale.ROOT).contains(q)) {
+                    kept.add(item);
+                }
+            }
+            filteredItems = kept.toArray(new String[0]);
+            notifyDataSetChanged();
         }
 
         @Override
         public int getCount() {
-            return 0;
+            return filteredItems == null ? 0 : filteredItems.length;
         }
 
         @Override
@@ -28,6 +43,9 @@ import android.widget.ArrayAdapter;
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            return null;
+            android.widget.TextView row = convertView instanceof android.widget.TextView ? (android.widget.TextView) convertView
+                    : (android.widget.TextView) android.view.LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+            row.setText(getItem(position));
+            return row;
         }
     }

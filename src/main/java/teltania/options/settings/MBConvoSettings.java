@@ -4,7 +4,10 @@ import teltania.views.LinearLayout.MBItemSettings;
 import com.pelnerio.R;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
+import android.content.Intent;
 import android.os.Bundle;
+
+import teltania.options.conversation.MBReplyActivity;
 
 import teltania.X.DialogToastActivity;
 
@@ -19,6 +22,7 @@ public class MBConvoSettings extends DialogToastActivity {
         setContentView(R.layout.mb_convo_settings);
         ((TextView) findViewById(R.id.mb_toolbar_title)).setText(R.string.mb_convo);
         findViewById(R.id.mb_convo_bubble).setOnClickListener(new MBConvoSettings$1(this, this));
+        findViewById(R.id.mb_convo_replies).setOnClickListener(v -> startActivity(new Intent(this, MBReplyActivity.class)));
         onPreferenceChanged("mb_bubble_style");
     }
 

@@ -1,6 +1,6 @@
 package teltania.options.settings;
 
-import teltania.options.home.firstinstall.MBTipActivity;
+import teltania.options.home.mbchangelog.MBGetchanges;
 import com.pelnerio.R;
 import android.widget.TextView;
 import android.widget.ImageView;
@@ -38,7 +38,8 @@ public class MBInfo extends DialogToastActivity {
             // Our own package is always there.
         }
         ((TextView) findViewById(R.id.mb_info_version)).setText(getString(R.string.mb_info_version, version));
-        findViewById(R.id.mb_info_tips).setOnClickListener(v -> startActivity(new Intent(this, MBTipActivity.class)));
+        findViewById(R.id.mb_info_changes).setOnClickListener(v -> MBGetchanges.getChanges(this, true));
+        findViewById(R.id.mb_info_tips).setOnClickListener(v -> startActivity(new Intent(this, MBTipsHelp.class)));
         findViewById(R.id.mb_info_share).setOnClickListener(v -> startActivity(Intent.createChooser(
                 new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, getApplicationInfo().loadLabel(getPackageManager()) + " " + getString(R.string.mb_info_version, getVersionName())),

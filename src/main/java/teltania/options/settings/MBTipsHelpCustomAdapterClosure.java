@@ -19,20 +19,31 @@ class MBTipsHelpCustomAdapterClosure implements MBDoubleTranslator.TranslateList
      * arguments.
      */
     MBTipsHelpCustomAdapterClosure(final MBTipsHelp.CustomAdapter adapter,
-			   final String title, final String subtitle,
-			   final TextView tv1, final TextView tv2) {
-	customAdapter = adapter;
-	originalTitle = title;
-	originalSubtitle = subtitle;
-	titleTextView = tv1;
-	subtitleTextView = tv2;
+            final String title, final String subtitle,
+            final TextView tv1, final TextView tv2) {
+        customAdapter = adapter;
+        originalTitle = title;
+        originalSubtitle = subtitle;
+        titleTextView = tv1;
+        subtitleTextView = tv2;
     }
-    
+
     @Override
     public void onFailure(String paramString) {
+        // Untranslated: the original texts stay.
+        titleTextView.setText(originalTitle);
+        subtitleTextView.setText(originalSubtitle);
     }
-    
+
     @Override
-    public void onSuccess(String paramString1, String paramString2){
+    public void onSuccess(String paramString1, String paramString2) {
+        // Shown, and kept for the next time the row is drawn.
+        titleTextView.setText(paramString1);
+        subtitleTextView.setText(paramString2);
+        java.util.HashMap<String, String> cache = MBTipsHelp.access$100((MBTipsHelp) customAdapter.getContext());
+        if (cache != null) {
+            cache.put(originalTitle, paramString1);
+            cache.put(originalSubtitle, paramString2);
+        }
     }
 }

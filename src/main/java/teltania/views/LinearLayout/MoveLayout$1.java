@@ -15,7 +15,7 @@ class MoveLayout$1 implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
 
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // The long-pressed child is picked up.
+        return moveLayout.beginDrag(view);
     }
 }

@@ -16,7 +16,6 @@ class MoveLayout$2 implements View.OnDragListener {
     @Override
     public boolean onDrag(View view, DragEvent dragEvent) {
 
-        // Returning false at drag start means this view receives no further events for that drag.
-        return false;
+        return moveLayout.followDrag(dragEvent);
     }
 }

@@ -71,4 +71,12 @@ public class SuspendedGroupActivityTest {
         assertTrue(repository.getSuspendedGroups().isEmpty());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void withNoSuspendedGroupsTheScreenEndsAtOnce() {
+        repository.removeAll();
+        SuspendedGroupActivity screen = Robolectric.buildActivity(SuspendedGroupActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+    }
 }

@@ -127,4 +127,58 @@ public class MBSettingsScreensTest {
         MBInfo info = Robolectric.buildActivity(MBInfo.class, opened).setup().get();
         assertTrue(((TextView) info.findViewById(R.id.mb_info_version)).getText().toString().startsWith("Version"));
     }
+
+    @Test
+    public void aboutOpensTheHelpTipsAndTheChangelog() {
+        MBInfo info = Robolectric.buildActivity(MBInfo.class).setup().get();
+        info.findViewById(R.id.mb_info_tips).performClick();
+        Intent help = shadowOf(info).getNextStartedActivity();
+        while (help != null && !help.getComponent().getClassName().equals(MBTipsHelp.class.getName())) {
+            help = shadowOf(info).getNextStartedActivity();
+        }
+        MBTipsHelp tips = Robolectric.buildActivity(MBTipsHelp.class, help).setup().get();
+        org.robolectric.shadows.ShadowPausedAsyncTask.class.getName();
+        ListView list = tips.findViewById(R.id.mb_tips_list);
+        for (int i = 0; i < 50 && list.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertEquals(4, list.getAdapter().getCount());
+
+        info.findViewById(R.id.mb_info_changes).performClick();
+        android.app.AlertDialog changes = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(changes).getMessage().toString().contains("Themes can be saved"));
+        assertTrue(prefs.getBoolean(teltania.options.home.mbchangelog.MBGetchanges.mbKeyD, false));
+    }
+
+    @Test
+    public void quickRepliesOpenFromTheConvoSettingsAndAreKept() {
+        MBConvoSettings convo = Robolectric.buildActivity(MBConvoSettings.class).setup().get();
+        convo.findViewById(R.id.mb_convo_replies).performClick();
+        Intent opened = shadowOf(convo).getNextStartedActivity();
+        while (opened != null && !opened.getComponent().getClassName().endsWith("MBReplyActivity")) {
+            opened = shadowOf(convo).getNextStartedActivity();
+        }
+        teltania.options.conversation.MBReplyActivity replies =
+                Robolectric.buildActivity(teltania.options.conversation.MBReplyActivity.class, opened).setup().get();
+        ((TextView) replies.findViewById(R.id.mb_reply_keyword)).setText("hi");
+        ((TextView) replies.findViewById(R.id.mb_reply_text)).setText("Hello!");
+        replies.findViewById(R.id.mb_reply_save).performClick();
+        ListView list = replies.findViewById(R.id.mb_reply_list);
+        assertEquals(1, list.getAdapter().getCount());
+
+        teltania.options.conversation.MBReplyActivity again =
+                Robolectric.buildActivity(teltania.options.conversation.MBReplyActivity.class).setup().get();
+        ListView kept = again.findViewById(R.id.mb_reply_list);
+        assertEquals(1, kept.getAdapter().getCount());
+        kept.performItemClick(null, 0, 0);
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, kept.getAdapter().getCount());
+    }
 }

@@ -1,5 +1,7 @@
 package teltania.options.home.mbchangelog;
 
+import android.preference.PreferenceManager;
+import android.app.AlertDialog;
 import android.app.Activity;
 
 import teltania.options.translator.MBTranslator;
@@ -16,13 +18,27 @@ class MBGetchanges$1 implements MBTranslator.TranslateListener {
     }
 
     @Override // teltania.options.translator.MBTranslator.TranslateListener
-    public native void onSuccess(String translatedText);
+    public void onSuccess(String translatedText) {
+        if (val$activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(val$activity)
+                .setTitle(MBGetchanges.nameV)
+                .setMessage(translatedText)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+        // Seen for this version.
+        PreferenceManager.getDefaultSharedPreferences(val$activity).edit().putBoolean(MBGetchanges.mbKeyD, true).apply();
+    }
 
     /**
      * The failure arrives as a String, not as a Throwable.
      */
     @Override // teltania.options.translator.MBTranslator.TranslateListener
-    public native void onFailure(String exception);
+    public void onFailure(String exception) {
+        // No translation: the changes in English.
+        onSuccess(val$stringBuilder.toString());
+    }
 
     boolean val$isForViewChanges;
     Activity val$activity;

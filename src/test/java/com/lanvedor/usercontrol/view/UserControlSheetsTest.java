@@ -18,6 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.lanvedor.usercontrol.view.controls.UCOffersAndAnnouncementsFragment;
+
+import org.robolectric.shadows.ShadowToast;
+
 import X.ActivityBase;
 import X.ApplicationComponent;
 import X.UserControlRepository;
@@ -93,5 +97,29 @@ public class UserControlSheetsTest {
 
         undo.performClick();
         assertFalse(repository.isMessagesStopped(JID));
+    }
+
+    @Test
+    public void offersSheetStopsTheOffersAndOffersBlockFromTheChatCard() {
+        UCOffersAndAnnouncementsFragment sheet = new UCOffersAndAnnouncementsFragment();
+        Bundle args = new Bundle();
+        args.putString("jid", JID);
+        args.putString("business_name", "Acme");
+        args.putString("entry_point", "chat_fmx_card");
+        sheet.setArguments(args);
+        sheet.show(host.getSupportFragmentManager(), "offers");
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Offers and announcements from Acme", sheet.titleText.getText().toString());
+        assertEquals("Stop", sheet.stopResumeButton.getText().toString());
+        assertEquals(android.view.View.VISIBLE, sheet.blockButton.getVisibility());
+
+        sheet.stopResumeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(repository.isMessagesStopped(JID));
+        assertEquals("stop", repository.lastAction(JID));
+        assertEquals("You won't get offers and announcements from Acme", ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.isAdded());
     }
 }

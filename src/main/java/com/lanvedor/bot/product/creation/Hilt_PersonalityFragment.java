@@ -24,7 +24,7 @@ import com.pelnerio.R;
 /**
  * Provides component setup and injection lifecycle for PersonalityFragment.
  */
-public abstract class Hilt_PersonalityFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_PersonalityFragment extends com.lanvedor.base.WaFragment implements GeneratedComponentOwner {
 
     /**
      * Base for the personality step, with its own layout and a once-only component setup on

@@ -24,7 +24,7 @@ import com.pelnerio.R;
 /**
  * Provides component setup and injection lifecycle for VoiceCreationFragment.
  */
-public abstract class Hilt_VoiceCreationFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_VoiceCreationFragment extends com.lanvedor.base.WaFragment implements GeneratedComponentOwner {
 
     /**
      * Base for voice creation, with its own layout and once-only component setup on attach.

@@ -24,7 +24,7 @@ import com.pelnerio.R;
 /**
  * Provides component setup and injection lifecycle for VoiceSettingFragment.
  */
-public abstract class Hilt_VoiceSettingFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_VoiceSettingFragment extends com.lanvedor.base.WaFragment implements GeneratedComponentOwner {
 
     /**
      * Base for voice settings, with its own layout and once-only component setup on attach.

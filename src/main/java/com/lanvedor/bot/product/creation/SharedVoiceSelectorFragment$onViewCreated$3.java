@@ -70,7 +70,7 @@ public final class SharedVoiceSelectorFragment$onViewCreated$3 extends SuspendLa
                 // same view even if the field has since been cleared.
                 this.L$0 = view;
                 this.label = 1;
-                withDispatcher = ContextSwitcher.withDispatcher(this, coroutineScope, new AvatarAudioRingKt$createVoiceRingDrawable$2(requireContext, null, ringSize));
+                withDispatcher = ContextSwitcher.withDispatcher(this, coroutineScope, new AvatarAudioRingCreateVoiceRingDrawableClosure2(requireContext, null, ringSize));
                 if (withDispatcher == coroutineSingletons) {
                     return coroutineSingletons;
                 }

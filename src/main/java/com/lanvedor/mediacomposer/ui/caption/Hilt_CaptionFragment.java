@@ -1,5 +1,7 @@
 package com.lanvedor.mediacomposer.ui.caption;
 
+import X.FragmentContextWrapper;
+
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ComponentBuilder;
@@ -88,7 +90,7 @@ public abstract class Hilt_CaptionFragment extends Fragment implements Generated
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return Fragment.wrapLayoutInflater(super.onGetLayoutInflater(savedInstanceState), this);
+        return FragmentContextWrapper.inflaterFor(super.onGetLayoutInflater(savedInstanceState), this);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ImagineMeOnboardingErrorDialogFragment extends Hilt_ImagineMe
     public View A1o(Bundle bundle, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         NullChecks.checkNotNullParameter(layoutInflater, 0);
         View view = layoutInflater.inflate(R.layout.APKTOOL_DUMMYVAL_0x7f0e065c, viewGroup, false);
-        Dialog dialog = ((DialogFragment) this).A03;
+        Dialog dialog = ((DialogFragment) this).getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         // With no dialog window the view is still returned, just without the edge-to-edge styling,
         // and the case is logged.

@@ -120,7 +120,7 @@ public final class MetaAiPremiumModelSettingActivity extends BaseActivity {
         toolbar.setTitle(getString(R.string.APKTOOL_DUMMYVAL_0x7f123960));
         Preconditions2.setUpNavigationIcon(Preconditions2.contextOf(toolbar), toolbar);
         toolbar.setNavigationOnClickListener(new ViewClickListener(this, 43));
-        toolbar.A0Q(this, R.style.APKTOOL_DUMMYVAL_0x7f15052e);
+        toolbar.setTitleTextAppearance(this, R.style.APKTOOL_DUMMYVAL_0x7f15052e);
         setSupportActionBar(toolbar);
         ViewClickListener.attach(AbPropsFlags.getLazyView(this.baseModelLazy), this, 41);
         ViewClickListener.attach(AbPropsFlags.getLazyView(this.premiumModelLazy), this, 42);

@@ -54,7 +54,7 @@ public final class UCOffersAndAnnouncementsFragment extends Hilt_UCOffersAndAnno
         A28(0, R.style.APKTOOL_DUMMYVAL_0x7f150539);
         // Arguments are read in create, so the view model already knows the jid and entry point
         // when the view is built.
-        StringHelper.getViewModel(this).initFromArguments(((Fragment)this).A05);
+        StringHelper.getViewModel(this).initFromArguments(getArguments());
     }
 
     @Override

@@ -7,11 +7,15 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.lanvedor.WaTextView;
+import com.lanvedor.wds.components.toggle.WDSSwitch;
 
 /** The design system's list row: a title and an optional second line. */
 public class WDSListItem extends LinearLayout {
     private final WaTextView titleView;
     private final WaTextView subTextView;
+
+    /** The row's switch when the layout marks it android:checkable="true", else null. */
+    public WDSSwitch toggleSwitch;
 
     public WDSListItem(Context context) {
         this(context, null);
@@ -26,6 +30,10 @@ public class WDSListItem extends LinearLayout {
         subTextView.setVisibility(GONE);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(subTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        if (attrs != null && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "checkable", false)) {
+            toggleSwitch = new WDSSwitch(context);
+            addView(toggleSwitch, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
     }
 
     /** Sets the row's title. */

@@ -1,0 +1,42 @@
+package X;
+
+import android.view.View;
+
+/**
+ * The program's click listeners that act on their owner, told apart by index (the compiler's
+ * shared lambda class): each (owner, index) pair is one call site's action.
+ */
+public class ViewClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int index;
+
+    public ViewClickListener(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    /** A tap on view runs action index of owner. */
+    public static void attach(View view, Object owner, int index) {
+        view.setOnClickListener(new ViewClickListener(owner, index));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (index) {
+            case 41:
+                // Meta AI model setting: the base model's row selects it.
+                PremiumModelSettingViewModel.of(owner).selectModel(PremiumModelSettingViewModel.MODEL_BASE);
+                break;
+            case 42:
+                // Meta AI model setting: the premium model's row selects it.
+                PremiumModelSettingViewModel.of(owner).selectModel(PremiumModelSettingViewModel.MODEL_PREMIUM);
+                break;
+            case 43:
+                // Meta AI model setting: the toolbar's up button closes the screen.
+                ((android.app.Activity) owner).finish();
+                break;
+            default:
+                throw new IllegalStateException("no click action " + index + " for " + owner.getClass().getName());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/** Which design family a button's action colours come from. */
+public enum ButtonAction {
+    /** The Meta AI (XMDS) family. */
+    XMDS
+}

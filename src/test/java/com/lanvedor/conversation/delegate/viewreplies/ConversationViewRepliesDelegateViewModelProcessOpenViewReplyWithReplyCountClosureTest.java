@@ -1,0 +1,98 @@
+package com.lanvedor.conversation.delegate.viewreplies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import X.ApplicationComponent;
+import X.ChatMessage;
+import X.ContextSwitcher;
+import X.DispatcherProvider;
+import X.MessageKey;
+import X.MessageStore;
+import X.ParentAssociationStore;
+import X.ReplyCountCacheHolder;
+import X.ServiceRegistry;
+import X.ViewReplyEvent;
+import X.ViewReplyWithRowIdEvent;
+
+/**
+ * Tapping "view replies": a message with two or more replies opens its thread (with the thread's
+ * row id); one with fewer emits the plain event.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationViewRepliesDelegateViewModelProcessOpenViewReplyWithReplyCountClosureTest {
+    private MessageStore store;
+    private ReplyCountCacheHolder cache;
+    private ConversationViewRepliesDelegateViewModel model;
+    private final CoroutineScope main = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+
+    @Before
+    public void setUp() {
+        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
+        store = new MessageStore();
+        cache = new ReplyCountCacheHolder();
+        ServiceRegistry.registerInstance(33337, store);
+        ServiceRegistry.registerInstance(32990, new ParentAssociationStore(store));
+        ServiceRegistry.registerInstance(33581, cache);
+        model = new ConversationViewRepliesDelegateViewModel(DispatcherProvider.dispatcher);
+    }
+
+    private ChatMessage message(String id, ChatMessage parent) {
+        ChatMessage message = new ChatMessage(new MessageKey(null, false, id), 1000L);
+        message.replyParent = parent;
+        store.addMessage(message);
+        return message;
+    }
+
+    /** Runs the closure on the main looper and returns the first event the model emits. */
+    @SuppressWarnings("unchecked")
+    private Object open(ChatMessage message) throws InterruptedException {
+        List<Object> events = new ArrayList<>();
+        Job collector = BuildersKt.launch(main, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (s, k) -> FlowKt.toList(FlowKt.take(model.eventChannel, 1), events, (Continuation) k));
+        BuildersKt.launch(main, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ContextSwitcher.block(
+                new ConversationViewRepliesDelegateViewModelProcessOpenViewReplyWithReplyCountClosure(model, message, null)));
+        for (int i = 0; i < 200 && !collector.isCompleted(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(collector.isCompleted());
+        return events.get(0);
+    }
+
+    @Test
+    public void aMessageWithRepliesOpensItsThread() throws Exception {
+        ChatMessage root = message("root", null);
+        message("r1", root);
+        message("r2", root);
+        assertEquals(new ViewReplyWithRowIdEvent(root, root.rowId), open(root));
+        assertEquals(Integer.valueOf(2), cache.replyCounts.getValue().get(root.rowId));
+    }
+
+    @Test
+    public void aMessageWithOneReplyEmitsThePlainEvent() throws Exception {
+        ChatMessage root = message("root", null);
+        message("r1", root);
+        assertEquals(new ViewReplyEvent(root), open(root));
+    }
+}
