@@ -37,4 +37,10 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
         setTitle(titleRes);
         return this;
     }
+
+    /** Sets the message from a string resource. */
+    public AlertDialogBuilder A0A(int messageRes) {
+        setMessage(messageRes);
+        return this;
+    }
 }

@@ -23,6 +23,7 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindInstance("application", application);
         bindInstance("context", application);
         bindSingleton(ContextHolder.class, () -> new ContextHolder(application));
+        bindInstance(AbConfig.class, AbConfig.defaultStore());
         bind("abProps", () -> resolve(AbConfig.class));
         bind("userControlHelper", () -> resolve(UserControlHelper.class));
         bindSingleton(82614, EventLogger::new);

@@ -26,10 +26,19 @@ public final class ArrayListUtils {
     private ArrayListUtils() {}
 
     public static Integer boxInt(int value) { return Integer.valueOf(value); }
+
+    /** The favorites manager from its provider (a javax provider or a Kotlin lazy). */
+    public static com.lanvedor.favorites.FavoriteManager getFavoriteManager(Object provider) {
+        Object manager = provider instanceof Provider ? ((Provider<?>) provider).get()
+                : provider instanceof javax.inject.Provider ? ((javax.inject.Provider<?>) provider).get()
+                : provider instanceof kotlin.Lazy ? ((kotlin.Lazy<?>) provider).getValue() : provider;
+        return (com.lanvedor.favorites.FavoriteManager) manager;
+    }
     public static Integer boxedInt(int value) { return Integer.valueOf(value); }
     public static Integer box(int value) { return Integer.valueOf(value); }
     public static Integer boxed(int value) { return Integer.valueOf(value); }
     public static Integer A0o(int value) { return Integer.valueOf(value); }
+    public static Long A0q(long value) { return Long.valueOf(value); }
     public static Integer toText(int value) { return Integer.valueOf(value); }
     public static Long boxLong(long value) { return Long.valueOf(value); }
     public static Long toKey(long value) { return Long.valueOf(value); }

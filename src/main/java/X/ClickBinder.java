@@ -14,6 +14,9 @@ public class ClickBinder {
         if (owner instanceof EventResponseBottomSheet && n >= 30 && n <= 33) {
             respond((EventResponseBottomSheet) owner, n);
         }
+        if (owner instanceof com.lanvedor.expressions.ui.tray.expression.stickers.StickerMakerChoiceBottomSheet && n >= 7 && n <= 9) {
+            choose((com.lanvedor.expressions.ui.tray.expression.stickers.StickerMakerChoiceBottomSheet) owner, n);
+        }
     }
 
     /** The event response sheet: 30 going with guests, 31 going, 32 not going, 33 maybe; then it closes. */
@@ -23,5 +26,14 @@ public class ClickBinder {
         int guests = n == 30 ? Math.max(1, (Integer) sheet.selfJidLazy.getValue()) : 0;
         sheet.responseHelper.sendResponse((MessageKey) sheet.eventInfoLazy.getValue(), type, guests);
         sheet.dismiss();
+    }
+
+    /** The sticker maker choice sheet: 7 from a photo, 8 with AI, 9 close; it closes after a choice. */
+    private static void choose(com.lanvedor.expressions.ui.tray.expression.stickers.StickerMakerChoiceBottomSheet sheet, int n) {
+        common.ChoiceListener listener = n == 7 ? sheet.usePhotoListener : n == 8 ? sheet.useAiListener : null;
+        sheet.dismiss();
+        if (listener != null) {
+            listener.onChoice();
+        }
     }
 }

@@ -509,4 +509,14 @@ public class ComponentBinder {
     public static android.view.View findViewStub(android.view.View view, int id) {
         return view.findViewById(id);
     }
+
+    /** A Kotlin lazy over initializer; mode is the LazyThreadSafetyMode's ordinal. */
+    public static kotlin.Lazy lazy(Integer mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.values()[mode], initializer);
+    }
+
+    /** The dimension resource id of view's resources, in pixels. */
+    public static int dimensionPixelSize(android.view.View view, int id) {
+        return view.getResources().getDimensionPixelSize(id);
+    }
 }

@@ -11,6 +11,9 @@ public class ComponentHolder extends ServiceLocator {
         super(parent);
         this.parent = parent;
         bindInstance("graph", this);
+        // The screens' holder injection step takes the holder itself.
+        bindInstance("dependency", this);
+        bindInstance("themeDependencies", this);
     }
 
     @SuppressWarnings("unchecked")
@@ -215,9 +218,11 @@ public class ComponentHolder extends ServiceLocator {
 
     public final InstanceProvider offsitePaymentHandlerProvider = named("offsitePaymentHandler");
 
+    /** The dependencies an activity's members come from: the binding named dependencies, else the node itself. */
     @SuppressWarnings("unchecked")
     public static <T> T provideDependencies(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("dependencies");
+        ServiceLocator node = ComponentUtils.locatorOf(component);
+        return (T) (node.has("dependencies") ? node.resolve("dependencies") : node);
     }
 
     @SuppressWarnings("unchecked")

@@ -63,4 +63,9 @@ public class ContactCache {
             acknowledgedGroups.remove(jid.getRawString());
         }
     }
+
+    /** Whether the address is a known contact. */
+    public boolean A13(Jid jid) {
+        return getContact(jid) != null;
+    }
 }

@@ -40,4 +40,9 @@ public class ContinuationCallbackFactory {
     public static void injectCommonMembers(Object component, Object screen) {
         ComponentUtils.injectAll(component, screen);
     }
+
+    /** The int inside a boxed number. */
+    public static int unboxInt(Object value) {
+        return ((Number) value).intValue();
+    }
 }

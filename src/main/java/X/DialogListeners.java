@@ -10,7 +10,24 @@ import android.provider.Telephony;
  * The dialog button listeners of the screens, by owner and action number: each number is the
  * action its call site implies.
  */
-public class DialogListeners {
+public class DialogListeners implements DialogInterface.OnClickListener {
+    private Object owner;
+    private int action;
+
+    public DialogListeners() {
+    }
+
+    /** A button listener that runs action n of owner. */
+    public DialogListeners(Object owner, int n) {
+        this.owner = owner;
+        this.action = n;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        onClick(owner, action);
+    }
+
     /** The click listener of action n of owner. */
     public static DialogInterface.OnClickListener clickListener(Object owner, int n) {
         return (dialog, which) -> onClick(owner, n);
@@ -21,7 +38,32 @@ public class DialogListeners {
         builder.setNegativeButton(clickListener(owner, n), textRes);
     }
 
+    /** Adds the positive button, labelled textRes, that runs action n of owner. */
+    public static void addPositiveButton(AlertDialogBuilder builder, Object owner, int n, int textRes) {
+        builder.setPositiveButton(clickListener(owner, n), textRes);
+    }
+
     static void onClick(Object owner, int n) {
+        if (owner instanceof com.lanvedor.calling.ui.dialogs.RemoveUserConfirmationDialogFragment && n == 26) {
+            // "Cancel": the dialog closes itself and nobody is removed.
+            return;
+        }
+        if (owner instanceof com.lanvedor.calling.ui.dialogs.SwitchConfirmationFragment && n == 27) {
+            // "Switch": the helper switches calls; the host also hears the answer as a result.
+            com.lanvedor.calling.ui.dialogs.SwitchConfirmationFragment dialog =
+                    (com.lanvedor.calling.ui.dialogs.SwitchConfirmationFragment) owner;
+            if (dialog.switchHelper != null) {
+                dialog.switchHelper.onSwitchConfirmed();
+            }
+            dialog.getParentFragmentManager().setFragmentResult("SwitchConfirmationFragment", android.os.Bundle.EMPTY);
+            return;
+        }
+        if (owner instanceof com.lanvedor.calling.ui.dialogs.UpgradeCallBeforeScreenSharingFragment && n == 28) {
+            // "Upgrade": the host upgrades the call and then starts sharing the screen.
+            ((androidx.fragment.app.Fragment) owner).getParentFragmentManager()
+                    .setFragmentResult("UpgradeCallBeforeScreenSharingFragment", android.os.Bundle.EMPTY);
+            return;
+        }
         if (owner instanceof com.lanvedor.conversationslist.SmsDefaultAppWarning) {
             Activity activity = (Activity) owner;
             switch (n) {

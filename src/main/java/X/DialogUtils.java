@@ -22,4 +22,9 @@ public final class DialogUtils {
             window.setNavigationBarColor(ContextCompat.getColor(dialog.getContext(), colorRes));
         }
     }
+
+    /** A builder for the call screens' alert dialogs. */
+    public static WaAlertDialogBuilder newBuilder(android.content.Context context) {
+        return new WaAlertDialogBuilder(context);
+    }
 }

@@ -56,6 +56,11 @@ public class EventLogger {
         Log.i(TAG, fields + " entryPoint=" + entryPoint + " eventType=" + eventType + " code=" + eventCode);
     }
 
+    /** Writes an event object on the default channel. */
+    public void log(Object event) {
+        log(event, 0);
+    }
+
     /** Writes an event object on a logging channel. */
     public void log(Object event, int channel) {
         write("event=" + event + " channel=" + channel);

@@ -457,4 +457,41 @@ public class FragmentResourceHelper {
                 ? com.lanvedor.backup.encryptedbackup.EncBackupViewModel.PAGE_ENTER_PASSWORD
                 : com.lanvedor.backup.encryptedbackup.EncBackupViewModel.PAGE_TURN_OFF));
     }
+
+    /** An alert dialog builder in the fragment's context. */
+    public static AlertDialogBuilder newAlertDialogBuilder(androidx.fragment.app.Fragment fragment) {
+        return new AlertDialogBuilder(fragment.requireContext());
+    }
+
+    /** Kotlin's default-argument mask: bit 2 set means the attributes were left out. */
+    public static android.util.AttributeSet attrsOrNull(android.util.AttributeSet attrs, int mask) {
+        return (mask & 2) != 0 ? null : attrs;
+    }
+
+    /** A tap on view runs action index of owner with the screen's entry point. */
+    public static void setEntryPointClick(android.view.View view, Object owner, int entryPoint, int index) {
+        view.setOnClickListener(clicked -> {
+            if (index == 20) {
+                // Favorites education: "manage favorites" closes the sheet and opens the favorites
+                // list with the same entry point.
+                androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) owner;
+                androidx.fragment.app.FragmentManager manager = sheet.getParentFragmentManager();
+                sheet.dismiss();
+                androidx.fragment.app.Fragment list = manager.getFragmentFactory().instantiate(
+                        sheet.requireContext().getClassLoader(), "com.lanvedor.favorites.ui.FavoriteBottomSheetFragment");
+                android.os.Bundle args = new android.os.Bundle();
+                args.putInt("ENTRY_POINT", entryPoint);
+                list.setArguments(args);
+                ((androidx.fragment.app.DialogFragment) list).show(manager, "FavoriteBottomSheetFragment");
+            } else {
+                throw new IllegalStateException("no entry point action " + index + " for " + owner.getClass().getName());
+            }
+        });
+    }
+
+    /** The screen hosting fragment, or null before it is attached. */
+    public static common.FragmentSource hostOf(androidx.fragment.app.Fragment fragment) {
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+        return activity != null ? new common.FragmentSource(activity) : null;
+    }
 }

@@ -115,4 +115,9 @@ public class NullChecks {
             throw new IllegalStateException();
         }
     }
+
+    /** Throws when an expression's value that the caller relies on is null. */
+    public static void checkNotNullExpression(Object value) {
+        checkNotNullExpressionValue(value);
+    }
 }

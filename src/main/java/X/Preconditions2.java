@@ -241,4 +241,14 @@ public final class Preconditions2 extends NullChecks {
                 androidx.appcompat.R.drawable.abc_ic_ab_back_material));
         toolbar.setNavigationContentDescription(androidx.appcompat.R.string.abc_action_bar_up_description);
     }
+
+    /** Creates the dialog the builder describes. */
+    public static android.app.Dialog createDialog(androidx.appcompat.app.AlertDialog.Builder builder) {
+        return builder.create();
+    }
+
+    /** The name shown for the contact, or null for an unknown contact. */
+    public static String getDisplayName(WaContactNames names, ContactRow contact) {
+        return contact == null ? null : names.formatName(contact);
+    }
 }

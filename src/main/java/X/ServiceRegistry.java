@@ -23,6 +23,8 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(34203, "com.lanvedor.bot.creation.AiCreationService");
         SERVICE_CLASSES.put(32828, "X.TextFormatter");
         SERVICE_CLASSES.put(33095, "X.LinkProvider");
+        SERVICE_CLASSES.put(49199, "common.NoticeBuilder");
+        SERVICE_CLASSES.put(33724, "com.lanvedor.favorites.FavoriteManager");
     }
 
     public static Object get(int id) {

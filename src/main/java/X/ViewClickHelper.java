@@ -17,9 +17,18 @@ public final class ViewClickHelper {
         view.setOnClickListener(clicked -> onClick(owner, index, clicked));
     }
 
+    /** Same as {@link #setOnClick(View, Object, int)}. */
+    public static void setClick(View view, Object owner, int index) {
+        setOnClick(view, owner, index);
+    }
+
     /** Runs action index of owner for a tap on view. */
     public static void onClick(Object owner, int index, View view) {
         switch (index) {
+            case 21:
+                // Favorites education sheet: "continue" closes the sheet.
+                ((DialogFragment) owner).dismiss();
+                break;
             case 31:
                 // BotSystemMessageBottomSheet: "learn more" opens the type's help page.
                 BotSystemMessageActions.learnMore((DialogFragment) owner);

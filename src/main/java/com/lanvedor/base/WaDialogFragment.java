@@ -74,6 +74,11 @@ public class WaDialogFragment extends DialogFragment {
         return getString(resId);
     }
 
+    /** A string resource formatted with the arguments. */
+    public String A1G(int resId, Object[] formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
     /** The base context; subclasses may wrap it. {@link #getContext()} returns this. */
     public Context A1k() {
         return super.getContext();

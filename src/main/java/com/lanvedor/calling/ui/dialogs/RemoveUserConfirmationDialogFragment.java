@@ -50,7 +50,7 @@ public final class RemoveUserConfirmationDialogFragment extends Hilt_RemoveUserC
         Context context = A12();
         // The callback is read from the arguments each time the dialog is built, so a null bundle
         // leaves both action buttons with a null callback.
-        Bundle arguments = ((Fragment) this).A05;
+        Bundle arguments = getArguments();
         Object userRemovalCallback = null;
         if (arguments != null) {
             userRemovalCallback = BundleUtils.getTyped(arguments, UserRemovalCallback.class, "callback");

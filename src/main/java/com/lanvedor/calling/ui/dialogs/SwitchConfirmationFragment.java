@@ -8,7 +8,7 @@ import X.SwitchHelper;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import X.AlertDialogBuilder;
 
 import com.pelnerio.R;
 
@@ -21,7 +21,7 @@ public final class SwitchConfirmationFragment extends Hilt_SwitchConfirmationFra
 
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
-        AlertDialog$Builder builder = FragmentResourceHelper.newAlertDialogBuilder(this);
+        AlertDialogBuilder builder = FragmentResourceHelper.newAlertDialogBuilder(this);
         builder.A0A(R.string.APKTOOL_DUMMYVAL_0x7f1234d1);
         DialogListeners.addPositiveButton(builder, this, 27, R.string.APKTOOL_DUMMYVAL_0x7f1234d0);
         // A null listener lets the negative button simply dismiss.

@@ -7,7 +7,7 @@ import X.Preconditions2;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertDialog$Builder;
+import X.AlertDialogBuilder;
 
 import com.pelnerio.R;
 
@@ -17,7 +17,7 @@ import com.pelnerio.R;
 public final class UpgradeCallBeforeScreenSharingFragment extends Hilt_UpgradeCallBeforeScreenSharingFragment {
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
-        AlertDialog$Builder builder = FragmentResourceHelper.newAlertDialogBuilder(this);
+        AlertDialogBuilder builder = FragmentResourceHelper.newAlertDialogBuilder(this);
         builder.A0A(R.string.APKTOOL_DUMMYVAL_0x7f122dcb);
         DialogListeners.addPositiveButton(builder, this, 28, R.string.APKTOOL_DUMMYVAL_0x7f1234d0);
         // The negative button has no listener, so it only dismisses.

@@ -31,8 +31,21 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
     /** The layout given to the constructor, or 0. */
     private int contentLayoutId;
 
-    /** The layout the sheet's view is inflated from, or 0 for none; subclasses name theirs. */
+    /**
+     * The layout the sheet's view is inflated from, or 0 for none; subclasses name theirs, by
+     * overriding this or in a public int field named layoutId.
+     */
     public int getLayoutResId() {
+        if (contentLayoutId == 0) {
+            try {
+                java.lang.reflect.Field field = getClass().getField("layoutId");
+                if (field.getType() == int.class) {
+                    return field.getInt(this);
+                }
+            } catch (ReflectiveOperationException e) {
+                // no layout field: no layout
+            }
+        }
         return contentLayoutId;
     }
 
@@ -289,6 +302,11 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     // ---- injection hooks: generated subclasses inject their fields here when attached ----
+
+    /** This sheet's node of the dependency graph (its bindings live in the activity's node). */
+    public Object generatedComponent() {
+        return X.ComponentUtils.fragmentComponentOf(this);
+    }
 
     /** Injection hook. */
     public void inject() {

@@ -1,0 +1,7 @@
+package X;
+
+/** Carries out a call switch once the user has confirmed it in the switch confirmation dialog. */
+public interface SwitchHelper {
+    /** The user confirmed: switch to the other call. */
+    void onSwitchConfirmed();
+}
