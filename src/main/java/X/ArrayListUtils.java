@@ -27,12 +27,12 @@ public final class ArrayListUtils {
 
     public static Integer boxInt(int value) { return Integer.valueOf(value); }
 
-    /** The favorites manager from its provider (a javax provider or a Kotlin lazy). */
-    public static com.lanvedor.favorites.FavoriteManager getFavoriteManager(Object provider) {
+    /** The favorites manager from its provider (a Provider or a Kotlin lazy). */
+    @SuppressWarnings("unchecked")
+    public static <T extends FavoriteManagerBase> T getFavoriteManager(Object provider) {
         Object manager = provider instanceof Provider ? ((Provider<?>) provider).get()
-                : provider instanceof javax.inject.Provider ? ((javax.inject.Provider<?>) provider).get()
                 : provider instanceof kotlin.Lazy ? ((kotlin.Lazy<?>) provider).getValue() : provider;
-        return (com.lanvedor.favorites.FavoriteManager) manager;
+        return (T) manager;
     }
     public static Integer boxedInt(int value) { return Integer.valueOf(value); }
     public static Integer box(int value) { return Integer.valueOf(value); }
@@ -388,5 +388,21 @@ public final class ArrayListUtils {
     /** The text view with id in the activity; fails when there is none. */
     public static android.widget.TextView findTextView(android.app.Activity activity, int id) {
         return androidx.core.app.ActivityCompat.requireViewById(activity, id);
+    }
+
+    /** A view model made on first use (AndroidX's viewModels()): owner, factory, extras, class. */
+    public static LazyProvider lazyViewModel(kotlin.jvm.functions.Function0<?> owner, kotlin.jvm.functions.Function0<?> factory,
+            kotlin.jvm.functions.Function0<?> extras, kotlin.reflect.KClass<?> modelClass) {
+        return createViewModelLazy(owner, factory, extras, modelClass);
+    }
+
+    /** The Kotlin class of type. */
+    public static _1DU toKClass(Class<?> type) {
+        return getKClass(type);
+    }
+
+    /** The awaiter through which a callback resumes the suspended caller. */
+    public static ResultAwaiter awaiterFor(kotlin.coroutines.Continuation<?> caller) {
+        return new ResultAwaiter(caller);
     }
 }

@@ -26,4 +26,9 @@ public class ComponentAccessors {
     public static <T> T getBaseDependencies(Object component) {
         return (T) ComponentUtils.locatorOf(component).resolve("baseDependencies");
     }
+
+    /** The main-thread task runner of the node given. */
+    public static PlaybackPreferences providePlaybackPreferences(Object component) {
+        return (PlaybackPreferences) ComponentUtils.locatorOf(component).resolve(PlaybackPreferences.class);
+    }
 }

@@ -519,4 +519,36 @@ public class ComponentBinder {
     public static int dimensionPixelSize(android.view.View view, int id) {
         return view.getResources().getDimensionPixelSize(id);
     }
+
+    /** A tap on view runs action of owner (each action is one call site's click). */
+    public static void bindClick(android.view.View view, Object owner, int action) {
+        view.setOnClickListener(v -> {
+            switch (action) {
+                case 11:
+                    // Channel IP remediation, how-to-email screen: "get report details" asks the
+                    // screens' shared view model to show the details.
+                    new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) owner)
+                            .get(ReporterDetailsViewModel.class).requestDetails();
+                    break;
+                case 12: {
+                    // Channel IP remediation, details screen: the close button goes back.
+                    androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) owner;
+                    androidx.fragment.app.FragmentManager manager = fragment.getParentFragmentManager();
+                    if (manager.getBackStackEntryCount() > 0) {
+                        manager.popBackStack();
+                    } else {
+                        fragment.requireActivity().finish();
+                    }
+                    break;
+                }
+                default:
+                    throw new IllegalStateException("no click action " + action + " for " + owner.getClass().getName());
+            }
+        });
+    }
+
+    /** The system-services access (clipboard) of the node given. */
+    public static DisplayConfig provideDisplayConfig(Object component) {
+        return (DisplayConfig) ComponentUtils.locatorOf(component).resolve(DisplayConfig.class);
+    }
 }

@@ -169,4 +169,9 @@ public class ComponentResolver {
     public static LaunchScope scopeFor(androidx.lifecycle.ViewModel viewModel, Message<?> message) {
         return CoroutineScope.of(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
     }
+
+    /** The node a screen's fields are injected from, under the screen's (or the given) node. */
+    public static SingletonGraph resolveGraph(Object screen, Object component) {
+        return new SingletonGraph(ComponentUtils.locatorOf(component != null ? component : screen));
+    }
 }

@@ -45,4 +45,9 @@ public class ContinuationCallbackFactory {
     public static int unboxInt(Object value) {
         return ((Number) value).intValue();
     }
+
+    /** The activity that hosts fragment; fails when it is not attached. */
+    public static androidx.fragment.app.FragmentActivity hostActivity(androidx.fragment.app.Fragment fragment) {
+        return fragment.requireActivity();
+    }
 }

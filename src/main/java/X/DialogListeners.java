@@ -44,21 +44,24 @@ public class DialogListeners implements DialogInterface.OnClickListener {
     }
 
     static void onClick(Object owner, int n) {
-        if (owner instanceof com.lanvedor.calling.ui.dialogs.RemoveUserConfirmationDialogFragment && n == 26) {
+        // The call dialogs are named, not referenced, so this class does not depend on them.
+        String ownerClass = owner.getClass().getName();
+        if (n == 26 && ownerClass.equals("com.lanvedor.calling.ui.dialogs.RemoveUserConfirmationDialogFragment")) {
             // "Cancel": the dialog closes itself and nobody is removed.
             return;
         }
-        if (owner instanceof com.lanvedor.calling.ui.dialogs.SwitchConfirmationFragment && n == 27) {
-            // "Switch": the helper switches calls; the host also hears the answer as a result.
-            com.lanvedor.calling.ui.dialogs.SwitchConfirmationFragment dialog =
-                    (com.lanvedor.calling.ui.dialogs.SwitchConfirmationFragment) owner;
-            if (dialog.switchHelper != null) {
-                dialog.switchHelper.onSwitchConfirmed();
+        if (n == 27 && owner instanceof SwitchHelper.Owner) {
+            // Switch confirmation, "Switch": the helper switches calls; the host also hears the
+            // answer as a result.
+            SwitchHelper helper = ((SwitchHelper.Owner) owner).switchHelper();
+            if (helper != null) {
+                helper.onSwitchConfirmed();
             }
-            dialog.getParentFragmentManager().setFragmentResult("SwitchConfirmationFragment", android.os.Bundle.EMPTY);
+            ((androidx.fragment.app.Fragment) owner).getParentFragmentManager()
+                    .setFragmentResult("SwitchConfirmationFragment", android.os.Bundle.EMPTY);
             return;
         }
-        if (owner instanceof com.lanvedor.calling.ui.dialogs.UpgradeCallBeforeScreenSharingFragment && n == 28) {
+        if (n == 28 && ownerClass.equals("com.lanvedor.calling.ui.dialogs.UpgradeCallBeforeScreenSharingFragment")) {
             // "Upgrade": the host upgrades the call and then starts sharing the screen.
             ((androidx.fragment.app.Fragment) owner).getParentFragmentManager()
                     .setFragmentResult("UpgradeCallBeforeScreenSharingFragment", android.os.Bundle.EMPTY);

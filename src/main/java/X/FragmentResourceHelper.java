@@ -449,11 +449,13 @@ public class FragmentResourceHelper {
      * restoring with the password and 39 to turning the encrypted backup off.
      */
     public static void setClickListener(android.view.View view, Object owner, int action) {
-        if (!(owner instanceof com.lanvedor.backup.encryptedbackup.ForcedRegLandingFragment) || (action != 38 && action != 39)) {
+        if (action != 38 && action != 39) {
             throw new IllegalArgumentException("No click action " + action + " for " + owner.getClass().getName());
         }
-        com.lanvedor.backup.encryptedbackup.ForcedRegLandingFragment landing = (com.lanvedor.backup.encryptedbackup.ForcedRegLandingFragment) owner;
-        view.setOnClickListener(v -> landing.viewModel.navigateTo(action == 38
+        androidx.fragment.app.Fragment landing = (androidx.fragment.app.Fragment) owner;
+        // The flow's view model is the activity's, the one the landing screen reads.
+        view.setOnClickListener(v -> new androidx.lifecycle.ViewModelProvider(landing.requireActivity())
+                .get(com.lanvedor.backup.encryptedbackup.EncBackupViewModel.class).navigateTo(action == 38
                 ? com.lanvedor.backup.encryptedbackup.EncBackupViewModel.PAGE_ENTER_PASSWORD
                 : com.lanvedor.backup.encryptedbackup.EncBackupViewModel.PAGE_TURN_OFF));
     }
@@ -493,5 +495,10 @@ public class FragmentResourceHelper {
     public static common.FragmentSource hostOf(androidx.fragment.app.Fragment fragment) {
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         return activity != null ? new common.FragmentSource(activity) : null;
+    }
+
+    /** The coroutine scope of the animation's owner: its jobs end when the owner is destroyed. */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(AnimationOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner.lifecycleOwner);
     }
 }

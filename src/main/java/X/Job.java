@@ -3,7 +3,7 @@ package X;
 import java.util.concurrent.CancellationException;
 
 /** A launched coroutine's job as the program holds it: a kotlinx Job it wraps. */
-public class Job {
+public class Job implements CleanupJob {
     private final kotlinx.coroutines.Job job;
 
     public Job(kotlinx.coroutines.Job job) {

@@ -108,4 +108,9 @@ public final class JsonHelper {
             throw new IllegalStateException("Inflated view is missing");
         }
     }
+
+    /** The app's A/B flags, looked up on first use. */
+    public static LazyProvider abProps() {
+        return ServiceRegistry.lazyNamed("abProps");
+    }
 }

@@ -51,7 +51,7 @@ public final class LayoutModeUtils {
 
     /** The message-level view model of a user-control sheet. */
     public static com.lanvedor.usercontrol.viewmodel.UserControlMessageLevelViewModel getViewModel(
-            com.lanvedor.usercontrol.view.UserControlBaseFragment fragment) {
-        return fragment.getViewModel();
+            androidx.fragment.app.Fragment fragment) {
+        return new androidx.lifecycle.ViewModelProvider(fragment).get(com.lanvedor.usercontrol.viewmodel.UserControlMessageLevelViewModel.class);
     }
 }

@@ -26,8 +26,8 @@ public class LazyFactory2 {
         return ServiceRegistry.lazyFor(id);
     }
 
-    public static Object lazyService(int id) {
-        return ServiceRegistry.get(id);
+    public static LazyProvider lazyService(int id) {
+        return ServiceRegistry.lazyFor(id);
     }
 
     /** The message store, looked up on first use and then kept. */

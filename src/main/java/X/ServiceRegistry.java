@@ -24,6 +24,8 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(32828, "X.TextFormatter");
         SERVICE_CLASSES.put(33095, "X.LinkProvider");
         SERVICE_CLASSES.put(49199, "common.NoticeBuilder");
+        SERVICE_CLASSES.put(49265, "com.lanvedor.productinfra.music.api.MusicRepository");
+        SERVICE_CLASSES.put(50199, "X.CountryCodeProvider");
         SERVICE_CLASSES.put(33724, "com.lanvedor.favorites.FavoriteManager");
     }
 

@@ -33,7 +33,13 @@ public final class StringHelper {
 
     /** The offers sheet's view model. */
     public static com.lanvedor.usercontrol.viewmodel.UserControlStopResumeViewModel getViewModel(
-            com.lanvedor.usercontrol.view.controls.UCOffersAndAnnouncementsFragment fragment) {
-        return (com.lanvedor.usercontrol.viewmodel.UserControlStopResumeViewModel) fragment.viewModel.getValue();
+            androidx.fragment.app.Fragment fragment) {
+        // The same view model as the sheet's lazy: the sheet's own.
+        return new androidx.lifecycle.ViewModelProvider(fragment).get(com.lanvedor.usercontrol.viewmodel.UserControlStopResumeViewModel.class);
+    }
+
+    /** The A/B flags behind a lazy (or a store) as a feature's flag reader. */
+    public static ExperimentFlagReader flagsOf(Object abProps) {
+        return new ExperimentFlagReader(AbConfig.storeOf(abProps));
     }
 }

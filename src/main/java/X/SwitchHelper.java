@@ -4,4 +4,9 @@ package X;
 public interface SwitchHelper {
     /** The user confirmed: switch to the other call. */
     void onSwitchConfirmed();
+
+    /** A dialog that holds the switch helper (set by its host). */
+    interface Owner {
+        SwitchHelper switchHelper();
+    }
 }

@@ -42,8 +42,13 @@ public final class ViewStubUtils {
 
     /** The encrypted-backup flow's view model, kept by the fragment's activity. */
     public static com.lanvedor.backup.encryptedbackup.EncBackupViewModel getViewModel(
-            com.lanvedor.backup.encryptedbackup.ForcedRegLandingFragment fragment) {
+            androidx.fragment.app.Fragment fragment) {
         return new androidx.lifecycle.ViewModelProvider(fragment.requireActivity())
                 .get(com.lanvedor.backup.encryptedbackup.EncBackupViewModel.class);
+    }
+
+    /** Logs a failure under the logger's tag. */
+    public static void logFailure(Object logger, String text, String message) {
+        android.util.Log.e(String.valueOf(logger), text + ": " + message);
     }
 }

@@ -24,7 +24,8 @@ public final class MergedBucket {
     public static final class HomeIntentFactory implements IntentFactory {
         @Override
         public Intent createIntent(Context context) {
-            return new Intent(context, com.lanvedor.home.ui.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // Named, not referenced, so this factory does not depend on the home screen's classes.
+            return new Intent().setClassName(context, "com.lanvedor.home.ui.HomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
     }
 }

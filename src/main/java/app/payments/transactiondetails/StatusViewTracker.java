@@ -7,6 +7,8 @@ import com.pelnerio.R;
 
 import java.util.List;
 
+import teltania.ho.AppInitProvider;
+
 /** Keeps track of the statuses the user opens: opening a list marks its statuses as seen. */
 public class StatusViewTracker {
     /** Told when statuses have been seen, so the list can move them to the viewed section. */
@@ -41,7 +43,7 @@ public class StatusViewTracker {
                 unseen++;
             }
         }
-        Context context = AppContext.instance.context;
+        Context context = AppInitProvider.mbContext;
         Toast.makeText(context, context.getResources().getQuantityString(R.plurals.statuses_unseen_count, unseen, unseen), Toast.LENGTH_SHORT).show();
     }
 }

@@ -73,7 +73,7 @@ public class VideoFrameRunnable implements Runnable {
                     } catch (Exception | NoSuchMethodError e) {
                         Log.e("videopreview/getvideothumb", e);
                     }
-                    metadataRetriever.release();
+                    try { metadataRetriever.release(); } catch (java.io.IOException ignored) { }
                     if (postedFrame) {
                         VideoFrameView.handler.postDelayed(this, 2000L);
                         return;

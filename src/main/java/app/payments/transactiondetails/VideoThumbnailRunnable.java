@@ -77,7 +77,7 @@ public class VideoThumbnailRunnable implements Runnable {
                     }
                     // Release runs after the catch, so the retriever is freed on handled failures
                     // too.
-                    metadataRetriever.release();
+                    try { metadataRetriever.release(); } catch (java.io.IOException ignored) { }
                     if (postedFrame) {
                         VideoThumbnailView.handler.postDelayed(this, 2000L);
                         return;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.ExecutorsKt;
  * The user's favorite chats: kept in the favorites table, cached in memory as a set of addresses,
  * and watched by the favorites screens (told on the main thread after each change).
  */
-public class FavoriteManager {
+public class FavoriteManager extends X.FavoriteManagerBase {
     /** At most this many favorites. */
     public static final int MAX_FAVORITES = 100;
 
@@ -42,10 +42,6 @@ public class FavoriteManager {
     public final ContactCache A03;
     /** The favorites table. */
     public final FavoriteStore A05;
-    /** The favorites table (the same as A05). */
-    public final FavoriteStore favoriteStore;
-    /** Observers of the favorites (the favorites screens). */
-    public final ObserverNotifier A06 = new ObserverNotifier();
     /** Whether chats that are not contacts may be added too. */
     public Boolean A07 = Boolean.FALSE;
     /** The favorite chats' addresses, loaded from the table on first use. */
@@ -64,8 +60,8 @@ public class FavoriteManager {
     }
 
     public FavoriteManager(FavoriteStore store, ToastHelper toasts, ContactCache contacts, CoroutineScopeHolder main) {
+        super(store);
         this.A05 = store;
-        this.favoriteStore = store;
         this.A01 = toasts;
         this.A03 = contacts;
         this.A0B = main;

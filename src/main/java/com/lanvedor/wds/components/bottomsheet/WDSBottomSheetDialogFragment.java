@@ -33,17 +33,19 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * The layout the sheet's view is inflated from, or 0 for none; subclasses name theirs, by
-     * overriding this or in a public int field named layoutId.
+     * overriding this or in a public int field named layoutId (or layoutRes).
      */
     public int getLayoutResId() {
         if (contentLayoutId == 0) {
-            try {
-                java.lang.reflect.Field field = getClass().getField("layoutId");
-                if (field.getType() == int.class) {
-                    return field.getInt(this);
+            for (String name : new String[] {"layoutId", "layoutRes"}) {
+                try {
+                    java.lang.reflect.Field field = getClass().getField(name);
+                    if (field.getType() == int.class) {
+                        return field.getInt(this);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    // no layout field of this name
                 }
-            } catch (ReflectiveOperationException e) {
-                // no layout field: no layout
             }
         }
         return contentLayoutId;
