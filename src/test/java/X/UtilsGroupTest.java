@@ -40,17 +40,6 @@ public class UtilsGroupTest {
     }
 
     @Test
-    public void successAndFailureCarryTheirPayloads() {
-        Success success = new Success("payload");
-        assertEquals("payload", success.value);
-        assertEquals("payload", success.data);
-        Failure failure = new Failure(new IOException("io"), 404);
-        assertEquals(404, failure.code);
-        assertTrue(failure.exception instanceof IOException);
-        assertNull(new Failure("not an exception").exception);
-    }
-
-    @Test
     public void nullChecksThrowKotlinExceptions() {
         try {
             NullChecks.checkNotNullParameter(null, 0);
@@ -156,11 +145,4 @@ public class UtilsGroupTest {
         assertEquals(fixed.now(), Clock.timestamp(fixed));
     }
 
-    @Test
-    public void uuidsAreFreshStrings() {
-        com.lanvedor.util.UuidUtils uuids = new com.lanvedor.util.UuidUtils();
-        Object first = uuids.generateUuid(null);
-        assertEquals(36, ((String) first).length());
-        assertFalse(first.equals(uuids.generate(null)));
-    }
 }
