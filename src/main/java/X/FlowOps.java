@@ -87,7 +87,7 @@ public final class FlowOps {
      * Combines flows (kotlinx's combine). The transform gets the latest values: as (collector,
      * values[], continuation) when collectorStyle (kotlinx's inlined combine) and it takes three
      * arguments; otherwise each value as an argument, then the continuation if it is a suspend
-     * function, returning the value to emit.
+     * function (under the program's continuation names), returning the value to emit.
      */
     public static kotlinx.coroutines.flow.Flow<Object> combine(Object transform, kotlinx.coroutines.flow.Flow[] flows, boolean collectorStyle) {
         kotlinx.coroutines.flow.Flow<Object[]> latest = latest(flows);
@@ -96,12 +96,12 @@ public final class FlowOps {
         if (collectorStyle && arity == 3) {
             Function3 body = (Function3) transform;
             return FlowKt.transform(latest, (collector, values, continuation) ->
-                    body.invoke(FlowCollector.of(collector), values, continuation));
+                    body.invoke(FlowCollector.of(collector), values, SuspendLambda.handle(continuation)));
         }
         if (arity == flows.length + 1 && (suspend || arity > 2)) {
             return FlowKt.map(latest, (values, continuation) -> {
                 Object[] args = Arrays.copyOf(values, values.length + 1);
-                args[values.length] = continuation;
+                args[values.length] = SuspendLambda.handle(continuation);
                 return invoke(transform, args);
             });
         }
@@ -111,7 +111,7 @@ public final class FlowOps {
         if (arity == 1) {
             return FlowKt.map(latest, (values, continuation) -> ((Function1) transform).invoke(values));
         }
-        return FlowKt.map(latest, (Function2) transform);
+        return FlowKt.map(latest, (values, continuation) -> ((Function2) transform).invoke(values, SuspendLambda.handle(continuation)));
     }
 
     /** How many arguments a Kotlin function object takes (a suspend one counts its continuation). */
