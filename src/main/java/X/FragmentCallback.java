@@ -1,5 +1,0 @@
-package X;
-
-/** TODO */
-public class FragmentCallback {
-}
