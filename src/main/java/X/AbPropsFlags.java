@@ -182,6 +182,9 @@ public final class AbPropsFlags {
     public static AbProps abProps(Object node) { return getAbProps(node); }
     public static AbProps flagsOf(Object node) { return getAbProps(node); }
     public static AbProps provideFlags(Object node) { return getAbProps(node); }
+    /** The A/B flags of the activity's node (the base injection step's argument). */
+    public static AbProps get(ActivityComponent node) { return getAbProps(node); }
+
 
     /** The A/B flag store of a graph node (or of the screen it stands for). */
     public static AbConfig provideAbProps(Object node) {
@@ -233,5 +236,53 @@ public final class AbPropsFlags {
     /** Sets what the event records as done. */
     public static void setEventAction(LoggingEvent event, int action) {
         event.action = action;
+    }
+
+    /** The lazy's value as a flow: itself when it is a flow, else a flow of that one value. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Flow asFlow(kotlin.Lazy<?> lazy) {
+        Object value = lazy.getValue();
+        kotlinx.coroutines.flow.Flow source = value instanceof kotlinx.coroutines.flow.Flow
+                ? (kotlinx.coroutines.flow.Flow) value : kotlinx.coroutines.flow.FlowKt.flowOf(value);
+        return (collector, continuation) -> source.collect(collector, continuation);
+    }
+
+    /** Whether the app's language is written right to left. */
+    public static boolean isRtl(AppConfig config) {
+        return android.text.TextUtils.getLayoutDirectionFromLocale(config.getLocale()) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /**
+     * The fragment's string resId with value put in args at index, or null when there is no
+     * value. (The resource id before resId in the decompiled calls is the fallback the callers
+     * show themselves.)
+     */
+    public static String getFormattedString(androidx.fragment.app.Fragment fragment, Object value, Object[] args, int index, int resId) {
+        if (value == null) {
+            return null;
+        }
+        args[index] = value;
+        return fragment.getString(resId, args);
+    }
+
+    /** The address a dialog is about, held by its lazy value (null when none). */
+    public static Jid getNewsletterJid(ViewModelLazy lazy) {
+        return (Jid) lazy.getValue();
+    }
+
+    /** The string resource formatted with {@code arg} put at {@code index} of {@code formatArgs}. */
+    public static String formatString(androidx.fragment.app.Fragment fragment, Object arg, Object[] formatArgs, int index, int stringRes) {
+        formatArgs[index] = arg;
+        return fragment.getString(stringRes, formatArgs);
+    }
+
+    /** Inflates the layout with the inflater, under parent's layout params if given, not attached. */
+    public static android.view.View inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, int layoutRes) {
+        return inflater.inflate(layoutRes, parent, false);
+    }
+
+    /** The recycler view with the id under view. */
+    public static androidx.recyclerview.widget.RecyclerView findRecyclerView(android.view.View view, int id) {
+        return (androidx.recyclerview.widget.RecyclerView) view.findViewById(id);
     }
 }

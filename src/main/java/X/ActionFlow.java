@@ -7,4 +7,9 @@ public interface ActionFlow extends FlowEmitter {
     default boolean send(Object value) {
         return tryEmit(value);
     }
+
+    /** Emits, suspending while the buffer is full (emit under its obfuscated name). */
+    default Object Abl(Object value, kotlin.coroutines.Continuation continuation) {
+        return emit(value, continuation);
+    }
 }

@@ -14,6 +14,12 @@ public class ActivityBase extends BaseActivity {
     /** The A/B flag store (set by injection). */
     public AbConfig abProps;
 
+    /** The A/B flag store the screen's experiments are read from. */
+    public AbConfig abConfig = AbConfig.defaultStore();
+
+    /** The locale the screen's texts are shown in. */
+    public java.util.Locale locale = java.util.Locale.getDefault();
+
     public ActivityBase() {
     }
 

@@ -35,6 +35,9 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         // The screens' base and theme injection steps take the activity's node itself.
         bindInstance("baseDependencies", this);
         bindInstance("themeDependencies", this);
+        // The transcription language screen's list of supported languages.
+        bind("language", () -> resolve(LanguageProvider.class));
+        bindSingleton("imageLoader", ImageLoader::new);
     }
 
     /** The component of activity: its own if it owns one, else one kept while it lives. */

@@ -159,4 +159,9 @@ public class ActivityComponentFactory extends ViewModelOwner {
     public static void injectBaseMembers(Object a0, Object a1, Object a2) {
         ComponentUtils.injectAll(a0, a1, a2);
     }
+
+    /** The radio button of the option whose view id is the entry's key, or null when view holds none. */
+    public static com.lanvedor.radio.RadioButtonWithSubtitle findSubtitle(android.view.View view, java.util.Map.Entry entry) {
+        return view.findViewById(((Number) entry.getKey()).intValue());
+    }
 }

@@ -44,4 +44,46 @@ public class ActivityHelper {
         toolbar.setLayoutDirection(android.text.TextUtils.getLayoutDirectionFromLocale(
                 activity.getResources().getConfiguration().getLocales().get(0)));
     }
+
+    /** The activity's support action bar; fails when it has none. */
+    public static ActionBarCompat requireSupportActionBar(androidx.appcompat.app.AppCompatActivity activity) {
+        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar == null) {
+            throw new IllegalStateException("No support action bar in " + activity);
+        }
+        return new ActionBarCompat(actionBar);
+    }
+
+    /** Launches block in scope (start is kotlinx's CoroutineStart ordinal) and hands the scope on to the next launch. */
+    public static CoroutineHandle launchInScope(android.app.Activity activity, Integer start, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        ContextSwitcher.launch(start, context, block, scope);
+        return scope instanceof CoroutineHandle ? (CoroutineHandle) scope : new CoroutineHandle(scope);
+    }
+
+    /** The stored chat message the reference names, or null when the store has none. */
+    public static ChatMessage findMessage(MessageRef ref, LazyProvider messageStore) {
+        Object message = ((MessageStore) messageStore.get()).getMessage(ref.key);
+        return message instanceof ChatMessage ? (ChatMessage) message : null;
+    }
+
+    /** Logs an Imagine Me onboarding event (with the chat it was opened from and the flag) on the sink. */
+    public static void logEvent(Object chatInfo, shared.EventSink sink, int event, boolean flag) {
+        sink.logEvent(chatInfo, flag, null, null, event);
+    }
+
+    /** The app's language settings, from the view's node. */
+    public static AppConfig appConfigFrom(shared.InjectedViewComponent component) {
+        return (AppConfig) component.resolve(AppConfig.class);
+    }
+
+    /** Makes the screen's toolbar (toolbarId) its support action bar and returns that bar. */
+    public static AppBar findActionBar(androidx.appcompat.app.AppCompatActivity activity, int toolbarId) {
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(toolbarId);
+        if (toolbar == null) {
+            return null;
+        }
+        activity.setSupportActionBar(toolbar);
+        return new AppBar(activity.getSupportActionBar());
+    }
 }

@@ -38,6 +38,18 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
         return this;
     }
 
+    /** Sets the message text. */
+    public AlertDialogBuilder A0P(CharSequence message) {
+        setMessage(message);
+        return this;
+    }
+
+    /** Sets whether the dialog can be cancelled with back or an outside touch. */
+    public AlertDialogBuilder A0Q(boolean cancelable) {
+        setCancelable(cancelable);
+        return this;
+    }
+
     /** Sets the message from a string resource. */
     public AlertDialogBuilder A0A(int messageRes) {
         setMessage(messageRes);

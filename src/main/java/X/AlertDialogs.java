@@ -11,4 +11,9 @@ public final class AlertDialogs {
     public static AlertDialogBuilder create(Context context) {
         return new AlertDialogBuilder(context);
     }
+
+    /** A new alert dialog builder for the given host screen. */
+    public static common.AlertBuilder newBuilder(FragmentHostContext host) {
+        return new common.AlertBuilder((Context) host);
+    }
 }

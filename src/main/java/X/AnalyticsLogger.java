@@ -9,6 +9,17 @@ public class AnalyticsLogger {
     private static final String TAG = "Analytics";
     private static final AtomicInteger NEXT_TRACE_ID = new AtomicInteger(1);
 
+    /** The named one-off events (a NUX seen, a sheet dismissed), written to the log. */
+    public final EventRecords store = new EventRecords();
+
+    /** Records named one-off events. */
+    public static final class EventRecords {
+        /** Records the event name with its value (null for none). */
+        public void record(String name, Object value) {
+            Log.i(TAG, "record " + name + (value == null ? "" : " " + value));
+        }
+    }
+
     /** Records one analytics event. */
     public void track(AnalyticsEvent event) {
         Log.i(TAG, "event " + event);
@@ -32,5 +43,20 @@ public class AnalyticsLogger {
         if (traceId != null) {
             Log.i(TAG, "trace " + traceId + " end action=" + action);
         }
+    }
+
+    /** Records one analytics event (same as {@link #track}). */
+    public void logEvent(AnalyticsEvent event) {
+        track(event);
+    }
+
+    /** Records an event of the given type with its two field values. */
+    public void logEvent(Integer eventType, int first, int second) {
+        Log.i(TAG, "event " + eventType + " " + first + " " + second);
+    }
+
+    /** Records one analytics event (track under its obfuscated name). */
+    public void Bgl(AnalyticsEvent event) {
+        track(event);
     }
 }

@@ -25,12 +25,32 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton(ContextHolder.class, () -> new ContextHolder(application));
         bindInstance(AbConfig.class, AbConfig.defaultStore());
         bind("abProps", () -> resolve(AbConfig.class));
+        bind("appConfig", () -> resolve(AppConfig.class));
+        // The wallpaper screens' store (FragmentResourceHelper.provideRepository).
+        bindSingleton("repository", common.WallpaperStore::new);
         bind("userControlHelper", () -> resolve(UserControlHelper.class));
         bindSingleton(82614, EventLogger::new);
+        // the dispatcher bot messages are sent on
+        bindSingleton(49353, () -> new Dispatcher(kotlinx.coroutines.Dispatchers.getIO()));
         bindSingleton(SystemServices.class, () -> new SystemServices(application));
         bindSingleton("privateProcessingManager", () -> new PrivateProcessingManager(application));
         bindSingleton("botUiUtil", BotUiUtil::new);
         bindSingleton("waContext", () -> new LocalizedStrings(application));
+        bindInstance("contactStore", ContactStore.getInstance());
+        bind("resourceHelper", () -> resolve("contactStore"));
+        bind("adminManager", () -> resolve(MeManager.class));
+        bindInstance(ChatStore.class, ChatStore.getInstance());
+        bindSingleton("viewModelFactory", () -> new GraphViewModelFactory(this));
+        bind("textFormatter", () -> ServiceRegistry.get(32828));
+        bind("contactCache", () -> resolve(ContactCache.class));
+        bind("clock", Clock::getInstance);
+        bindSingleton(WorkDispatcher.class, () -> new WorkDispatcher(kotlinx.coroutines.Dispatchers.getDefault()));
+        // The io dispatcher and the application-wide scope that services look up by id.
+        bindSingleton(49351, () -> new _0nt(kotlinx.coroutines.Dispatchers.getIO()));
+        bindSingleton(49355, () -> CoroutineScope.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()))));
+        bindSingleton("couponHelper", () -> new DisplayConfig(application));
+        bindSingleton(AppConfig.class, AppConfig::new);
     }
 
     /** The running application's component, for code that has no context to start from. */

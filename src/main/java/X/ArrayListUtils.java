@@ -237,6 +237,11 @@ public final class ArrayListUtils {
         return new ComponentContextWrapper(base, fragment);
     }
 
+    /** The Hilt fragment's context (as createContextWrapper). */
+    public static ContextWrapper A0m(Context base, Fragment fragment) {
+        return createContextWrapper(base, fragment);
+    }
+
     /** The Hilt fragment's component manager. */
     public static ComponentManager createComponentManager(Fragment fragment) {
         return new ComponentManager(fragment);
@@ -404,5 +409,97 @@ public final class ArrayListUtils {
     /** The awaiter through which a callback resumes the suspended caller. */
     public static ResultAwaiter awaiterFor(kotlin.coroutines.Continuation<?> caller) {
         return new ResultAwaiter(caller);
+    }
+
+    /** Inflates the layout into parent (attached or not). */
+    public static android.view.View inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, int layoutRes,
+            boolean attach) {
+        return inflater.inflate(layoutRes, parent, attach);
+    }
+
+    /** The text view with the given id under view; fails when there is none. */
+    public static android.widget.TextView findView(android.view.View view, int id) {
+        return androidx.core.view.ViewCompat.requireViewById(view, id);
+    }
+
+    /** A new empty holder for a value that a suspending function fills in later. */
+    public static ElementRef newRef() {
+        return new ElementRef();
+    }
+
+    /** The dimension id of resources in whole pixels (see Resources#getDimensionPixelSize). */
+    public static int getDimensionPixelSize(android.content.res.Resources resources, int id) {
+        return resources.getDimensionPixelSize(id);
+    }
+
+    /** Logs the feedback event with the event logger behind the lazy. */
+    public static void logEvent(FeedbackEvent event, LazyProvider eventLogger) {
+        ((EventLogger) eventLogger.get()).logEvent("translation_feedback", event);
+    }
+
+    /** The view with the id inside root, as the caller's view type; null when absent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewById(View root, int id) {
+        return (T) root.findViewById(id);
+    }
+
+    /** The dimension as a whole number of pixels. */
+    public static int A02(android.content.res.Resources resources, int dimenId) {
+        return resources.getDimensionPixelSize(dimenId);
+    }
+
+    /** Sets the loading flag (from any thread). */
+    public static void setLoading(androidx.lifecycle.MutableLiveData<Boolean> loading, boolean value) {
+        loading.postValue(value);
+    }
+
+    /** The holder of the view's node of the dependency graph. */
+    public static shared.ViewComponentHolder createComponentHolder(android.view.View view) {
+        return new shared.ViewComponentHolder(view);
+    }
+
+    /** The Kotlin class of type. */
+    public static _1DU kClassOf(Class<?> type) {
+        return getKClass(type);
+    }
+
+    /** The Kotlin class of type. */
+    public static _1DU getKotlinClass(Class<?> type) {
+        return _1DU.of(type);
+    }
+
+    /** A new, empty object reference for a lambda to fill. */
+    public static NullableIntRef createRef() {
+        return new NullableIntRef();
+    }
+
+    /** Sets a boolean state. */
+    public static void A1L(kotlinx.coroutines.flow.MutableStateFlow<Boolean> state, boolean value) {
+        state.setValue(value);
+    }
+
+    /** The value of lazy, made on first use. */
+    public static Object resolveLazy(Lazy lazy) {
+        return lazy.getValue();
+    }
+
+    /** Waits (blocking this thread) until the gate opens. */
+    public static void awaitInit(java.util.concurrent.CountDownLatch gate) {
+        try {
+            gate.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("interrupted while waiting for initialisation", e);
+        }
+    }
+
+    /** The contacts repository the provider gives. */
+    public static ContactsRepository getContactsRepo(Provider<ContactsRepository> provider) {
+        return provider.get();
+    }
+
+    /** The program's text view with the given id under view; fails when there is none. */
+    public static com.lanvedor.WaTextView findWaTextView(android.view.View view, int id) {
+        return androidx.core.view.ViewCompat.requireViewById(view, id);
     }
 }

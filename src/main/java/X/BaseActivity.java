@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * The program's base activity: an AppCompatActivity with the hooks its screens override
  * (injection hooks that generated subclasses fill in, and the screen-view log hook).
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements FragmentHostContext {
     /** The app's clock. */
     public Clock clock = Clock.getInstance();
     /** The node the activity base resolves its shared helpers from (set by injection). */

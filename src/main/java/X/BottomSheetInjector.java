@@ -51,4 +51,16 @@ public class BottomSheetInjector {
     public static ParentComponent getApplicationComponent(android.content.Context context) {
         return ApplicationComponent.of(context);
     }
+
+    /** The clock that times a screen's loads. */
+    public static Clock createLiveData() {
+        return Clock.getInstance();
+    }
+
+    /** Fails when the address is null. */
+    public static void checkJid(ContactJid jid) {
+        if (jid == null) {
+            throw new NullPointerException("jid is null");
+        }
+    }
 }

@@ -46,4 +46,9 @@ public final class BucketMerger {
     public static int merge(java.util.List<?> buckets, int mergedSoFar) {
         return mergedSoFar + buckets.size();
     }
+
+    /** The event logger the source provides. */
+    public static EventLogger getEventLogger(Provider<EventLogger> source) {
+        return source.get();
+    }
 }

@@ -3,7 +3,7 @@ package X;
 import com.lanvedor.bot.home.data.local.AiHomeCache;
 
 /** Decides when cached data is too old and must be fetched again. */
-public class CachePolicy {
+public class CachePolicy implements CacheFreshnessChecker {
     /** How long cached data stays fresh: one hour. */
     public static final long MAX_AGE_MS = 60L * 60L * 1000L;
 
@@ -27,5 +27,11 @@ public class CachePolicy {
     /** Whether the cache must be refreshed: missing, expired, or a refresh was asked for. */
     public boolean isStale(AiHomeCache cache, boolean isRefresh) {
         return isRefresh || cache == null || isExpired(cache.timestampMs);
+    }
+
+    /** Same as isStale. */
+    @Override
+    public boolean shouldRefresh(AiHomeCache cache, boolean isRefresh) {
+        return isStale(cache, isRefresh);
     }
 }

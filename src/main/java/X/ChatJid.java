@@ -1,7 +1,7 @@
 package X;
 
 /** The address of a chat: a user, a group, a newsletter or a broadcast list. */
-public class ChatJid extends Jid implements ChatInfo, app.payments.transactiondetails.Chat {
+public class ChatJid extends Jid implements ChatInfo, app.payments.transactiondetails.Chat, ChatItem {
     public static final Companion Companion = new Companion();
 
     private final int type;
@@ -37,5 +37,11 @@ public class ChatJid extends Jid implements ChatInfo, app.payments.transactionde
         public ChatJid fromRawString(String raw) {
             return Jid.fromString(raw, ChatJid.class);
         }
+    }
+
+    /** The chat's contact address: this address when it is one, else null. */
+    @Override
+    public ContactJid getContactJid() {
+        return this instanceof ContactJid ? (ContactJid) this : null;
     }
 }

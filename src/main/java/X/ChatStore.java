@@ -27,6 +27,28 @@ public class ChatStore {
 
     private final Map<String, Entry> chats = new ConcurrentHashMap<>();
 
+    private final Map<String, ChatSettings> settings = new ConcurrentHashMap<>();
+
+    /** Resolves chats to the addresses their settings are kept by. */
+    public final Provider<JidResolver> jidResolver = JidResolver::new;
+
+    /** The settings kept for the chat address (new defaults when none were saved). */
+    public static ChatSettings getSettings(ChatStore store, String rawJid) {
+        ChatSettings saved = store.settings.get(rawJid);
+        ChatSettings copy = new ChatSettings(rawJid);
+        if (saved != null) {
+            copy.languageIndex = saved.languageIndex;
+        }
+        return copy;
+    }
+
+    /** Keeps the settings for their chat. */
+    public void save(ChatSettings chatSettings) {
+        ChatSettings copy = new ChatSettings(chatSettings.jid);
+        copy.languageIndex = chatSettings.languageIndex;
+        settings.put(chatSettings.jid, copy);
+    }
+
     /** The app's chat store. */
     public static ChatStore getInstance() {
         return INSTANCE;

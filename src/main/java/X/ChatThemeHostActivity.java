@@ -9,4 +9,19 @@ public class ChatThemeHostActivity extends BaseActivity {
     public ChatThemeHostActivity(int contentLayoutId) {
         super(contentLayoutId);
     }
+
+    private ActionBar actionBar;
+
+    /** The action bar under the program's names; null while the screen has none. */
+    @Override
+    public ActionBar getSupportActionBar() {
+        androidx.appcompat.app.ActionBar base = super.getSupportActionBar();
+        if (base == null) {
+            return null;
+        }
+        if (actionBar == null || actionBar.base != base) {
+            actionBar = new ActionBar(base);
+        }
+        return actionBar;
+    }
 }

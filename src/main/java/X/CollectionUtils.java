@@ -349,4 +349,9 @@ public final class CollectionUtils {
     public static boolean hasItems(Collection<?> items) {
         return !items.isEmpty();
     }
+
+    /** Whether the two ints are equal. */
+    public static boolean isEqual(int a, int b) {
+        return a == b;
+    }
 }

@@ -14,4 +14,9 @@ public final class CollectionsUtil {
     public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
         return addAllTo(target, items);
     }
+
+    /** Removes from the list every element the predicate accepts. */
+    public static <T> boolean removeAll(java.util.List<T> list, kotlin.jvm.functions.Function1<? super T, Boolean> predicate) {
+        return kotlin.collections.CollectionsKt.removeAll(list, predicate);
+    }
 }

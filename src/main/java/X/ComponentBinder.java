@@ -417,8 +417,8 @@ public class ComponentBinder {
     }
 
     /** A transaction on the activity's fragment manager. */
-    public static FragmentTransactionBuilder beginTransaction(androidx.fragment.app.FragmentActivity activity) {
-        return new FragmentTransactionBuilder(activity.getSupportFragmentManager());
+    public static FragmentTransactionHelper beginTransaction(androidx.fragment.app.FragmentActivity activity) {
+        return new FragmentTransactionHelper(activity.getSupportFragmentManager());
     }
 
     public static android.util.DisplayMetrics getDisplayMetrics(android.content.Context context) {
@@ -520,6 +520,10 @@ public class ComponentBinder {
         return view.getResources().getDimensionPixelSize(id);
     }
 
+    public static int getDimensionPixelSize(android.view.View view, int id) {
+        return dimensionPixelSize(view, id);
+    }
+
     /** A tap on view runs action of owner (each action is one call site's click). */
     public static void bindClick(android.view.View view, Object owner, int action) {
         view.setOnClickListener(v -> {
@@ -541,6 +545,11 @@ public class ComponentBinder {
                     }
                     break;
                 }
+                case 30:
+                    // Member-tag editor: save asks the activity's view model to store the typed tag.
+                    new androidx.lifecycle.ViewModelProvider(((androidx.fragment.app.Fragment) owner).requireActivity())
+                            .get(EditGroupParticipantLabelViewModel.class).onSaveButtonClicked();
+                    break;
                 default:
                     throw new IllegalStateException("no click action " + action + " for " + owner.getClass().getName());
             }
@@ -550,5 +559,49 @@ public class ComponentBinder {
     /** The system-services access (clipboard) of the node given. */
     public static DisplayConfig provideDisplayConfig(Object component) {
         return (DisplayConfig) ComponentUtils.locatorOf(component).resolve(DisplayConfig.class);
+    }
+
+    /**
+     * A tap on the promotion dialog's apply button applies the code in input through viewModel
+     * and closes the dialog once it is applied (no view model: nothing happens). The int is the
+     * call site's id.
+     */
+    public static void bindApplyButton(android.view.View button, android.widget.EditText input,
+            androidx.fragment.app.DialogFragment dialog, PromotionApplicationViewModel viewModel, int id) {
+        button.setOnClickListener(v -> {
+            if (viewModel != null && viewModel.applyCoupon(input == null ? null : String.valueOf(input.getText()))) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    /** A tap on view closes the dialog. The int is the call site's id. */
+    public static void bindCloseButton(android.view.View view, androidx.fragment.app.DialogFragment dialog, int id) {
+        view.setOnClickListener(v -> dialog.dismiss());
+    }
+
+    /** The background (io) dispatcher, under the program's dispatcher type. */
+    public static CoroutineDispatcher getIoDispatcher() {
+        return new CoroutineDispatcher(kotlinx.coroutines.Dispatchers.getIO());
+    }
+
+    /** The dispatcher that lazy holds. */
+    public static Dispatcher getDispatcher(Lazy lazy) {
+        return (Dispatcher) lazy.getValue();
+    }
+
+    /** A new, empty list (the argument is not used). */
+    public static java.util.ArrayList<Object> newList(Object unused) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** The dispatcher itself (a component's IO dispatcher, held directly). */
+    public static DispatcherContext getDispatcher(DispatcherContext dispatcher) {
+        return dispatcher;
+    }
+
+    /** Gives the text view the A/B properties its text features read. */
+    public static void bindAbProps(com.lanvedor.WaTextView view, AbProps abProps) {
+        view.abProps = abProps;
     }
 }

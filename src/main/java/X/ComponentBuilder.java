@@ -31,6 +31,11 @@ public class ComponentBuilder extends ServiceLocator implements FragmentComponen
     public final InstanceProvider viewModelFactoryProvider = named("viewModelFactory");
 
     /** Injects the screens among the arguments from the graph node among them. */
+    /** Injects the shared voice selector's members from its fragment node. */
+    public static void injectSharedVoiceSelector(ComponentBuilder component, Object fragment) {
+        ComponentUtils.injectAll(component, fragment);
+    }
+
     public static void injectMusicEditorDialog(Object a0, Object a1) {
         ComponentUtils.injectAll(a0, a1);
     }

@@ -13,7 +13,10 @@ public class ComponentHolder extends ServiceLocator {
         bindInstance("graph", this);
         // The screens' holder injection step takes the holder itself.
         bindInstance("dependency", this);
+        bindInstance("activityDependencies", this);
         bindInstance("themeDependencies", this);
+        // The holder is also the activity-retained dependency the screens' injection steps pass on.
+        bindInstance("provide", this);
     }
 
     @SuppressWarnings("unchecked")
@@ -220,6 +223,11 @@ public class ComponentHolder extends ServiceLocator {
 
     /** The dependencies an activity's members come from: the binding named dependencies, else the node itself. */
     @SuppressWarnings("unchecked")
+    /** The dependencies the holder hands the activity's injection step (as provideDependencies). */
+    public static <T> T resolve(ComponentHolder holder) {
+        return provideDependencies(holder);
+    }
+
     public static <T> T provideDependencies(Object component) {
         ServiceLocator node = ComponentUtils.locatorOf(component);
         return (T) (node.has("dependencies") ? node.resolve("dependencies") : node);

@@ -3,6 +3,13 @@ package X;
 /** Lookups and injections on the dependency graph used by the screens. */
 public class ComponentResolver {
     @SuppressWarnings("unchecked")
+    /** Launches block in scope with the start and context given; returns the scope for the next launch. */
+    public static CoroutineScope launchInScope(Object owner, Integer start, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        ContextSwitcher.launch(start, context, block, scope);
+        return CoroutineScope.of(scope);
+    }
+
     public static <T> T resolveComponent(Object component) {
         return (T) ComponentUtils.locatorOf(component);
     }
@@ -145,6 +152,11 @@ public class ComponentResolver {
         return DispatcherProvider.dispatcher;
     }
 
+    /** The background dispatcher that a view model moves its file work onto. */
+    public static CoroutineScopeHolder backgroundDispatcher() {
+        return DispatcherProvider.dispatcher;
+    }
+
     /** The default (computation) dispatcher that list and UI-item mapping runs on. */
     public static CoroutineScopeHolder resolveDispatcher() {
         return new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getDefault());
@@ -173,5 +185,58 @@ public class ComponentResolver {
     /** The node a screen's fields are injected from, under the screen's (or the given) node. */
     public static SingletonGraph resolveGraph(Object screen, Object component) {
         return new SingletonGraph(ComponentUtils.locatorOf(component != null ? component : screen));
+    }
+
+    /** Whether the experiment config (an ExperimentConfig) is on. */
+    public static boolean isEnabled(Object config) {
+        return ((ExperimentConfig) config).isEnabled();
+    }
+
+    /** The activity node of a fragment, given the fragment and its own node. */
+    public static ActivityComponent resolveActivityComponent(Object fragment, Object fragmentComponent) {
+        return ComponentUtils.activityComponentOf(fragment, fragmentComponent);
+    }
+
+    /** Stores the pair (first, second) as the second entry of pairs. */
+    public static void putPair(Object first, Object second, NameValuePair[] pairs) {
+        pairs[1] = new NameValuePair<>(first, second);
+    }
+
+    /** The colour of links in the context's theme (its accent colour, else the link colour). */
+    public static int resolveColor(android.content.Context context) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorAccent, value, true)
+                || context.getTheme().resolveAttribute(android.R.attr.textColorLink, value, true)) {
+            return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
+        }
+        return android.graphics.Color.BLUE;
+    }
+
+    /** Tells the live data's observers again (from any thread), e.g. after the value it stands for changed. */
+    public static <T> void notifyChanged(androidx.lifecycle.MutableLiveData<T> data) {
+        data.postValue(data.getValue());
+    }
+
+    /** Hides (GONE) the view with the id under view, if there is one. */
+    public static void hideViewById(android.view.View view, int id) {
+        android.view.View target = view.findViewById(id);
+        if (target != null) {
+            target.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    /** The activity's support action bar; fails when it has none. */
+    public static ActionBar requireActionBar(androidx.appcompat.app.AppCompatActivity activity) {
+        return Preconditions2.requireActionBar(activity);
+    }
+
+    /** Injects the screen now if its injection has not run yet (its hook keeps it to one run). */
+    public static void setup(android.app.Activity activity) {
+        ActivityInitializer.runHook(activity, 0);
+    }
+
+    /** The colour of links in texts (the theme's accent). */
+    public static int getLinkColor(android.content.Context context) {
+        return androidx.core.content.ContextCompat.getColor(context, com.pelnerio.R.color.accent);
     }
 }

@@ -21,6 +21,8 @@ public class ContactRow {
     public boolean isSelected;
     /** The primary contact this one is linked to, or null. */
     public ContactRow primaryContact;
+    /** The business profile of a business contact, or null. */
+    public BusinessProfile businessProfile;
 
     public ContactRow(ContactJid jid) {
         this.jid = jid;

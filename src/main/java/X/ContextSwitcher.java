@@ -53,8 +53,8 @@ public class ContextSwitcher {
      * Launches {@code block} in {@code scope} with {@code context} added; {@code start} is the
      * ordinal of kotlinx's CoroutineStart (0 = DEFAULT).
      */
-    public static Job launch(Integer start, CoroutineContext context, Function2 block, kotlinx.coroutines.CoroutineScope scope) {
-        return new Job(BuildersKt.launch(scope, context, CoroutineStart.values()[start], block(block)));
+    public static LaunchedJob launch(Integer start, CoroutineContext context, Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return new LaunchedJob(BuildersKt.launch(scope, context, CoroutineStart.values()[start], block(block)));
     }
 
     public static Job switchContext(Integer start, CoroutineContext context, Function2 block, kotlinx.coroutines.CoroutineScope scope) {

@@ -50,4 +50,81 @@ public class ContinuationCallbackFactory {
     public static androidx.fragment.app.FragmentActivity hostActivity(androidx.fragment.app.Fragment fragment) {
         return fragment.requireActivity();
     }
+
+    /** A new settable UI state, empty (null) at first. */
+    public static MutableUiState createUiState() {
+        return new MutableStateFlow2(null);
+    }
+
+    /** The application's contacts repository. */
+    public static ContactsRepository getContactsRepository() {
+        return (ContactsRepository) ApplicationComponent.current().resolve(ContactsRepository.class);
+    }
+
+    /** The application's picker and tray load statistics. */
+    public static TrayStatsHelper getTrayStatsHelper() {
+        return (TrayStatsHelper) ApplicationComponent.current().resolve(TrayStatsHelper.class);
+    }
+
+    /** The next picked contact's chat (its address), or null when the row has none. */
+    public static ChatInfo nextContactChatInfo(java.util.Iterator<?> iterator) {
+        Object next = iterator.next();
+        if (next instanceof ContactRow) {
+            next = ((ContactRow) next).jid;
+        }
+        return next instanceof ChatInfo ? (ChatInfo) next : null;
+    }
+
+    /** Fails when the chat is null. */
+    public static void checkNotNull(ChatInfo chatInfo) {
+        if (chatInfo == null) {
+            throw new NullPointerException("chat is null");
+        }
+    }
+
+    /** Replaces the adapter's current items by the new ones, telling it only what changed. */
+    public static void submitList(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter, java.util.List<?> newItems,
+            java.util.List<Object> current) {
+        java.util.List<Object> old = new java.util.ArrayList<>(current);
+        androidx.recyclerview.widget.DiffUtil.DiffResult diff = androidx.recyclerview.widget.DiffUtil.calculateDiff(
+                new androidx.recyclerview.widget.DiffUtil.Callback() {
+                    @Override
+                    public int getOldListSize() {
+                        return old.size();
+                    }
+
+                    @Override
+                    public int getNewListSize() {
+                        return newItems.size();
+                    }
+
+                    @Override
+                    public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                        return old.get(oldPosition) == newItems.get(newPosition);
+                    }
+
+                    @Override
+                    public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                        return old.get(oldPosition).equals(newItems.get(newPosition));
+                    }
+                });
+        current.clear();
+        current.addAll(newItems);
+        diff.dispatchUpdatesTo(adapter);
+    }
+
+    /** The application's display-name resolver. */
+    public static DisplayNameResolver displayNameResolver() {
+        return (DisplayNameResolver) ApplicationComponent.current().resolve(DisplayNameResolver.class);
+    }
+
+    /** The time now, in ms, from the clock that the lazy value holds. */
+    public static long readClock(InjectedValue clock) {
+        return ((Clock) clock.get()).now();
+    }
+
+    /** Closes the screen (its up button). */
+    public static void closeActivity(android.app.Activity activity) {
+        activity.finish();
+    }
 }

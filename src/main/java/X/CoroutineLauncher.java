@@ -7,4 +7,10 @@ public class CoroutineLauncher extends ContextSwitcher {
     public static Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 block) {
         return launch(0, EmptyContext.INSTANCE, block, scope);
     }
+
+    /** Launches in scope a coroutine that runs action on each value of flow. */
+    public static Job launchCollect(kotlin.jvm.functions.Function2 action, kotlinx.coroutines.CoroutineScope scope,
+            kotlinx.coroutines.flow.Flow flow) {
+        return new Job(FlowCollectors.collect(action, scope, flow));
+    }
 }

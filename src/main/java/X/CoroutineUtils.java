@@ -51,4 +51,13 @@ public class CoroutineUtils extends CoroutineInvoker {
     public static Job launch(Function2 block, kotlinx.coroutines.CoroutineScope scope) {
         return ContextSwitcher.launch(0, EmptyContext.INSTANCE, block, scope);
     }
+
+    /**
+     * Launches {@code block} in {@code scope} with the context (a dispatcher) added, and returns
+     * the start mode it used so that a following launch can use the same.
+     */
+    public static Integer launch(kotlin.coroutines.CoroutineContext context, Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        ContextSwitcher.launch(0, context, block, scope);
+        return 0;
+    }
 }

@@ -45,6 +45,11 @@ public final class CursorUtils {
     }
 
     /** Writes an int preference and saves it. */
+    /** The app's main preferences (those PrefsHelper reads). */
+    public static SharedPreferences getPreferences(android.content.Context context) {
+        return PrefsHelper.getSharedPreferences(context);
+    }
+
     public static void putInt(SharedPreferences.Editor editor, String key, int value) {
         editor.putInt(key, value).apply();
     }
@@ -187,5 +192,21 @@ public final class CursorUtils {
     /** The value the holder keeps now (null when it keeps none). */
     public static <T> T unwrap(java.util.concurrent.atomic.AtomicReference<T> holder) {
         return holder.get();
+    }
+
+    /** A new instance of type, made through its no-argument constructor. */
+    public static <T> T getInstance(Class<T> type) {
+        try {
+            java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + type.getName(), e);
+        }
+    }
+
+    /** The preferences themselves (Kotlin's view of them as a preferences object). */
+    public static android.content.SharedPreferences toSharedPreferences(android.content.SharedPreferences preferences) {
+        return preferences;
     }
 }

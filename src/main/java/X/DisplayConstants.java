@@ -36,4 +36,19 @@ public final class DisplayConstants {
     public static String substringBefore(String text, String missing, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, missing);
     }
+
+    /** Whether the feature is on. */
+    public static boolean A1N(ExpressionsTrayTabHandler.Feature feature) {
+        return feature.isAvailable();
+    }
+
+    /** Whether packs can be opened in the store: the Play Store is installed. */
+    public static boolean isEnabled(android.content.Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

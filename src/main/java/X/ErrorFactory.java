@@ -6,4 +6,16 @@ public class ErrorFactory extends ThrowableFactory {
     public static IllegalStateException illegalStateException() {
         return illegalState();
     }
+
+    /** Sets the view's layout width and height (-1 match parent, -2 wrap content). */
+    public static void A18(android.view.View view, int width, int height) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            view.setLayoutParams(new android.view.ViewGroup.LayoutParams(width, height));
+            return;
+        }
+        params.width = width;
+        params.height = height;
+        view.setLayoutParams(params);
+    }
 }

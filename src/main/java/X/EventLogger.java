@@ -65,4 +65,9 @@ public class EventLogger {
     public void log(Object event, int channel) {
         write("event=" + event + " channel=" + channel);
     }
+
+    /** Writes a named event with its count and sampling rate. */
+    public void log(String name, int count, int sampling) {
+        write("event=" + name + " count=" + count + " sampling=" + sampling);
+    }
 }

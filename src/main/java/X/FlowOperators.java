@@ -21,4 +21,9 @@ public final class FlowOperators {
         return new FlowWrapper(FlowKt.distinctUntilChanged(flow,
                 (previous, next) -> (Boolean) same.invoke(key.invoke(previous), key.invoke(next))));
     }
+
+    /** The flow debounced with the ticker's timeout. */
+    public static DebouncedFlow debounce(Ticker ticker, kotlinx.coroutines.flow.Flow flow) {
+        return new DebouncedFlow(flow, ticker);
+    }
 }

@@ -116,4 +116,9 @@ public final class FlowUtils {
             throw new ClassCastException(continuation + " is not a continuation");
         }
     }
+
+    /** The analytics logger of the activity's graph. */
+    public static AnalyticsLogger getAnalyticsLogger(ActivityComponent component) {
+        return (AnalyticsLogger) component.resolve(AnalyticsLogger.class);
+    }
 }

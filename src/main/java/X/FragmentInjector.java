@@ -249,4 +249,9 @@ public class FragmentInjector extends ComponentInjector {
     public static ActivityComponent resolveComponent(Object fragment, Object fragmentComponent) {
         return ComponentUtils.activityComponentOf(fragment, fragmentComponent);
     }
+
+    /** Injects the fragment from the graph node given (the fragment's own node when it is none). */
+    public static void inject(Object node, Object fragment) {
+        ComponentUtils.injectAll(node, fragment);
+    }
 }

@@ -420,8 +420,24 @@ public class FragmentResourceHelper {
     }
 
     /** The fragment's resources; it must be attached. */
+    /** The application's component, reached from the activity. */
+    public static ApplicationComponent getApplicationComponent(android.app.Activity activity) {
+        return ApplicationComponent.of(activity);
+    }
+
+    /** The resources of the view's context. */
+    public static android.content.res.Resources A06(android.view.View view) {
+        return view.getResources();
+    }
+
     public static android.content.res.Resources resourcesOf(androidx.fragment.app.Fragment fragment) {
         return fragment.getResources();
+    }
+
+    /** A view model's scope: its work runs in context and is cancelled with the scope's own job. */
+    public static CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return CoroutineScope.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(context)));
     }
 
     /**
@@ -448,7 +464,16 @@ public class FragmentResourceHelper {
      * Sets view's click action: on the encrypted backup's landing during registration, 38 goes on to
      * restoring with the password and 39 to turning the encrypted backup off.
      */
+    /** The help article on private processing. */
+    public static final String PRIVATE_PROCESSING_ARTICLE = "2089630958184255";
+
     public static void setClickListener(android.view.View view, Object owner, int action) {
+        if (action == 20) {
+            // The AI info sheet's learn-more: the help article on private processing.
+            view.setOnClickListener(v -> new NavigationHandler((androidx.fragment.app.Fragment) owner)
+                    .openLink(((FeatureFlagStore) ServiceRegistry.get(33095)).getHelpArticleUri(PRIVATE_PROCESSING_ARTICLE)));
+            return;
+        }
         if (action != 38 && action != 39) {
             throw new IllegalArgumentException("No click action " + action + " for " + owner.getClass().getName());
         }
@@ -500,5 +525,77 @@ public class FragmentResourceHelper {
     /** The coroutine scope of the animation's owner: its jobs end when the owner is destroyed. */
     public static kotlinx.coroutines.CoroutineScope scopeOf(AnimationOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner.lifecycleOwner);
+    }
+
+    /**
+     * Sets the click action of a sheet's button: 29 the primary action and 30 learn more (each
+     * recorded in the host's SheetResultViewModel; the primary one also closes the sheet), 31
+     * closes the sheet.
+     */
+    public static void setClickHandler(android.view.View view, androidx.fragment.app.DialogFragment sheet, int action) {
+        view.setOnClickListener(v -> {
+            switch (action) {
+                case 29:
+                    new androidx.lifecycle.ViewModelProvider(sheet.requireActivity()).get(SheetResultViewModel.class).choose(SheetResultViewModel.PRIMARY);
+                    sheet.dismiss();
+                    break;
+                case 30:
+                    new androidx.lifecycle.ViewModelProvider(sheet.requireActivity()).get(SheetResultViewModel.class).choose(SheetResultViewModel.LEARN_MORE);
+                    break;
+                case 31:
+                    sheet.dismiss();
+                    break;
+                default:
+                    throw new IllegalStateException("no click action " + action + " for " + sheet.getClass().getName());
+            }
+        });
+    }
+
+    /** A new dialog builder in the fragment's context. */
+    public static DialogBuilder createDialogBuilder(androidx.fragment.app.Fragment fragment) {
+        return new DialogBuilder(fragment.requireContext());
+    }
+
+    /** A new dialog builder in the fragment's context. */
+    public static DialogBuilder dialogBuilder(androidx.fragment.app.Fragment fragment) {
+        return createDialogBuilder(fragment);
+    }
+
+    /** Kotlin's default-argument mask: bit 2 set means the attributes were left out (as attrsOrNull). */
+    public static android.util.AttributeSet A0A(android.util.AttributeSet attrs, int mask) {
+        return attrsOrNull(attrs, mask);
+    }
+
+    /** The owner's lifecycle scope (main thread, cancelled when the owner is destroyed). */
+    public static LifecycleScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        return new LifecycleScope(getLifecycleScope(owner));
+    }
+
+    /** The experiment flags read from the given A/B config. */
+    public static ExperimentFlags createConfig(AbConfig config) {
+        return new ExperimentFlags() {
+            @Override
+            public long getLong(int id) {
+                return config.getLong(id);
+            }
+        };
+    }
+
+    /** Adds item to list unless skip is 1 (Kotlin's filter step: 1 means the item is left out). */
+    @SuppressWarnings("unchecked")
+    public static void addUnless(Object item, java.util.ArrayList list, int skip) {
+        if (skip == 0) {
+            list.add(item);
+        }
+    }
+
+    /** The experiment flags that the lazy value holds. */
+    public static AbConfig resolveConfig(InjectedValue config) {
+        return (AbConfig) config.get();
+    }
+
+    /** The navigator that opens screens from the fragment. */
+    public static NavigationHandler getNavigator(androidx.fragment.app.Fragment fragment) {
+        return new NavigationHandler(fragment);
     }
 }

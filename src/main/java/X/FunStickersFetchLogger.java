@@ -21,6 +21,10 @@ public class FunStickersFetchLogger {
     public Integer retryCategory;
     public Long retryAttempt;
     public Integer retryDetail;
+    /** This account's linked-accounts settings, read when a search starts. */
+    public final WfalAccountKey accountKey = new WfalAccountKey();
+    /** The context the settings are checked in; null when none was given. */
+    public android.content.Context context;
 
     public FunStickersFetchLogger(EventLogger eventLogger, AbConfig abConfig) {
         this.eventLogger = eventLogger;

@@ -7,9 +7,10 @@ public class InjectionHelpers {
         return ComponentUtils.activityComponentOf(a0);
     }
 
-    /** Injects the screens among the arguments from the graph node among them. */
+    /** Gives the list (a1) a vertical layout manager on the screen's context (a0). */
     public static void attachLayoutManager(Object a0, Object a1) {
-        ComponentUtils.injectAll(a0, a1);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) a1;
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager((android.content.Context) a0));
     }
 
     /** The fragment node of the screen given. */
@@ -48,5 +49,10 @@ public class InjectionHelpers {
 
     public static LazyProvider lazyConfig() {
         return ServiceRegistry.lazyNamed("config");
+    }
+
+    /** The activity base's injection step: the activity's members bound in the given node. */
+    public static void injectBase(ActivityComponent component, android.app.Activity activity, ServiceLocator dependencies) {
+        dependencies.injectMembers(activity);
     }
 }

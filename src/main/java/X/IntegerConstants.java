@@ -23,6 +23,11 @@ public final class IntegerConstants {
         return new Object();
     }
 
+    /** The value a parameter takes when its caller leaves it out: none. */
+    public static Object defaultArgument() {
+        return null;
+    }
+
     public static <K, V> Map<K, V> newMap() {
         return new LinkedHashMap<>();
     }
@@ -120,5 +125,10 @@ public final class IntegerConstants {
     /** Logs the builder's text followed by text and the index. */
     public static void logIndex(String text, StringBuilder builder, int index) {
         android.util.Log.d("Lanvedor", builder.append(text).append(index).toString());
+    }
+
+    /** The app's default shared preferences, seen from the context. */
+    public static android.content.SharedPreferences A06(android.content.Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE);
     }
 }

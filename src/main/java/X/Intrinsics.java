@@ -21,6 +21,19 @@ public class Intrinsics {
         checkParameterNotNull(value, index);
     }
 
+    /** Checks the first two non-null parameters (#0 and #1). */
+    public static void checkNotNullParameters(Object first, Object second) {
+        checkParameterNotNull(first, 0);
+        checkParameterNotNull(second, 1);
+    }
+
+    /** Checks parameter #0 and parameter #index; returns the number of the parameter after them. */
+    public static int checkNotNullParametersIndexed(Object first, Object second, int index) {
+        checkParameterNotNull(first, 0);
+        checkParameterNotNull(second, index);
+        return index + 1;
+    }
+
     public static void checkNotNullArg(Object value, int index) {
         checkParameterNotNull(value, index);
     }
@@ -46,6 +59,12 @@ public class Intrinsics {
 
     public static void checkNotNullResult(Object value) {
         checkNotNull(value);
+    }
+
+    /** Throws NullPointerException if either value is null. */
+    public static void A0S(Object first, Object second) {
+        checkNotNull(first);
+        checkNotNull(second);
     }
 
     public static void A0L(Object value) {
@@ -86,5 +105,10 @@ public class Intrinsics {
     /** An immutable list holding just {@code element}. */
     public static List singletonList(Object element) {
         return Collections.singletonList(element);
+    }
+
+    /** The value of the lazy, made on first use. */
+    public static Object getLazyValue(LazyProvider lazy) {
+        return lazy.getValue();
     }
 }

@@ -18,7 +18,12 @@ public final class IteratorUtils {
     public static <T> T nextString(java.util.Iterator<?> iterator) { return next(iterator); }
     public static <T> T nextChatInfo(java.util.Iterator<?> iterator) { return next(iterator); }
     public static <T> T nextValue(java.util.Iterator<?> iterator) { return next(iterator); }
-    public static <T> T nextSection(java.util.Iterator<?> iterator) { return next(iterator); }
+    /** The next section; for an entry of a map from chat to section, its section. */
+    @SuppressWarnings("unchecked")
+    public static <T> T nextSection(java.util.Iterator<?> iterator) {
+        Object next = iterator.next();
+        return (T) (next instanceof java.util.Map.Entry ? ((java.util.Map.Entry<?, ?>) next).getValue() : next);
+    }
     public static <T> T nextContactRow(java.util.Iterator<?> iterator) { return next(iterator); }
     public static <T> T nextContact(java.util.Iterator<?> iterator) { return next(iterator); }
     public static <T> T nextItem(java.util.Iterator<?> iterator) { return next(iterator); }
@@ -144,5 +149,17 @@ public final class IteratorUtils {
 
     public static ContactCache getContactCache() {
         return contactCache();
+    }
+
+    /** The app's preferences behind the lazy (service 34006). */
+    public static PreferenceEditor getPreferences(LazyProvider preferences) {
+        Object value = preferences.get();
+        return value instanceof PreferenceEditor ? (PreferenceEditor) value
+                : new PreferenceEditor((android.content.SharedPreferences) value);
+    }
+
+    /** A new random id for an analytics session. */
+    public static String A0W() {
+        return java.util.UUID.randomUUID().toString();
     }
 }

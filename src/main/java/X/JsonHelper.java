@@ -24,6 +24,12 @@ public final class JsonHelper {
     private JsonHelper() {
     }
 
+    /** Sets the state flow's value (the flow must be mutable) and returns Unit. */
+    public static Object setValue(PromptFlow flow, Object value) {
+        ((kotlinx.coroutines.flow.MutableStateFlow<Object>) (Object) flow).setValue(value);
+        return Unit.INSTANCE;
+    }
+
     /** An anti-aliased paint. */
     public static Paint newPaint() {
         return new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -112,5 +118,15 @@ public final class JsonHelper {
     /** The app's A/B flags, looked up on first use. */
     public static LazyProvider abProps() {
         return ServiceRegistry.lazyNamed("abProps");
+    }
+
+    /** Shows the prompt (sets the prompt flow's value) and returns Unit. */
+    public static Object executePrompt(PromptFlow flow, PromptParams params) {
+        return setValue(flow, params);
+    }
+
+    /** The sticker pack store the provider gives. */
+    public static StickerPackStore getStickerPackStore(Provider<StickerPackStore> provider) {
+        return provider.get();
     }
 }

@@ -33,4 +33,9 @@ public class LazyFactory {
     public static LazyProvider lazy(kotlin.jvm.functions.Function0<?> initializer) {
         return LazyProvider.of(initializer);
     }
+
+    /** A lazy value made by the initializer on first use ({@code mode} is the thread-safety mode). */
+    public static LazyProvider create(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
 }

@@ -2,7 +2,7 @@ package X;
 
 /** The program's one lazy dependency, under every name the files give it. */
 public class LazyProvider extends LazyInstance implements InjectedLazy, LazyHolder, LazyDependency, DependencyLazy, _00H, _0tK,
-        DependencyProvider, ViewModelLazy, ViewModelHolder, common.LazyHandle, common.ServiceLazy, Lazy, LazyValue, LazyRef, LazyService {
+        DependencyProvider, ViewModelLazy, ViewModelHolder, common.LazyHandle, common.ServiceLazy, Lazy, InjectedValue, LazyValue, LazyRef, LazyService, _0mu<Object> {
 
     public LazyProvider(Provider<?> provider) {
         super(provider);

@@ -3,7 +3,7 @@ package X;
 import android.net.Uri;
 
 /** Builds the links of the app's help centre: an article is addressed by its numeric id. */
-public class LinkProvider {
+public class LinkProvider implements FeatureFlagStore {
     /** The help centre's address. */
     public static final String HELP_CENTER = "https://faq.lanvedor.com/";
 

@@ -83,4 +83,12 @@ public final class ListUtils extends CollectionSizing {
     public static <T> List<T> arrange(Iterable<? extends T> items) {
         return CollectionsKt.shuffled(items);
     }
+
+    /** Puts each pair's first as a key with its second as the value into map. */
+    @SuppressWarnings("unchecked")
+    public static void putAllPairs(Map map, NameValuePair[] pairs) {
+        for (NameValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
 }

@@ -13,4 +13,10 @@ public class LocalizedStrings {
     public String getString(int resId, Object... args) {
         return context.getString(resId, args);
     }
+
+    /** The plural form of pluralsRes for count, formatted with args. */
+    public String formatPlural(Object[] args, int pluralsRes, long count) {
+        int quantity = (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, count));
+        return context.getResources().getQuantityString(pluralsRes, quantity, args);
+    }
 }

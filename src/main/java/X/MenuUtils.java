@@ -24,6 +24,14 @@ public final class MenuUtils {
         return ActivityComponent.of(activity);
     }
 
+    /** Injects a dialog fragment's members, and its base's localized strings, from the activity's component. */
+    public static void injectBaseDialogFragment(ActivityComponent component, com.lanvedor.base.WaDialogFragment fragment) {
+        ComponentUtils.injectAll(component, fragment);
+        if (fragment.whatsAppLocale == null) {
+            fragment.whatsAppLocale = (LocalizedStrings) component.resolve("waContext");
+        }
+    }
+
     /** Injects the activity's base members from its component. */
     public static void injectBase(ActivityComponent component, android.app.Activity activity, AbProps flags) {
         ComponentUtils.injectAll(component, activity);
@@ -33,5 +41,10 @@ public final class MenuUtils {
     public static void injectActivity(ActivityComponent component, ComponentHolder holder, android.app.Activity activity,
             Object dependencies) {
         ComponentUtils.injectAll(component, activity);
+    }
+
+    /** The activity node of the screen. */
+    public static ActivityComponent componentOf(android.app.Activity activity) {
+        return ActivityComponent.of(activity);
     }
 }

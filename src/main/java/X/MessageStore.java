@@ -9,6 +9,17 @@ public class MessageStore {
     private final Map<MessageKey, Message<?>> byKey = new ConcurrentHashMap<>();
     private final AtomicLong nextRowId = new AtomicLong(1L);
 
+    /** The stored messages, looked up by key. */
+    public final Lookup messages = new Lookup();
+
+    /** Looks stored messages up by key. */
+    public final class Lookup {
+        /** The message with the key, or null. */
+        public <T extends Message<?>> T get(MessageKey key) {
+            return getMessage(key);
+        }
+    }
+
     /** Stores a message (replacing one with the same key) and gives it a row id if it has none. */
     public void addMessage(Message<?> message) {
         if (message.rowId < 0) {

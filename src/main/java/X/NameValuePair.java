@@ -39,4 +39,9 @@ public class NameValuePair<A, B> {
     public String toString() {
         return "(" + first + ", " + second + ")";
     }
+
+    /** Stores the pair (first, second) at index of pairs. */
+    public static void put(Object first, Object second, NameValuePair[] pairs, int index) {
+        pairs[index] = new NameValuePair<>(first, second);
+    }
 }

@@ -1,6 +1,6 @@
 package X;
 
-/** A variable that a lambda captures and changes: one mutable {@code Integer} (Kotlin's Ref). */
+/** A variable that a lambda captures and changes: one mutable object reference (Kotlin's Ref.ObjectRef). */
 public final class NullableIntRef {
-    public Integer element;
+    public Object element;
 }

@@ -45,4 +45,9 @@ public class ObserverAdapter implements StateObserver {
             ((Function1) target).invoke(value);
         }
     }
+
+    /** The view-model provider of owner that creates missing view models with factory. */
+    public static ViewModelProviderHelper createViewModelProvider(androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.ViewModelStoreOwner owner) {
+        return new ViewModelProviderHelper(new androidx.lifecycle.ViewModelProvider(owner, factory));
+    }
 }

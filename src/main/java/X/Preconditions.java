@@ -44,4 +44,11 @@ public final class Preconditions extends NullChecks {
     public static void setBoolean(Object state, boolean value) {
         ((kotlinx.coroutines.flow.MutableStateFlow<Object>) state).setValue(Boolean.valueOf(value));
     }
+
+    /** Fails when called on the main thread (for disk and network work). */
+    public static void A00() {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("must not run on the main thread");
+        }
+    }
 }

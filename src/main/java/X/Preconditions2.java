@@ -114,6 +114,18 @@ public final class Preconditions2 extends NullChecks {
 
     /** The app's clock, handed out lazily. */
     public static Lazy clock() { return new SharedLazy(Clock::getInstance); }
+    /** The app's experiment flags, looked up on first use. */
+    public static InjectedValue provideConfig() { return new LazyProvider(() -> ArrayListUtils.appService(AbConfig.class)); }
+    /** The app's clock, looked up on first use. */
+    public static InjectedValue provideClock() { return new LazyProvider(Clock::getInstance); }
+    /** A new AI home state holder, empty until content is loaded. */
+    public static MutableStateFlow createHomeState() { return new MutableStateFlow2(null); }
+    /** The app's preferences file, looked up on first use. */
+    public static Lazy prefsLazy() { return new SharedLazy(() -> ArrayListUtils.appService(PrefsHelper.class)); }
+    /** The app's chat helper, looked up on first use. */
+    public static Lazy lazyChatHelper() { return new SharedLazy(() -> ArrayListUtils.appService(ChatHelper.class)); }
+    /** The app's contact cache, looked up on first use. */
+    public static Lazy getContactCacheLazy() { return new SharedLazy(() -> ArrayListUtils.appService(ContactCache.class)); }
     public static Lazy clockLazy() { return clock(); }
 
     /** The app's A/B flag holder, handed out lazily. */
@@ -162,6 +174,11 @@ public final class Preconditions2 extends NullChecks {
         return resources.getString(id);
     }
 
+    /** The string resource's text in the fragment's context. */
+    public static String getString(androidx.fragment.app.Fragment fragment, int id) {
+        return fragment.getString(id);
+    }
+
     /**
      * The text as a link: the part marked with tag (an HTML anchor whose href is the tag), or the
      * whole text when nothing is marked, runs the action when clicked; link is where it leads.
@@ -208,6 +225,10 @@ public final class Preconditions2 extends NullChecks {
     }
 
     /** The view with the id under view; fails when there is none. */
+    public static View requireView(Activity activity, int id) {
+        return requireViewById(activity, id);
+    }
+
     public static View requireView(View view, int id) {
         View found = view.findViewById(id);
         if (found == null) {
@@ -222,12 +243,12 @@ public final class Preconditions2 extends NullChecks {
     }
 
     /** The activity's support action bar; fails when it has none. */
-    public static androidx.appcompat.app.ActionBar requireActionBar(androidx.appcompat.app.AppCompatActivity activity) {
+    public static ActionBar requireActionBar(androidx.appcompat.app.AppCompatActivity activity) {
         androidx.appcompat.app.ActionBar bar = activity.getSupportActionBar();
         if (bar == null) {
             throw new IllegalStateException("No action bar in " + activity.getClass().getName());
         }
-        return bar;
+        return bar instanceof ActionBar ? (ActionBar) bar : new ActionBar(bar);
     }
 
     /** Sets the activity's title from a string resource. */
@@ -250,5 +271,45 @@ public final class Preconditions2 extends NullChecks {
     /** The name shown for the contact, or null for an unknown contact. */
     public static String getDisplayName(WaContactNames names, ContactRow contact) {
         return contact == null ? null : names.formatName(contact);
+    }
+
+    /** The view with the id inside root, or null. */
+    public static android.view.View findView(android.view.View root, int id) {
+        return root.findViewById(id);
+    }
+
+    /** Sets the radio button's title to the fragment's string resource. */
+    public static void bindSubtitle(androidx.fragment.app.Fragment fragment, com.lanvedor.radio.RadioButtonWithSubtitle button, int titleResId) {
+        button.setTitle(fragment.getString(titleResId));
+    }
+
+    /** A new coroutine scope for a screen (a supervisor job on the main dispatcher). */
+    public static ScopeHolder createCoroutineScope() {
+        return new ScopeHolder();
+    }
+
+    /** Puts the address into the bundle as its text under key. */
+    public static void putJid(android.os.Bundle bundle, Jid jid, String key) {
+        bundle.putString(key, jid == null ? null : jid.getRawString());
+    }
+
+    /** The dialog the builder makes. */
+    public static android.app.Dialog toDialog(DialogBuilder builder) {
+        return builder.create();
+    }
+
+    /** The experiment flags as seen from the context: the app's flag store. */
+    public static ExperimentFlags getFlags(android.content.Context context) {
+        return new ExperimentFlags();
+    }
+
+    /** Starts the suspend block in the scope (launch under its obfuscated name). */
+    public static Job A1Y(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return launch(block, scope);
+    }
+
+    /** The app's A/B properties. */
+    public static AbPropsManager provideAbProps() {
+        return new AbPropsManager(AbConfig.defaultStore());
     }
 }

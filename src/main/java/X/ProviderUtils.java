@@ -9,4 +9,9 @@ public class ProviderUtils {
     public static LazyProvider A00(Provider<?> provider) {
         return LazyProvider.lazy(provider);
     }
+
+    /** The value that the lazy value holds, made on first use. */
+    public static Object unwrap(InjectedValue value) {
+        return value.get();
+    }
 }

@@ -19,7 +19,9 @@ public final class RepeatOnLifecycle {
         androidx.lifecycle.Lifecycle lifecycle = owner instanceof androidx.lifecycle.Lifecycle
                 ? (androidx.lifecycle.Lifecycle) owner
                 : ((androidx.lifecycle.LifecycleOwner) owner).getLifecycle();
-        return RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, LifecycleState.toAndroidx(state), (Function2) block, continuation);
+        // the program's closures get the scope under its own name (see ContextSwitcher.block)
+        Function2 body = block instanceof X.Function2 ? ContextSwitcher.block((X.Function2) block) : (Function2) block;
+        return RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, LifecycleState.toAndroidx(state), body, continuation);
     }
 
     public static Object repeat(Object state, Object owner, Continuation continuation, Object block) {

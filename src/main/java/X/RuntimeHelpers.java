@@ -24,4 +24,14 @@ public class RuntimeHelpers extends Intrinsics {
     public static void checkNotNullField(Object value) {
         checkNotNull(value);
     }
+
+    /** The lazy's value. */
+    public static Object getFromLazy(kotlin.Lazy<?> lazy) {
+        return lazy.getValue();
+    }
+
+    /** The lazy's value, made on first use. */
+    public static Object getValue(kotlin.Lazy<?> lazy) {
+        return lazy.getValue();
+    }
 }

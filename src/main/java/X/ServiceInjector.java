@@ -6,6 +6,11 @@ public class ServiceInjector {
         return ServiceRegistry.lazyFor(id);
     }
 
+    /** The service of the id, looked up on first use and then kept. */
+    public static LazyProvider provide(int id) {
+        return ServiceRegistry.lazyFor(id);
+    }
+
     public static LazyProvider inject(int id) {
         return ServiceRegistry.lazyFor(id);
     }

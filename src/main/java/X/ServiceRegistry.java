@@ -26,7 +26,39 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(49199, "common.NoticeBuilder");
         SERVICE_CLASSES.put(49265, "com.lanvedor.productinfra.music.api.MusicRepository");
         SERVICE_CLASSES.put(50199, "X.CountryCodeProvider");
+        SERVICE_CLASSES.put(32779, "X.PancakeService");
+        SERVICE_CLASSES.put(50287, "X.PreferenceHolder");
         SERVICE_CLASSES.put(33724, "com.lanvedor.favorites.FavoriteManager");
+        SERVICE_CLASSES.put(33580, "X.MuteChatStore");
+        SERVICE_CLASSES.put(33722, "X.FavoritePickerLogger");
+        SERVICE_CLASSES.put(65977, "X.AcceptedInvites");
+        SERVICE_CLASSES.put(67742, "X.AnalyticsLogger");
+        SERVICE_CLASSES.put(67765, "X.CallRingtoneProvider");
+        SERVICE_CLASSES.put(67766, "X.CallRingtoneSettings");
+        SERVICE_CLASSES.put(33578, "X.ChatHistory");
+        SERVICE_CLASSES.put(66641, "X.ChatListSource");
+        SERVICE_CLASSES.put(33726, "com.lanvedor.favorites.FavoritesChatsSuggestionManager");
+        SERVICE_CLASSES.put(65641, "X.PosterHelper");
+        SERVICE_CLASSES.put(66170, "X.Navigator");
+        SERVICE_CLASSES.put(49963, "X.RecentSearchStore");
+        SERVICE_CLASSES.put(33332, "X.StatusStore");
+        SERVICE_CLASSES.put(33854, "X.ContactNameFormatter");
+        SERVICE_CLASSES.put(50762, "com.lanvedor.util.UuidUtils");
+        SERVICE_CLASSES.put(51054, "X.BotMessageSender");
+        SERVICE_CLASSES.put(33125, "X.AiHomeCacheStore");
+        SERVICE_CLASSES.put(34199, "X.CachePolicy");
+        SERVICE_CLASSES.put(34200, "com.lanvedor.bot.home.data.repository.AiHomeRepository");
+        SERVICE_CLASSES.put(34201, "com.lanvedor.bot.home.data.network.AiHomeFetchService");
+        SERVICE_CLASSES.put(34202, "com.lanvedor.bot.photo.BotPhotoDownloader");
+        SERVICE_CLASSES.put(66641, "X.ContactProvider");
+        SERVICE_CLASSES.put(33578, "X.RecentChatsProvider");
+        SERVICE_CLASSES.put(32999, "X.ExperimentConfig");
+        SERVICE_CLASSES.put(65985, "X.OtherContactsLoader");
+        SERVICE_CLASSES.put(32794, "X.AnalyticsLogger");
+        SERVICE_CLASSES.put(33359, "com.lanvedor.lists.ListsRepository");
+        SERVICE_CLASSES.put(34224, "com.lanvedor.lists.product.picker.ListsContactPickerSuggestionManager");
+        SERVICE_CLASSES.put(49851, "X.MessageInfoProvider");
+        SERVICE_CLASSES.put(34006, "X.PreferenceEditor");
     }
 
     public static Object get(int id) {

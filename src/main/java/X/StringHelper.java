@@ -42,4 +42,15 @@ public final class StringHelper {
     public static ExperimentFlagReader flagsOf(Object abProps) {
         return new ExperimentFlagReader(AbConfig.storeOf(abProps));
     }
+
+    /** The constant's ordinal; fails (naming argument index) when there is none. */
+    public static int nonzeroOrdinalOf(Enum<?> value, int index) {
+        Intrinsics.checkNotNull(value, index);
+        return value.ordinal();
+    }
+
+    /** The URL text as a Uri; null when there is none. */
+    public static android.net.Uri parseUrl(String url) {
+        return url == null || url.isEmpty() ? null : android.net.Uri.parse(url);
+    }
 }

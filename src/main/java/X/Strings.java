@@ -194,4 +194,31 @@ public final class Strings {
     public static CancellableWaiter getCancellableContinuation(kotlin.coroutines.Continuation<?> continuation) {
         return CancellableWaiter.wrap(continuation);
     }
+
+    /** Launches block in scope with the context, started at once, and returns that start mode for the sibling launches that follow. */
+    public static Integer async(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        Integer start = 0;
+        ContextSwitcher.launch(start, context, block, scope);
+        return start;
+    }
+
+    /** Launches block in scope with the context, started at once. */
+    public static Job launchIn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(0, context, block, scope);
+    }
+
+    /** The favorites manager that the lazy provides. */
+    public static com.lanvedor.favorites.FavoriteManager getFavoriteManager(LazyProvider lazy) {
+        return (com.lanvedor.favorites.FavoriteManager) lazy.getValue();
+    }
+
+    /** A new, empty variable for a lambda to set (Kotlin's ObjectRef). */
+    public static ElementRef newRef() {
+        return new ElementRef();
+    }
+
+    /** The button with the id in the view's tree. */
+    public static com.lanvedor.wds.components.button.WDSButton findButton(View view, int id) {
+        return ViewFinder.findButton(view, id);
+    }
 }

@@ -18,4 +18,9 @@ public class SuggestionSource implements Sequence<Object> {
     public Iterator<Object> iterator() {
         return suggestions.iterator();
     }
+
+    /** The suggested contacts, as a list (fetched at once, so the caller never suspends). */
+    public Object fetchSuggestionContacts(kotlin.coroutines.Continuation<?> continuation) {
+        return new ArrayList<>(suggestions);
+    }
 }

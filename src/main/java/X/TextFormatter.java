@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat;
  * Turns string resources with link markup (<a href="key">text</a>) into text with live links:
  * each key is replaced by its action, or else by its URL.
  */
-public class TextFormatter {
+public class TextFormatter implements Linkifier {
     private static volatile TextFormatter instance;
 
     public TextFormatter() {}
@@ -70,5 +70,15 @@ public class TextFormatter {
             }
         }
         return -1;
+    }
+
+    /** The text with its link whose href is key running action when tapped, drawn in color. */
+    public CharSequence format(Context context, Runnable action, String text, String key, int color) {
+        SpannableString result = formatWithLinks(context, text, new Runnable[] {action}, new String[] {key}, null);
+        for (ClickableSpan span : result.getSpans(0, result.length(), ClickableSpan.class)) {
+            result.setSpan(new android.text.style.ForegroundColorSpan(color), result.getSpanStart(span),
+                    result.getSpanEnd(span), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return result;
     }
 }

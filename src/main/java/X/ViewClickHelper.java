@@ -9,12 +9,20 @@ import androidx.fragment.app.DialogFragment;
  * shared lambda class): each index is one call site's action.
  */
 public final class ViewClickHelper {
+    /** The business app's package (the messenger's business edition). */
+    static final String BUSINESS_APP_PACKAGE = "com.lanvedor.w4b";
+
     private ViewClickHelper() {
     }
 
     /** A tap on view runs action index of owner. */
     public static void setOnClick(View view, Object owner, int index) {
         view.setOnClickListener(clicked -> onClick(owner, index, clicked));
+    }
+
+    /** Same as {@link #setOnClick(View, Object, int)}. */
+    public static void setClickListener(View view, Object owner, int index) {
+        setOnClick(view, owner, index);
     }
 
     /** Same as {@link #setOnClick(View, Object, int)}. */
@@ -25,6 +33,18 @@ public final class ViewClickHelper {
     /** Runs action index of owner for a tap on view. */
     public static void onClick(Object owner, int index, View view) {
         switch (index) {
+            case 2:
+                // Business app education: close leaves the screen.
+                ((android.app.Activity) owner).finish();
+                break;
+            case 3: {
+                // Business app education: "install" opens the business app's store page.
+                android.app.Activity activity = (android.app.Activity) owner;
+                activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse("market://details?id=" + BUSINESS_APP_PACKAGE)));
+                activity.finish();
+                break;
+            }
             case 21:
                 // Favorites education sheet: "continue" closes the sheet.
                 ((DialogFragment) owner).dismiss();

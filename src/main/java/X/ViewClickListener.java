@@ -15,6 +15,11 @@ public class ViewClickListener implements View.OnClickListener {
         this.index = index;
     }
 
+    /** The view is the one the listener is set on (the action reads it from onClick). */
+    public ViewClickListener(Object owner, View view, int index) {
+        this(owner, index);
+    }
+
     /** A tap on view runs action index of owner. */
     public static void attach(View view, Object owner, int index) {
         view.setOnClickListener(new ViewClickListener(owner, index));
@@ -34,6 +39,11 @@ public class ViewClickListener implements View.OnClickListener {
             case 43:
                 // Meta AI model setting: the toolbar's up button closes the screen.
                 ((android.app.Activity) owner).finish();
+                break;
+            case 44:
+                // Other apps settings: the Pixel contacts row flips sharing.
+                new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) owner)
+                        .get(shared.SettingsOtherAppsViewModel.class).toggle();
                 break;
             default:
                 throw new IllegalStateException("no click action " + index + " for " + owner.getClass().getName());

@@ -84,4 +84,9 @@ public final class ViewFinder {
     public static void setInsetListener(View view, androidx.core.view.OnApplyWindowInsetsListener listener) {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
+
+    /** Has listener take the content of the given MIME types that is pasted or dropped into view. */
+    public static void setContentFilter(View view, androidx.core.view.OnReceiveContentListener listener, String[] mimeTypes) {
+        androidx.core.view.ViewCompat.setOnReceiveContentListener(view, mimeTypes, listener);
+    }
 }

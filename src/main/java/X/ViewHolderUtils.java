@@ -13,4 +13,20 @@ public final class ViewHolderUtils {
     public static RecyclerView findRecyclerView(View root, int id) {
         return (RecyclerView) ViewFinder.requireViewById(root, id);
     }
+
+    /**
+     * The text of a refused promo code's reason (PromotionStateError's codes) in the app's
+     * language's number format, or null for a reason without its own text.
+     */
+    public static String formatError(int errorCode, AppConfig config, int maxCouponLength) {
+        String max = java.text.NumberFormat.getIntegerInstance(config.getLocale()).format(maxCouponLength);
+        switch (errorCode) {
+            case PromotionStateError.TOO_LONG:
+                return "use at most " + max + " characters";
+            case PromotionStateError.INVALID_CHARACTERS:
+                return "use letters and digits only";
+            default:
+                return null;
+        }
+    }
 }

@@ -21,4 +21,19 @@ public class ViewModelProviderHelper {
     public <T extends ViewModel> T A00(Class<T> modelClass) {
         return provider.get(modelClass);
     }
+
+    /**
+     * A provider of view models kept in storeOwner's store and created by factory, each given the
+     * host activity's intent extras as its saved state (index is the calling screen's).
+     */
+    public static ViewModelProvider provider(FragmentHostContext host, Object storeOwner, LabelViewModelFactory factory, int index) {
+        androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) host;
+        ViewModelProvider.Factory savedState = new androidx.lifecycle.AbstractSavedStateViewModelFactory(activity, activity.getIntent().getExtras()) {
+            @Override
+            protected <T extends ViewModel> T create(String key, Class<T> modelClass, androidx.lifecycle.SavedStateHandle handle) {
+                return factory.create(modelClass, handle);
+            }
+        };
+        return new ViewModelProvider(((androidx.lifecycle.ViewModelStoreOwner) storeOwner).getViewModelStore(), savedState);
+    }
 }

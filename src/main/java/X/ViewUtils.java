@@ -48,4 +48,12 @@ public final class ViewUtils {
     public static long toSeconds(long millis) {
         return TimeUnit.MILLISECONDS.toSeconds(millis);
     }
+
+    /** Hides the child with the id inside parent (a list item that does not apply). */
+    public static void updateChild(View parent, int childId) {
+        View child = parent.findViewById(childId);
+        if (child != null) {
+            child.setVisibility(View.GONE);
+        }
+    }
 }

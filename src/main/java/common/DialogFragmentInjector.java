@@ -11,4 +11,9 @@ public final class DialogFragmentInjector {
     public static void injectDialogFragment(Object component, Object dialog) {
         ComponentUtils.injectAll(component, dialog);
     }
+
+    /** Injects the dialog base's members of fragment from component (see {@link ComponentUtils#injectAll}). */
+    public static void injectBaseMembers(Object component, Object fragment) {
+        ComponentUtils.injectAll(component, fragment);
+    }
 }

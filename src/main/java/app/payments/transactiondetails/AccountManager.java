@@ -19,6 +19,8 @@ public class AccountManager {
     public final SharedPreferences preferences;
     /** The values as last read by {@link #refresh()}. */
     public final Map<String, Object> values = new HashMap<>();
+    /** The account's payments stored on the device. */
+    public final TransactionStore transactionStore = new TransactionStore();
 
     public AccountManager(SharedPreferences preferences) {
         this.preferences = preferences;

@@ -28,6 +28,8 @@ public class PaymentMessage extends Message<PaymentTransactionKey> {
     public int flags;
     /** The message text (or caption), or null. */
     public String text;
+    /** The payment the message carries, or null. */
+    public PaymentTransaction transaction;
 
     public PaymentMessage(PaymentTransactionKey key, long timestamp) {
         super(key, timestamp);

@@ -1,5 +1,7 @@
 package app.payments.transactiondetails;
 
+import X.Task;
+
 /**
  * Wraps a runner and task so the run can be posted as a Runnable.
  */

@@ -32,6 +32,12 @@ public class WaDialogFragment extends DialogFragment {
     /** The same flag under its framework name. */
     public boolean mCalled;
 
+    /** The app's strings in the user's language; set when the fragment is injected. */
+    public X.LocalizedStrings whatsAppLocale;
+
+    /** The app's language settings; set when the fragment is injected. */
+    public X.AppConfig appConfig;
+
     // ---- accessors under the program's obfuscated names ----
 
     /** The context this fragment is attached to; fails when detached. */
@@ -98,7 +104,17 @@ public class WaDialogFragment extends DialogFragment {
 
     /** onAttach(Context). */
     public void A1v(Context context) {
+        attachContext(context);
+    }
+
+    /** onAttach(Context) under another of the program's names. */
+    public void attachContext(Context context) {
         super.onAttach(context);
+    }
+
+    /** The host activity as a FragmentHostContext, or null when detached or of another kind. */
+    public X.FragmentHostContext hostContext() {
+        return getActivity() instanceof X.FragmentHostContext ? (X.FragmentHostContext) getActivity() : null;
     }
 
     @Override
@@ -251,6 +267,11 @@ public class WaDialogFragment extends DialogFragment {
 
     /** Runs in onDetach. */
     public void A1f() {
+        clearListener();
+    }
+
+    /** Runs in onDetach: drops the listener the fragment held on its host. */
+    public void clearListener() {
     }
 
     @Override
@@ -312,6 +333,11 @@ public class WaDialogFragment extends DialogFragment {
 
     /** onCreateDialog. */
     public Dialog A25(Bundle savedInstanceState) {
+        return buildDialog(savedInstanceState);
+    }
+
+    /** onCreateDialog under another of the program's names. */
+    public Dialog buildDialog(Bundle savedInstanceState) {
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -341,4 +367,10 @@ public class WaDialogFragment extends DialogFragment {
     public void injectDialogMembers() {
     }
 
+    /** Dismissal also runs the dismiss listener the dialog's builder was given (the fragment took the dialog's own over). */
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        common.AlertBuilder.dispatchDismiss(dialog);
+    }
 }

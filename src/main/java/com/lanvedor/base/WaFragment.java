@@ -296,4 +296,9 @@ public class WaFragment extends Fragment {
     /** Injection hook (generated subclasses inject their fields here). */
     public void A23() {
     }
+
+    /** Sets the fragment's arguments. */
+    public void A1N(Bundle args) {
+        setArguments(args);
+    }
 }

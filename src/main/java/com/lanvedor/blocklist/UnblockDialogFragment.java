@@ -25,7 +25,7 @@ public final class UnblockDialogFragment extends Hilt_UnblockDialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        FragmentHostContext host = A1B();
+        FragmentHostContext host = (FragmentHostContext) A1B();
         // "message" is required; without it, an exception is thrown before any dialog is built.
         String string = A13().getString("message");
         if (string == null) {

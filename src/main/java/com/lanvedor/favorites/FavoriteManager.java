@@ -176,4 +176,12 @@ public class FavoriteManager extends X.FavoriteManagerBase {
     private Job launch(kotlin.jvm.functions.Function2 block) {
         return ContextSwitcher.launch(0, CoroutineDispatchers.BACKGROUND, block, CoroutineContexts.DEFAULT);
     }
+
+    /** The favorite chats' addresses, as a set in list order. */
+    public java.util.Set<ContactJid> getFavorites() {
+        LinkedHashSet<ContactJid> jids = A09.getValue();
+        synchronized (jids) {
+            return new LinkedHashSet<>(jids);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.lanvedor.favorites;
 
 import X.CollectionUtils;
 import X.CoroutineContinuation;
-import X.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DeferredAwaiter;
 import X.GetSuggestionsContinuation;
 import X.InjectionHelpers;
@@ -72,7 +72,7 @@ public final class FavoritesChatsSuggestionManager
         LazySequence filtered = SequenceOps.filter( new SuggestionFilter( favoritesChats ), source );
         // Favorites are filtered out before mapping, so the mapper never sees chats that are
         // already favorites.
-        LazySequence mapped = SequenceOps.map( new TransformFlow( manager ), filtered );
+        LazySequence mapped = SequenceOps.map( new SuggestionMapper( manager ), filtered );
         // the top 8 results are captured here and converted to a list
         return SequenceOps.toList( SequenceOps.take( SequenceOps.filter( SuggestionMapper.INSTANCE, mapped ), 8 ) );
     }
@@ -97,7 +97,7 @@ public final class FavoritesChatsSuggestionManager
             state = new GetSuggestionsContinuation(this, continuation);
         }
         Object result = state.result;
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         awaited: {
             Collection suggestionJobs;

@@ -31,7 +31,7 @@ public final class EditGroupParticipantLabelActivity extends WaActivity {
                 FragmentTransactionHelper transaction = ComponentBinder.beginTransaction(this);
                 JidSource jidSource = ContactJid.DEFAULT;
                 GroupJid groupJid = JidParser.parse(stringExtra);
-                Fragment fragment = new EditGroupParticipantLabelFragment();
+                EditGroupParticipantLabelFragment fragment = new EditGroupParticipantLabelFragment();
                 Bundle bundle1 = Strings.newBundle();
                 // The fragment reads the group from its arguments under "group_jid"; the key must
                 // match on both sides.

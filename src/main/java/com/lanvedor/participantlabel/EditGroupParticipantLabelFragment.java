@@ -53,7 +53,7 @@ public final class EditGroupParticipantLabelFragment extends Hilt_EditGroupParti
     public View A1o(Bundle bundle, LayoutInflater inflater, ViewGroup group) {
         Intrinsics.A0Q(inflater, 0);
         View view = inflater.inflate(R.layout.APKTOOL_DUMMYVAL_0x7f0e0578, group, false);
-        FragmentHostContext activity = A19();
+        FragmentHostContext activity = (FragmentHostContext) A19();
         boolean isWaActivity = activity instanceof WaActivity;
         WDSEditText text = null;
         ChatThemeHostActivity host;
@@ -118,7 +118,7 @@ public final class EditGroupParticipantLabelFragment extends Hilt_EditGroupParti
         super.A1x(bundle);
         // The view model is scoped to the activity, so it survives this fragment's view being
         // recreated.
-        FragmentHostContext activity = A1B();
+        FragmentHostContext activity = (FragmentHostContext) A1B();
         LabelViewModelFactory factory = viewModelFactory;
         if (factory == null) {
             Intrinsics.A0b("viewModelFactory");

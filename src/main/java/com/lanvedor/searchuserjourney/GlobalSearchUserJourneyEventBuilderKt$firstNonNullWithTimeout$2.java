@@ -19,7 +19,7 @@ import com.lanvedor.extensions.FlowExtTakeUntilClosure;
  * Body run under the timeout: collects stateFlow until the first non-null value appears and
  * returns that value.
  */
-public final class GlobalSearchUserJourneyEventBuilderKt$firstNonNullWithTimeout$2 extends SuspendLambda implements Function2 {
+public final class GlobalSearchUserJourneyEventBuilderKt$firstNonNullWithTimeout$2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateFlow $thisStateFlow;
     public int label;
 

@@ -2,6 +2,8 @@ package com.lanvedor.calling.util;
 
 import X.CallInfo;
 import X.CallRingtoneProvider;
+import X.CallRingtoneProvider$getRingtone$2;
+import X.CallRingtoneSettings;
 import X.ChatInfo;
 import X.ClearRingtonesContinuation;
 import X.EBX;

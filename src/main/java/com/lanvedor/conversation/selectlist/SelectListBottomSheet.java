@@ -72,9 +72,9 @@ public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 20));
         toolbar.setTitle(this.content.title);
         RecyclerView A0K = AbPropsFlags.findRecyclerView(view, R.id.select_list_items);
-        A0K.A0x(new ScrollListener(this, 3));
+        A0K.addOnScrollListener(new ScrollListener(this, 3));
         A0K.setNestedScrollingEnabled(true);
-        A0K.A0t(new SpacingItemDecoration(0));
+        A0K.addItemDecoration(new SpacingItemDecoration(0));
         SelectListAdapter selectListAdapter = new SelectListAdapter();
         A0K.setAdapter(selectListAdapter);
         SelectListContent selectListContent2 = this.content;
@@ -131,7 +131,7 @@ public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
         ContinuationCallbackFactory.submitList(selectListAdapter, arrayList, selectListAdapter.items);
         ButtonBinder.bind(view.findViewById(R.id.select_list_button), this, selectListAdapter, 35);
         selectListAdapter.callback = new AdapterCallback(view, this);
-        ((DialogFragment) this).A03.setOnShowListener(new DialogShowListener(1));
+        ((DialogFragment) this).requireDialog().setOnShowListener(new DialogShowListener(1));
     }
 
     public SelectListBottomSheet(int i) {}

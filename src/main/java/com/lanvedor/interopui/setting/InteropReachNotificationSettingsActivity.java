@@ -40,7 +40,7 @@ import X.Unit;
 import X.ViewHelpers;
 import X.ViewLookups;
 import X.ViewModelCoroutineScope;
-import X.ViewModelFactory;
+import X.ReachViewModelSupplier;
 import X.ViewModelScopes;
 import X.WaitThenRefreshContinuation;
 
@@ -60,7 +60,7 @@ import com.lanvedor.wds.components.toggle.WDSSwitch;
  * Settings screen for the interop reach toggle and its integrator list. It also shows how each
  * save of the setting turned out.
  */
-public final class InteropReachNotificationSettingsActivity extends BaseActivity {
+public final class InteropReachNotificationSettingsActivity extends DialogActivity {
    public WDSSwitch reachSwitch;
    public LazyProvider imageLoader;
    public LazyProvider preferencesProvider;
@@ -74,7 +74,7 @@ public final class InteropReachNotificationSettingsActivity extends BaseActivity
       // when a save fails. Both reads use the key "interop_reach_enabled" with default true, so
       // the two must stay in step.
       preferencesProvider = ServiceInjector.get(50287);
-      viewModel$delegate = LazyFactory.lazy(new ViewModelFactory(this));
+      viewModel$delegate = LazyFactory.lazy(new ReachViewModelSupplier(this));
       // One listener is shared by the switch and the whole list item, so a tap on either goes
       // through the same path.
       toggleClickListener = new ToggleClickListener(this, 30);

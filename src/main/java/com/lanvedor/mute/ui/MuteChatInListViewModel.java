@@ -1,7 +1,7 @@
 package com.lanvedor.mute.ui;
 
 import X.IteratorUtils;
-import X.ParameterChecks;
+import common.ParameterChecks;
 import X.ViewModel;
 import X.ServiceLocator;
 import X.ContactJid;

@@ -44,7 +44,7 @@ public final class FirstStatusConfirmationDialogFragment extends Hilt_FirstStatu
       // The movement method is set once the dialog exists; without it the span is drawn but taps
       // on it do nothing.
       super.A1t();
-      Dialog dialog = ((DialogFragment)this).A03;
+      Dialog dialog = ((DialogFragment)this).getDialog();
       if (dialog != null) {
          // android.R.id.message; makes the "learn more" span clickable
          TextView messageTextView = (TextView)dialog.findViewById(16908299);
@@ -57,7 +57,7 @@ public final class FirstStatusConfirmationDialogFragment extends Hilt_FirstStatu
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      AlertDialog.Builder builder = FragmentResourceHelper.newAlertDialogBuilder(this);
+      X.AlertDialogBuilder builder = FragmentResourceHelper.newAlertDialogBuilder(this);
       String confirmationDescription;
       // Mode 0 and an empty mode-2 selection share one message; any other mode value throws rather
       // than showing a dialog with no text.

@@ -80,7 +80,7 @@ public abstract class Hilt_DescribeAiFragment extends BaseCreationTextInputFragm
     public void onAttach(Activity activity) {
         // Sets the flag directly instead of calling super, so the fragment framework does not fail
         // its check that the base was called.
-        mCalled = true;
+        super.onAttach(activity);
         // The attached activity must be the one the context wrapper was built from
         boolean valid = componentContext == null 
                 || ContextWrapperUnwrapper.unwrap(componentContext) == activity;

@@ -94,7 +94,7 @@ public abstract class Hilt_EditAvatarFragment extends Fragment implements Genera
     public void onAttach(Activity activity) {
         // Sets the called flag by hand in place of super, which the fragment framework checks
         // after this callback.
-        mCalled = true;
+        super.onAttach(activity);
         // The attached activity must be the one the context wrapper was built from
         boolean valid = componentContext == null 
                 || ContextWrapperUnwrapper.unwrap(componentContext) == activity;

@@ -77,7 +77,7 @@ public abstract class Hilt_IntroFragment extends BaseCreationTextInputFragment i
     public void onAttach(Activity activity) {
         // Marks the callback as called without running super, satisfying the framework's
         // super-call check.
-        mCalled = true;
+        super.onAttach(activity);
         // The attached activity must be the one the context wrapper was built from
         boolean valid = componentContext == null 
                 || ContextWrapperUnwrapper.unwrap(componentContext) == activity;

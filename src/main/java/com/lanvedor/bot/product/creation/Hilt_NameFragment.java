@@ -79,7 +79,7 @@ public abstract class Hilt_NameFragment extends BaseCreationTextInputFragment im
     public void onAttach(Activity activity) {
         // The flag stands in for calling super, which the framework verifies after onAttach
         // returns.
-        mCalled = true;
+        super.onAttach(activity);
         // The attached activity must be the one the context wrapper was built from
         boolean valid = componentContext == null 
                 || ContextWrapperUnwrapper.unwrap(componentContext) == activity;

@@ -89,7 +89,7 @@ public abstract class Hilt_QuickCreateFragment extends Fragment implements Gener
     @Override
     public void onAttach(Activity activity) {
         // Sets the flag instead of calling super; the framework checks it after this callback.
-        mCalled = true;
+        super.onAttach(activity);
         // The attached activity must be the one the context wrapper was built from
         boolean valid = componentContext == null 
                 || ContextWrapperUnwrapper.unwrap(componentContext) == activity;

@@ -91,7 +91,7 @@ public abstract class Hilt_SharedVoiceSelectorFragment extends Fragment implemen
     @Override
     public void onAttach(Activity activity) {
         // Replaces the super call while still setting the flag the framework checks.
-        mCalled = true;
+        super.onAttach(activity);
         // The attached activity must be the one the context wrapper was built from
         boolean valid = componentContext == null 
                 || ContextWrapperUnwrapper.unwrap(componentContext) == activity;

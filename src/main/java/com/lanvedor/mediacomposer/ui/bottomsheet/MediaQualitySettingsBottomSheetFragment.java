@@ -106,7 +106,7 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
                 case 0:
                     // Subtitles are only set once the fragment's view exists; otherwise the entry
                     // is skipped.
-                    View view2 = ((Fragment) this).A0A;
+                    View view2 = getView();
                     if (view2 == null) {
                         break;
                     }
@@ -122,7 +122,7 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
                     radioButtonWithSubtitle2.setSubTitle(string);
                     break;
                 case 3:
-                    View view3 = ((Fragment) this).A0A;
+                    View view3 = getView();
                     if (view3 == null) {
                         break;
                     }
@@ -138,7 +138,7 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
                     radioButtonWithSubtitle2.setSubTitle(string);
                     break;
                 case 4:
-                    View view4 = ((Fragment) this).A0A;
+                    View view4 = getView();
                     if (view4 == null) {
                         break;
                     }
@@ -154,7 +154,7 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
                     radioButtonWithSubtitle2.setSubTitle(string);
                     break;
                 case 5:
-                    View view5 = ((Fragment) this).A0A;
+                    View view5 = getView();
                     if (view5 == null) {
                         break;
                     }

@@ -42,7 +42,7 @@ public abstract class Hilt_CaptionFragment extends Fragment implements Generated
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching to an activity other than the one the existing context wrapper was built
         // around fails this check.

@@ -164,6 +164,11 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /** onCreateView, arguments in the program's order. */
     public View A1o(Bundle savedInstanceState, LayoutInflater inflater, ViewGroup container) {
+        return createContentView(savedInstanceState, inflater, container);
+    }
+
+    /** The sheet's content view (onCreateView under another of the program's names). */
+    public View createContentView(Bundle savedInstanceState, LayoutInflater inflater, ViewGroup container) {
         return onCreateView(savedInstanceState, inflater, container);
     }
 
@@ -184,6 +189,11 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /** onViewCreated, arguments in the program's order. */
     public void A1z(Bundle savedInstanceState, View view) {
+        setUpViews(savedInstanceState, view);
+    }
+
+    /** Sets the content view up once created (onViewCreated under another of the program's names). */
+    public void setUpViews(Bundle savedInstanceState, View view) {
         onViewCreated(savedInstanceState, view);
     }
 
@@ -259,6 +269,21 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /** Runs in onDestroyView; view references are dropped here. */
     public void A1q() {
+        releaseViews();
+    }
+
+    /** Drops the sheet's view references as its view goes (onDestroyView). */
+    public void releaseViews() {
+    }
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        handleDismiss();
+    }
+
+    /** Runs once the sheet is dismissed, by the user or the code. */
+    public void handleDismiss() {
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class AiHomePrefetcher {
             // Skips the prefetch when the home has not been accessed within the deadline.
             if (System.currentTimeMillis() <= lastAccessDeadline) {
                 Lazy lazy = prefetcher.abPropsProvider;
-                AbConfig config = ((AbProps) lazy.provider.get()).config;
+                AbConfig config = ((AbProps) lazy.get()).config;
                 Intrinsics.checkNotNull(config, 0);
                 int prefetchMode = ExperimentFlags.getIntValue(AbExperiment.DEFAULT, config, 16321);
                 Integer num = Constants.VARIANT_DEFAULT;
@@ -127,7 +127,7 @@ public final class AiHomePrefetcher {
                     }
                 }
                 AiHomeRepository aiHomeRepository = (AiHomeRepository) Lazy.resolve(prefetcher.repositoryProvider);
-                int requestConfigValue = ExperimentFlags.getIntValue(AbExperiment.DEFAULT, ((AbProps) lazy.provider.get()).config, 10446);
+                int requestConfigValue = ExperimentFlags.getIntValue(AbExperiment.DEFAULT, ((AbProps) lazy.get()).config, 10446);
                 // Cleared before suspending because the receiver is not needed after the fetch.
                 prefetchContinuation.L$0 = null;
                 prefetchContinuation.label = 2;

@@ -421,8 +421,8 @@ public final class AiHomeRepository {
                 frame.Z$1 = isRefresh;
                 frame.label = 2;
                 // The in-memory copy avoids switching to the store's dispatcher.
-                if (store.memoryCache != null) {
-                    result = store.memoryCache;
+                if (store.cache != null) {
+                    result = store.cache;
                 } else {
                     result = ContextSwitcher.withContext(frame, store.dispatcher, new GetAiHomeCacheAction(store, null));
                 }
@@ -440,7 +440,7 @@ public final class AiHomeRepository {
                 }
 
                 FlowEmitter emitter = repository.homeState;
-                HomeData data = new HomeData(cache.items, cache.searchHint);
+                HomeData data = new HomeData(cache.sections, cache.searchBoxHint);
                 FetchState fetchState = repository.fetchService.state;
                 // When the fetch service already holds an error or data, the emitted state carries
                 // false for this flag.
@@ -511,8 +511,8 @@ public final class AiHomeRepository {
                 frame.L$0 = this;
                 frame.L$1 = policy;
                 frame.label = 1;
-                if (store.memoryCache != null) {
-                    result = store.memoryCache;
+                if (store.cache != null) {
+                    result = store.cache;
                 } else {
                     result = ContextSwitcher.withContext(frame, store.dispatcher, new GetAiHomeCacheAction(store, null));
                 }
@@ -525,7 +525,7 @@ public final class AiHomeRepository {
             AiHomeCache cache = (AiHomeCache) result;
             // A missing cache passes null, so the policy decides whether having no cache counts as
             // expired.
-            if (!policy.isExpired(cache != null ? ArrayListUtils.boxLong(cache.timestamp) : null)) {
+            if (!policy.isExpired(cache != null ? ArrayListUtils.boxLong(cache.timestampMs) : null)) {
                 return Unit.INSTANCE;
             }
         }

@@ -54,7 +54,7 @@ public final class ExpressionsSearchViewModelFetchAvatarDynamicIconClosure2 exte
             Bitmap bitmap = AvatarIconHelper.A00(avatarIconHelper, AvatarIconHelper.A01(avatarIconHelper, "meta-avatar-tab-icon", false), "meta-avatar-tab-icon");
             if (bitmap != null) {
                 // The bitmap is cached on the view model so that states built later can use it.
-                this.viewModel.A01 = bitmap;
+                this.viewModel.bitmap = bitmap;
                 SearchUiState searchUiState = (SearchUiState) this.viewModel.A08.A06();
                 if (searchUiState instanceof AvatarSearchState) {
                     AvatarSearchState avatarSearchState = (AvatarSearchState) searchUiState;

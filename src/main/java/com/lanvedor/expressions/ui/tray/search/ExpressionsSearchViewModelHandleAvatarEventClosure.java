@@ -82,7 +82,7 @@ public final class ExpressionsSearchViewModelHandleAvatarEventClosure extends Su
             int indexOf = this.viewModel.A03.indexOf(trayTab2);
             ExpressionsSearchViewModel expressionsSearchViewModel2 = this.viewModel;
             // The avatar icon is dropped whenever an avatar tab selection is handled.
-            expressionsSearchViewModel2.A01 = null;
+            expressionsSearchViewModel2.bitmap = null;
             // An index-safe lookup: if the target tab is missing, indexOf is -1, the result is
             // null and the selection does not change.
             TrayTab trayTab3 = (TrayTab) CollectionUtils3.A0j(expressionsSearchViewModel2.A03, indexOf);

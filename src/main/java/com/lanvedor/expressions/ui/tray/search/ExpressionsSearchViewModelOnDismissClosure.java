@@ -71,10 +71,10 @@ public final class ExpressionsSearchViewModelOnDismissClosure extends SuspendLam
             }
             dismissAnalyticsEvent.A01 = Strings.A0o(i);
             // A05 takes priority: A05 gives 1, otherwise A04 gives 2 and neither gives 3.
-            dismissAnalyticsEvent.A00 = this.viewModel.A05 ? Strings.A0o(1) : Strings.A0o(this.viewModel.A04 ? 2 : 3);
+            dismissAnalyticsEvent.A00 = this.viewModel.interacted ? Strings.A0o(1) : Strings.A0o(this.viewModel.A04 ? 2 : 3);
             dismissAnalyticsEvent.A03 = new Long(TrayStatsHelper.A01(this.viewModel.A09));
             ExpressionsSearchViewModel expressionsSearchViewModel = this.viewModel;
-            int i3 = expressionsSearchViewModel.A00;
+            int i3 = expressionsSearchViewModel.stickerPosition;
             // -1 marks an unset value, so the field is left out of the event instead of being sent
             // as -1.
             if (i3 != -1) {

@@ -148,14 +148,14 @@ public class SolidColorWallpaper extends ActivityBase {
         RecyclerView colorGrid = (RecyclerView) ViewFinder.findView(this, R.id.color_grid);
         AppConfig appConfig = this.colorAdapterHelper;
         int gapSize = super.getResources().getDimensionPixelOffset(R.dimen.wallpaper_grid_min_gap_size);
-        colorGrid.A0t(new GridSpacingDecoration(appConfig, gapSize));
+        colorGrid.addItemDecoration(new GridSpacingDecoration(appConfig, gapSize));
         // colors must be filled before the adapter is built from them.
         Pair colorArrays = loadColorArrays(this);
         this.colors = (int[])colorArrays.first;
         this.colorIndices = (int[])colorArrays.second;
         ColorGridAdapter adapter = new ColorGridAdapter(this, this, this.colors);
         colorGrid.setAdapter(adapter);
-        colorGrid.A0S = true;
+        colorGrid.setHasFixedSize(true);
         Resources resources = super.getResources();
         // The experiment picks between the six- and five-column width dimensions; the chosen pixel
         // width is what the layout manager receives.

@@ -8,7 +8,7 @@ import X.AbPropsFlags;
 import X.ArrayListUtils;
 import X.ComponentBuilder;
 import X.ContextWrapperUnwrapper;
-import X.DialogFragmentInjector;
+import common.DialogFragmentInjector;
 import X.FragmentComponent;
 import X.ViewModelFactory;
 import X.Preconditions2;

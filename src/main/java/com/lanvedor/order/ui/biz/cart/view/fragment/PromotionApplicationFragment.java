@@ -112,7 +112,7 @@ public final class PromotionApplicationFragment extends Hilt_PromotionApplicatio
          if (savedInput != null) {
             TextInputLayout layout = this.inputLayout;
             if (layout != null) {
-               TextView input = layout.A0B;
+               TextView input = layout.getEditText();
                if (input != null) {
                   input.setText(savedInput);
                }
@@ -140,7 +140,7 @@ public final class PromotionApplicationFragment extends Hilt_PromotionApplicatio
       super.A1y(bundle);
       TextInputLayout layout = this.inputLayout;
       if (layout != null) {
-         EditText input = layout.A0B;
+         EditText input = layout.getEditText();
          if (input != null) {
             Editable text = input.getText();
             if (text != null) {
@@ -156,12 +156,12 @@ public final class PromotionApplicationFragment extends Hilt_PromotionApplicatio
    public void A1z(Bundle bundle, View view) {
       NullChecks.checkNotNullParameter(view, 0);
       // View models are scoped to the parent fragment when there is one
-      Fragment owner = ((Fragment)this).A0D;
+      Fragment owner = ((Fragment)this).getParentFragment();
       if (owner == null) {
          owner = this;
       }
 
-      BaseBundle arguments = ((Fragment)this).A05;
+      BaseBundle arguments = ((Fragment)this).getArguments();
       EditText editText = null;
       String jidString;
       PromotionApplicationViewModel viewModel;
@@ -186,7 +186,7 @@ public final class PromotionApplicationFragment extends Hilt_PromotionApplicatio
       updateInputState((PromotionState)null, this);
       TextInputLayout currentLayout = this.inputLayout;
       if (currentLayout != null) {
-         EditText input = currentLayout.A0B;
+         EditText input = currentLayout.getEditText();
          if (input != null) {
             input.setInputType(49152);
             String[] mimeTypes = new String[]{"image/*"};

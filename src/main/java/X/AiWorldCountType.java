@@ -1,0 +1,17 @@
+package X;
+
+/** The AI world actions counted per day, by discovery origin and entry point (one column each). */
+public enum AiWorldCountType {
+    AI_TAB_CLICK,
+    DISCOVERY_ICON_CLICK,
+    DISCOVERY_PAGE_VIEW,
+    UGC_START_CHATTING_CLICK,
+    META_CHARACTER_START_CHATTING_CLICK,
+    UGC_PREVIEWED,
+    META_CHARACTER_PREVIEWED,
+    UGC_CONVERSATION_INITIATED,
+    META_CHARACTER_CONVERSATION_INITIATED,
+    FTUX_CLICK,
+    VOLUME_BUTTON_CLICK_MUTE,
+    VOLUME_BUTTON_CLICK_UNMUTE
+}

@@ -1,0 +1,8 @@
+package X;
+
+/** A screen's app bar: the support action bar set from the screen's own toolbar. */
+public class AppBar extends ActionBar {
+    public AppBar(androidx.appcompat.app.ActionBar base) {
+        super(base);
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** An event of the user's avatar that the tray's search follows. */
+public abstract class AvatarEvent {
+}

@@ -1,0 +1,42 @@
+package X;
+
+import android.app.Activity;
+
+/**
+ * Collects a screen's events into the screen, told apart by index over the owner. 38: the passkey
+ * settings screen (event 1 shows its progress dialog, 2 hides it, 3 closes the screen).
+ */
+public class CollectorScope implements FlowCollector {
+    /** The passkey screen's progress dialog id. */
+    public static final int PASSKEY_PROGRESS_DIALOG = 123;
+
+    public final Object owner;
+    public final int index;
+
+    public CollectorScope(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    public static CollectorScope create(Object owner, int index) {
+        return new CollectorScope(owner, index);
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        if (index == 38) {
+            Activity activity = (Activity) owner;
+            int event = ((Number) value).intValue();
+            if (event == 1) {
+                activity.showDialog(PASSKEY_PROGRESS_DIALOG);
+            } else if (event == 2) {
+                activity.removeDialog(PASSKEY_PROGRESS_DIALOG);
+            } else if (event == 3) {
+                activity.finish();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+        throw new IllegalStateException("No collector " + index + " for " + owner);
+    }
+}

@@ -1,0 +1,8 @@
+package X;
+
+/** The parent declined the request (final). */
+public class ConsentDeclined extends ConsentStatus {
+    public ConsentDeclined() {
+        super("declined");
+    }
+}

@@ -1,0 +1,8 @@
+package X;
+
+/** The section of a contact picker a chat was picked from (the favorites picker's sources). */
+public enum ContactSection {
+    SUGGESTION,
+    SEARCH,
+    ALL_CONTACTS
+}

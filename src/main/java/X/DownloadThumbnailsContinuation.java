@@ -1,0 +1,26 @@
+package X;
+
+import com.lanvedor.bot.home.data.repository.AiHomeRepository;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** The state of AiHomeRepository.downloadThumbnails while it waits: label, saved locals and result. */
+public final class DownloadThumbnailsContinuation extends ContinuationImpl implements Continuation.Handle {
+    public final AiHomeRepository repository;
+    public Object L$0;
+    public Object L$1;
+    public Object result;
+    public int label;
+
+    public DownloadThumbnailsContinuation(AiHomeRepository repository, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return AiHomeRepository.downloadThumbnails(repository, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package X;
+
+/** Where in the favorites picker a chat was picked from. */
+public enum FavoriteSelectionSource {
+    SUGGESTION,
+    SEARCH,
+    ALL_CONTACTS
+}

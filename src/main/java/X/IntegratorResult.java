@@ -1,0 +1,5 @@
+package X;
+
+/** The outcome of refreshing the integrator list. */
+public class IntegratorResult {
+}

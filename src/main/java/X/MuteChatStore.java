@@ -1,0 +1,25 @@
+package X;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The muted chats: each chat's mute end time (epoch millis), kept while the app runs. */
+public class MuteChatStore {
+    private final Map<ContactJid, Long> mutedUntil = new ConcurrentHashMap<>();
+
+    /** Mutes the chat until the given time. */
+    public void mute(ContactJid jid, long untilMillis) {
+        mutedUntil.put(jid, untilMillis);
+    }
+
+    /** Whether the chat is muted now. */
+    public boolean isMuted(ContactJid jid) {
+        Long until = mutedUntil.get(jid);
+        return until != null && until > System.currentTimeMillis();
+    }
+
+    /** Unmutes the chat; true when it was muted. */
+    public boolean remove(ContactJid jid) {
+        return mutedUntil.remove(jid) != null;
+    }
+}

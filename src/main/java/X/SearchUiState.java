@@ -1,0 +1,5 @@
+package X;
+
+/** What the tray's search shows: its tabs (AvatarSearchState) or its prompt (PromptParams). */
+public abstract class SearchUiState {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The outcome of reading or saving the reachability setting. */
+public class SettingsResult {
+}

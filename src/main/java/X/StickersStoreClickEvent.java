@@ -1,0 +1,5 @@
+package X;
+
+/** The tray's screen event: open the sticker store. */
+public final class StickersStoreClickEvent {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The pickers' suggestion settings service (service 32999), held by the suggestion managers. */
+public class SuggestionConfig {
+}

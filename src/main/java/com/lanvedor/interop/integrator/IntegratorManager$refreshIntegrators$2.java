@@ -1,0 +1,34 @@
+package com.lanvedor.interop.integrator;
+
+import X.Continuation;
+import X.Function2;
+import X.IntegratorManager;
+import X.ResultUtils;
+import X.SuspendLambda;
+import X.Unit;
+
+/** IntegratorManager.refreshIntegrators() as a block run on the manager's dispatcher. */
+public final class IntegratorManager$refreshIntegrators$2 extends SuspendLambda implements Function2 {
+    public final IntegratorManager manager;
+
+    public IntegratorManager$refreshIntegrators$2(IntegratorManager manager, Continuation continuation) {
+        super(2, continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IntegratorManager$refreshIntegrators$2(manager, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object continuation) {
+        return new IntegratorManager$refreshIntegrators$2(manager, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        return manager.refreshIntegrators();
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** A state of the GIF composer, published through GifComposerViewModel's state flow. */
+public interface GifComposerState {
+}
