@@ -1,10 +1,27 @@
 package X;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A base of the program's activities (the layer the gallery and wallpaper screens build on). */
-public class ActivityBase extends BaseActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The program's base activity: an AppCompatActivity with the hooks its screens override
+ * (injection hooks that generated subclasses fill in, and the screen-view log hook) and the root
+ * of its content. BaseActivity is the same base under its other name.
+ */
+public class ActivityBase extends AppCompatActivity implements FragmentHostContext {
+    /** The app's clock. */
+    public Clock clock = Clock.getInstance();
+    /** The node the activity base resolves its shared helpers from (set by injection). */
+    public ServiceLocator baseDependency;
+
+    /** Runs background work for the screen (the shared thread pool). */
+    public Executor workers = AsyncTask.THREAD_POOL_EXECUTOR;
+
     /** The root of the content view, or null before one is set. */
     public View rootView;
 
@@ -33,5 +50,27 @@ public class ActivityBase extends BaseActivity {
         super.onContentChanged();
         ViewGroup content = findViewById(android.R.id.content);
         rootView = content != null && content.getChildCount() > 0 ? content.getChildAt(0) : null;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        logScreenEvent();
+    }
+
+    /** Runs each time the screen is shown (in onResume); screens log their view event here. */
+    public void logScreenEvent() {
+    }
+
+    /** Injection hook. */
+    public void injectDependencies() {
+    }
+
+    /** Injection hook. */
+    public void inject() {
+    }
+
+    /** Injection hook. */
+    public void injectMembers() {
     }
 }

@@ -38,6 +38,9 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         // The transcription language screen's list of supported languages.
         bind("language", () -> resolve(LanguageProvider.class));
         bindSingleton("imageLoader", ImageLoader::new);
+        // The screen's resources and display size (the wallpaper previews size themselves with them).
+        bind("resourceHelper", activity::getResources);
+        bind("screenHelper", () -> activity.getResources().getDisplayMetrics());
     }
 
     /** The component of activity: its own if it owns one, else one kept while it lives. */

@@ -86,4 +86,9 @@ public class ActivityHelper {
         activity.setSupportActionBar(toolbar);
         return new AppBar(activity.getSupportActionBar());
     }
+
+    /** Registers the activity's injection hook to run once its context is available. */
+    public static void init(android.app.Activity activity, int id) {
+        ActivityInitializer.init(activity, id);
+    }
 }

@@ -25,6 +25,8 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton(ContextHolder.class, () -> new ContextHolder(application));
         bindInstance(AbConfig.class, AbConfig.defaultStore());
         bind("abProps", () -> resolve(AbConfig.class));
+        bind("statusConfig", () -> resolve(AbConfig.class));
+        bindSingleton("navigationTimeSpentManager", () -> resolve(NavigationTimeSpentManager.class));
         bind("appConfig", () -> resolve(AppConfig.class));
         // The wallpaper screens' store (FragmentResourceHelper.provideRepository).
         bindSingleton("repository", common.WallpaperStore::new);

@@ -11,4 +11,11 @@ public final class ArgumentHolder {
     public static <K, V> Map<K, V> copyOf(Map<? extends K, ? extends V> map) {
         return new LinkedHashMap<>(map);
     }
+
+    /** The age-collection helper that the component binds ("ageCollectionHelper"), or null when none is bound. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(ViewModelComponent component) {
+        Provider<?> binding = component.findBinding("ageCollectionHelper");
+        return binding != null ? (T) binding.get() : null;
+    }
 }

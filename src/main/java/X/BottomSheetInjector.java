@@ -63,4 +63,9 @@ public class BottomSheetInjector {
             throw new NullPointerException("jid is null");
         }
     }
+
+    /** The view of id in root (a stub until shown, or the view itself). */
+    public static ViewStubHolder findIconView(android.view.View root, int id) {
+        return new ViewStubHolder(root.findViewById(id));
+    }
 }

@@ -31,6 +31,11 @@ public class Clock {
         return timestamp;
     }
 
+    /** A server timestamp in device time (the same as adjust). */
+    public long toLocalTime(long timestamp) {
+        return adjust(timestamp);
+    }
+
     public static long now(Clock clock) {
         return clock.now();
     }
@@ -45,5 +50,10 @@ public class Clock {
 
     public static long getTime(Clock clock) {
         return clock.now();
+    }
+
+    /** A server timestamp in device time (the same as adjust). */
+    public long convertTimestamp(long timestamp) {
+        return adjust(timestamp);
     }
 }

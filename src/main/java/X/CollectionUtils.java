@@ -354,4 +354,9 @@ public final class CollectionUtils {
     public static boolean isEqual(int a, int b) {
         return a == b;
     }
+
+    /** Whether the two ints are equal. */
+    public static boolean intEquals(int first, int second) {
+        return first == second;
+    }
 }

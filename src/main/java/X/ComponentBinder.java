@@ -604,4 +604,18 @@ public class ComponentBinder {
     public static void bindAbProps(com.lanvedor.WaTextView view, AbProps abProps) {
         view.abProps = abProps;
     }
+
+    /** A tap on view runs action of owner about music. */
+    public static void bindClick(android.view.View view, Object owner, EmbeddedMusic music, int action) {
+        view.setOnClickListener(v -> {
+            if (action != 39) {
+                throw new IllegalStateException("no click action " + action + " for " + owner.getClass().getName());
+            }
+            // Song attribution sheet: the overflow button shares the song's title and artist.
+            android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                    .setType("text/plain")
+                    .putExtra(android.content.Intent.EXTRA_TEXT, music.songTitle + " - " + music.artistName);
+            v.getContext().startActivity(android.content.Intent.createChooser(send, null));
+        });
+    }
 }

@@ -16,4 +16,9 @@ public class ComponentFactory {
     public static void injectWaActivity(common.InjectionGraph graph, android.app.Activity activity, Provider<?> monitorHelper) {
         graph.component.injectMembers(activity);
     }
+
+    /** The node for the fragment's own objects, below the fragment's node. */
+    public static ViewModelComponent create(androidx.fragment.app.Fragment fragment, Object fragmentNode) {
+        return new ViewModelComponent(fragment, ComponentUtils.locatorOf(fragmentNode));
+    }
 }

@@ -14,6 +14,7 @@ public class ComponentHolder extends ServiceLocator {
         // The screens' holder injection step takes the holder itself.
         bindInstance("dependency", this);
         bindInstance("activityDependencies", this);
+        bindInstance("componentValue", this);
         bindInstance("themeDependencies", this);
         // The holder is also the activity-retained dependency the screens' injection steps pass on.
         bindInstance("provide", this);

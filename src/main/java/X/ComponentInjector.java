@@ -10,6 +10,14 @@ public class ComponentInjector extends ComponentBuilder {
 
     /** Injects the screens among the arguments from the graph node among them. */
     public static void injectAiSearchSourcesFragment(Object a0, Object a1) {
+        // The sources list's adapter and view-model factory: a new one for each fragment.
+        ServiceLocator node = ComponentUtils.locatorOf(a0);
+        if (!node.has(SearchSourcesAdapter.class)) {
+            node.bind(SearchSourcesAdapter.class, SearchSourcesAdapter::new);
+        }
+        if (!node.has(SearchSourceViewModelFactory.class)) {
+            node.bind(SearchSourceViewModelFactory.class, SearchSourceViewModelFactory::new);
+        }
         ComponentUtils.injectAll(a0, a1);
     }
 

@@ -239,4 +239,14 @@ public class ComponentResolver {
     public static int getLinkColor(android.content.Context context) {
         return androidx.core.content.ContextCompat.getColor(context, com.pelnerio.R.color.accent);
     }
+
+    /** The colour of link text in the context's theme. */
+    public static int getTextColor(android.content.Context context) {
+        return getLinkColor(context);
+    }
+
+    /** The name of the community that the community context (or its lazy) holds. */
+    public static String getCommunityName(Object communityContext) {
+        return CommunityContext.of(communityContext).communityName;
+    }
 }

@@ -21,4 +21,9 @@ public class ContactNameFormatter {
         String name = formatName(contact);
         return maxLength >= 0 && name.length() > maxLength ? name.substring(0, maxLength) : name;
     }
+
+    /** The contact's name as shown (as formatName). */
+    public String getName(ContactRow contact) {
+        return formatName(contact);
+    }
 }

@@ -6,6 +6,11 @@ import java.util.List;
 public class ContactsRepository {
     public final ContactCache contactCache;
 
+    /** The repository over the application's contact cache. */
+    public ContactsRepository() {
+        this((ContactCache) ApplicationComponent.current().resolve(ContactCache.class));
+    }
+
     public ContactsRepository(ContactCache contactCache) {
         this.contactCache = contactCache;
     }

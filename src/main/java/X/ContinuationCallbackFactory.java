@@ -127,4 +127,29 @@ public class ContinuationCallbackFactory {
     public static void closeActivity(android.app.Activity activity) {
         activity.finish();
     }
+
+    /** A callback-resumed continuation for continuation (see ResponseCallback). */
+    public static ResponseCallback createCallback(kotlin.coroutines.Continuation continuation) {
+        return new ResponseCallback(continuation);
+    }
+
+    /** The same as createCallback. */
+    public static CallbackContinuation create(kotlin.coroutines.Continuation continuation) {
+        return new CallbackContinuation(continuation);
+    }
+
+    /** The shared background workers. */
+    public static ContactStatusList contactStatusList() {
+        return ContactStatusList.getInstance();
+    }
+
+    /** The shared background workers (the name some view models use). */
+    public static ContactStatusList obtainMediaStore() {
+        return ContactStatusList.getInstance();
+    }
+
+    /** Injects the activity's members from its component. */
+    public static void bind(ActivityComponent component, android.app.Activity activity) {
+        ComponentUtils.injectAll(component, activity);
+    }
 }

@@ -14,6 +14,11 @@ public class Deferred extends Job {
         return deferred.await(continuation);
     }
 
+    /** Awaits the result like await; option is the caller's await option (DEFAULT: none). */
+    public Object awaitResult(kotlin.coroutines.Continuation continuation, Object option) {
+        return await(continuation);
+    }
+
     /** The kotlinx Deferred this wraps. */
     kotlinx.coroutines.Deferred deferred() {
         return deferred;

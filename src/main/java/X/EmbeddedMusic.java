@@ -1,7 +1,7 @@
 package X;
 
 /** The song attached to a status or message: titles, artwork and media download data. */
-public class EmbeddedMusic {
+public class EmbeddedMusic implements java.io.Serializable {
     public String songTitle;
     public String artistName;
     /** The artwork's download URL and its decryption key, or null. */

@@ -28,6 +28,8 @@ public class ExpressionsSearchViewModel extends ViewModel {
     public final Provider<ExpressionsTrayTabHandler> A0H;
     public final CoroutineScopeHolder A0K;
     public final AbConfig abConfig;
+    /** The language settings shapes are rendered with (a clock's or date's text follows them). */
+    public final AppConfig renderOptions = new AppConfig();
     public final AbConfig A0B;
     public final AnalyticsLogger A0C;
     public final AvatarIconHelper A0D;

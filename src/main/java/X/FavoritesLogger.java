@@ -7,6 +7,11 @@ import java.util.List;
 public class FavoritesLogger {
     public final AnalyticsLogger analytics;
 
+    /** A logger that writes through the application's analytics logger. */
+    public FavoritesLogger() {
+        this((AnalyticsLogger) ServiceRegistry.get(67742));
+    }
+
     public FavoritesLogger(AnalyticsLogger analytics) {
         this.analytics = analytics;
     }

@@ -121,4 +121,19 @@ public final class FlowUtils {
     public static AnalyticsLogger getAnalyticsLogger(ActivityComponent component) {
         return (AnalyticsLogger) component.resolve(AnalyticsLogger.class);
     }
+
+    /** The screen's linkifier (marks the tagged part of a text as a link that runs a handler). */
+    public static Linkifier createLinkifier(Object component) {
+        return new Linkifier() { };
+    }
+
+    /** The app's language settings, from the screen's component. */
+    public static AppConfig getAppConfig(Object component) {
+        return (AppConfig) ComponentUtils.locatorOf(component).resolve(AppConfig.class);
+    }
+
+    /** Makes the links of a text view tappable. */
+    public static void applyConfig(android.widget.TextView textView, AbConfig abConfig) {
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
 }

@@ -3,6 +3,11 @@ package X;
 /** Lookups and injections on the dependency graph used by the screens. */
 public class FragmentResourceHelper {
     @SuppressWarnings("unchecked")
+    /** The context's dimension resource in whole pixels. */
+    public static int getDimensionPixelSize(android.content.Context context, int resId) {
+        return context.getResources().getDimensionPixelSize(resId);
+    }
+
     public static <T> T getOwnerResources(Object component) {
         return (T) ComponentUtils.locatorOf(component).resolve("ownerResources");
     }
@@ -597,5 +602,15 @@ public class FragmentResourceHelper {
     /** The navigator that opens screens from the fragment. */
     public static NavigationHandler getNavigator(androidx.fragment.app.Fragment fragment) {
         return new NavigationHandler(fragment);
+    }
+
+    /** Shows the text view's text in the given locale. */
+    public static void applyLocale(android.widget.TextView textView, java.util.Locale locale) {
+        textView.setTextLocale(locale);
+    }
+
+    /** The id of the community that the community context (or its lazy) holds. */
+    public static Integer getCommunityId(Object communityContext) {
+        return CommunityContext.of(communityContext).communityId;
     }
 }

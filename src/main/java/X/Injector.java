@@ -35,4 +35,9 @@ public class Injector {
     public static void injectWithHolder(Object a0, Object a1, Object a2, Object a3) {
         ComponentUtils.injectAll(a0, a1, a2, a3);
     }
+
+    /** Sets the target's unset fields whose types the component binds. */
+    public static void inject(ViewModelComponent component, Object target) {
+        component.injectMembers(target);
+    }
 }

@@ -162,4 +162,14 @@ public final class IteratorUtils {
     public static String A0W() {
         return java.util.UUID.randomUUID().toString();
     }
+
+    /** A stored boolean (false when the key is absent). */
+    public static Boolean getBoolean(android.content.SharedPreferences preferences, String key) {
+        return preferences.getBoolean(key, false);
+    }
+
+    /** An editor of the store's preferences. */
+    public static android.content.SharedPreferences.Editor getEditor(PreferencesStore store) {
+        return store.get().edit();
+    }
 }

@@ -129,4 +129,9 @@ public final class JsonHelper {
     public static StickerPackStore getStickerPackStore(Provider<StickerPackStore> provider) {
         return provider.get();
     }
+
+    /** The fresh copy of the user's link from the links store, or null when it is gone. */
+    public static ProfileLink refreshLink(ProfileLinksStore linksManager, ProfileLink link) {
+        return linksManager.refresh(link);
+    }
 }

@@ -1,6 +1,6 @@
 package X;
 
 /** A variable that a lambda captures and changes: one mutable {@code Object} (Kotlin's Ref). */
-public final class ObjectRef {
+public class ObjectRef {
     public Object element;
 }

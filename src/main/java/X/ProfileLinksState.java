@@ -1,8 +1,8 @@
 package X;
 
 /**
- * The user's profile links as the settings screen shows them: {@code code} 1 for none, 2 for
- * linked, with the first link's username.
+ * The user's profile links as the screens show them: {@code code} 0 while loading, 1 for none,
+ * 2 for linked, with the first link's username.
  */
 public final class ProfileLinksState {
     public final Integer code;

@@ -26,8 +26,8 @@ public class SequenceOps {
         return taken::iterator;
     }
 
-    /** All elements of {@code sequence} in a new list. */
+    /** All elements of {@code sequence} in a new list (mutable: callers merge and trim the lists they get). */
     public static List toList(Sequence sequence) {
-        return SequencesKt.toList(sequence);
+        return SequencesKt.toMutableList(sequence);
     }
 }

@@ -163,6 +163,10 @@ public class ServiceLocator {
 
     /** The application's service of the id, as the caller's type. */
     @SuppressWarnings("unchecked")
+    public static <T> T get(Class<T> type) {
+        return type.cast(ApplicationComponent.current().resolve(type));
+    }
+
     public static <T> T get(int id) {
         return (T) ServiceRegistry.get(id);
     }

@@ -28,6 +28,7 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(50199, "X.CountryCodeProvider");
         SERVICE_CLASSES.put(32779, "X.PancakeService");
         SERVICE_CLASSES.put(50287, "X.PreferenceHolder");
+        SERVICE_CLASSES.put(82504, "X.ConsentSheetDismissHandler");
         SERVICE_CLASSES.put(33724, "com.lanvedor.favorites.FavoriteManager");
         SERVICE_CLASSES.put(33580, "X.MuteChatStore");
         SERVICE_CLASSES.put(33722, "X.FavoritePickerLogger");
@@ -35,8 +36,6 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(67742, "X.AnalyticsLogger");
         SERVICE_CLASSES.put(67765, "X.CallRingtoneProvider");
         SERVICE_CLASSES.put(67766, "X.CallRingtoneSettings");
-        SERVICE_CLASSES.put(33578, "X.ChatHistory");
-        SERVICE_CLASSES.put(66641, "X.ChatListSource");
         SERVICE_CLASSES.put(33726, "com.lanvedor.favorites.FavoritesChatsSuggestionManager");
         SERVICE_CLASSES.put(65641, "X.PosterHelper");
         SERVICE_CLASSES.put(66170, "X.Navigator");
@@ -50,8 +49,8 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(34200, "com.lanvedor.bot.home.data.repository.AiHomeRepository");
         SERVICE_CLASSES.put(34201, "com.lanvedor.bot.home.data.network.AiHomeFetchService");
         SERVICE_CLASSES.put(34202, "com.lanvedor.bot.photo.BotPhotoDownloader");
-        SERVICE_CLASSES.put(66641, "X.ContactProvider");
-        SERVICE_CLASSES.put(33578, "X.RecentChatsProvider");
+        SERVICE_CLASSES.put(66641, "X.ChatListSource"); // the contact list: a ContactProvider, also queried as ChatListSource
+        SERVICE_CLASSES.put(33578, "X.ChatHistory"); // the recent chats: a RecentChatsProvider that also walks its history
         SERVICE_CLASSES.put(32999, "X.ExperimentConfig");
         SERVICE_CLASSES.put(65985, "X.OtherContactsLoader");
         SERVICE_CLASSES.put(32794, "X.AnalyticsLogger");

@@ -53,4 +53,9 @@ public final class StringHelper {
     public static android.net.Uri parseUrl(String url) {
         return url == null || url.isEmpty() ? null : android.net.Uri.parse(url);
     }
+
+    /** The host of the fragment's child fragments. */
+    public static FragmentHost getChildFragmentHost(androidx.fragment.app.Fragment fragment) {
+        return new FragmentHost(fragment.getChildFragmentManager());
+    }
 }

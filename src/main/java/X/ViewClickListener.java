@@ -20,6 +20,14 @@ public class ViewClickListener implements View.OnClickListener {
         this(owner, index);
     }
 
+    /** Index of a listener that hands the tap on to another listener (the owner). */
+    public static final int DELEGATE = -1;
+
+    /** A tap on the holder's view is handed on to listener. */
+    public ViewClickListener(View.OnClickListener listener, ViewStubHolder holder) {
+        this(listener, DELEGATE);
+    }
+
     /** A tap on view runs action index of owner. */
     public static void attach(View view, Object owner, int index) {
         view.setOnClickListener(new ViewClickListener(owner, index));
@@ -28,6 +36,9 @@ public class ViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
+            case DELEGATE:
+                ((View.OnClickListener) owner).onClick(view);
+                break;
             case 41:
                 // Meta AI model setting: the base model's row selects it.
                 PremiumModelSettingViewModel.of(owner).selectModel(PremiumModelSettingViewModel.MODEL_BASE);

@@ -61,8 +61,9 @@ public final class ViewFinder {
     }
 
     /** The view with the given id under root, or null. */
-    public static View find(View root, int id) {
-        return root.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, int id) {
+        return (T) root.findViewById(id);
     }
 
     /** The design-system button with the given id under root; fails when there is none. */

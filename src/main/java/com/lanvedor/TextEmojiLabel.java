@@ -18,6 +18,11 @@ public class TextEmojiLabel extends WaTextView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Shows text that may hold emoji; the platform's fonts draw them. */
+    public void setEmojiText(CharSequence text) {
+        setText(text);
+    }
+
     /** Shows the text in the default typeface, upright. */
     public void applyDefaultNormalTypeface() {
         setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
@@ -26,5 +31,12 @@ public class TextEmojiLabel extends WaTextView {
     /** Shows the text in the default typeface, in italics. */
     public void applyDefaultItalicTypeface() {
         setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
+    }
+
+    /** Shows a drawable after the text, sized to the dimension resource. */
+    public void setInlineDrawable(android.graphics.drawable.Drawable drawable, int sizeRes) {
+        int size = getResources().getDimensionPixelSize(sizeRes);
+        drawable.setBounds(0, 0, size, size);
+        setCompoundDrawablesRelative(null, null, drawable, null);
     }
 }

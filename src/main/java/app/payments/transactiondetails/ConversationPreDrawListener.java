@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.ConversationRow;
 import android.view.ViewTreeObserver;
 
 /**

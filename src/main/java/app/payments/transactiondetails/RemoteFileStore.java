@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.FileStore;
 import java.io.IOException;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import X.ConversationRow;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;

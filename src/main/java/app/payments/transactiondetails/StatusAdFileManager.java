@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import com.lanvedor.ohai.HttpResponse;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;

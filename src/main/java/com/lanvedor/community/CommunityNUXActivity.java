@@ -20,7 +20,7 @@ import X.ExperimentConfig;
 import X.ExperimentFlags;
 import X.FlowUtils;
 import X.FragmentResourceHelper;
-import X.LazyHandle;
+import common.LazyHandle;
 import X.LazyProvider;
 import X.Linkifier;
 import X.NuxLogger;

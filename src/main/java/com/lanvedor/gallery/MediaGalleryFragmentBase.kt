@@ -20,7 +20,7 @@ import com.pelnerio.R
 import com.lanvedor.gallery.adapters.GalleryMediaAdapterV2
 import com.lanvedor.gallery.ui.MediaGalleryFragment
 import com.lanvedor.gallery.viewmodel.MediaGalleryFragmentViewModel
-import com.lanvedor.scroller.RecyclerFastScroller
+import com.pelnerio.gallerypicker.RecyclerFastScroller
 import com.lanvedor.storage.StorageUsageMediaGalleryFragment
 import com.lanvedor.util.Log
 

@@ -75,7 +75,7 @@ public final class AiSearchSourcesFragment extends Hilt_AiSearchSourcesFragment 
                 throw null;
             }
         }
-        Bundle bundle2 = mArguments;
+        Bundle bundle2 = getArguments();
         ArrayList sources = bundle2 != null ? SearchSourcesArgs.getSources(bundle2) : null;
         // With no sources argument, as when the sheet had an empty list, no view model is made and
         // nothing is collected, so the list stays empty.

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class Hilt_AiSearchSourcesFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_AiSearchSourcesFragment extends com.lanvedor.base.WaFragment implements GeneratedComponentOwner {
     public ContextWrapper componentContext;
     /**
      * volatile plus the lock gives double-checked creation, so concurrent callers share one

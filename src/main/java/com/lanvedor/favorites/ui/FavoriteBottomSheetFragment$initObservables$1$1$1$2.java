@@ -1,6 +1,6 @@
 package com.lanvedor.favorites.ui;
 
-import X.AdapterBase;
+import app.payments.transactiondetails.AdapterBase;
 import X.ArrayListUtils;
 import X.CollectionUtils;
 import X.Lambda2;

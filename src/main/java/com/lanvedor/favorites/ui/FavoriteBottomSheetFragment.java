@@ -4,7 +4,7 @@ import X.AbExperiment;
 import X.AbPropsConfig;
 import X.AbPropsFlags;
 import X.AbPropsLookup;
-import X.AdapterBase;
+import app.payments.transactiondetails.AdapterBase;
 import X.AdapterFactory;
 import X.ArrayListUtils;
 import X.ChatIntents;

@@ -21,9 +21,9 @@ import android.view.ViewPropertyAnimator;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior;
+import X.ScrollingViewBehavior;
 
-public final class ScrollAwareFooterBehavior extends AppBarLayout$ScrollingViewBehavior {
+public final class ScrollAwareFooterBehavior extends ScrollingViewBehavior {
     public int lastAppBarTop;
     public AppBarLayout trackedAppBar;
     public final FooterViewProvider footerViewProvider;

@@ -5,7 +5,7 @@ import X.CollectionUtils;
 import X.ContactJid;
 import X.ContactRow;
 import X.Continuation;
-import X.CoroutineDispatcher2;
+import X.MessageStore;
 import X.CoroutineInvoker;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyList;
@@ -70,7 +70,7 @@ public final class LoadMediaPollStateContinuation extends SuspendLambda implemen
             ResultUtils.throwOnFailure(result);
         } else {
             ResultUtils.throwOnFailure(result);
-            MediaPollMessage mediaPollMessage = (MediaPollMessage) ((CoroutineDispatcher2) this.this$0.messageStore.get()).getMessage(this.$messageKey);
+            MediaPollMessage mediaPollMessage = (MediaPollMessage) ((MessageStore) this.this$0.messageStore.get()).getMessage(this.$messageKey);
             ContactJid contactJid = this.$messageKey.senderJid;
             // Stays null when the key has no sender jid or the contact is unknown, which leads to
             // the empty state.

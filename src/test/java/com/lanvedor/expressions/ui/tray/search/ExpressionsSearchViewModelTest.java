@@ -2,6 +2,7 @@ package com.lanvedor.expressions.ui.tray.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import X.AbConfig;
@@ -12,11 +13,18 @@ import X.ConfigHolder;
 import X.CoroutineScopeHolder;
 import X.ExpressionsSearchViewModel;
 import X.ExpressionsTrayTabHandler;
+import X.AppConfig;
 import X.ItemsScrollEvent;
+import X.ShapeItem;
+import X.ShapeRenderer;
+import X.ShapeResult;
+import X.ShapeSelectedEvent;
 import X.StickerTab;
 import X.TrayStatsHelper;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +72,35 @@ public class ExpressionsSearchViewModelTest {
         assertEquals(StickerTab.INSTANCE, viewModel.trayTab);
         assertEquals(StickerTab.INSTANCE, viewModel.A02);
         assertNull(viewModel.bitmap);
+    }
+
+    @Test
+    public void pickingAShapeSendsTheRenderedShapeThenClearsTheSearch() throws Exception {
+        CoroutineScopeHolder direct = new CoroutineScopeHolder(Dispatchers.getUnconfined());
+        ExpressionsSearchViewModel viewModel = new ExpressionsSearchViewModel(0, () -> null, () -> null, () -> null, direct,
+                new AbConfig(), new AnalyticsLogger(), null, () -> false, new TrayStatsHelper(), () -> null, () -> null, message -> { });
+        List<Object> events = new ArrayList<>();
+        FlowKt.launchIn(FlowKt.onEach(viewModel.actionFlow, (value, c) -> {
+            events.add(value);
+            return Unit.INSTANCE;
+        }), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        ShapeResult[] rendered = new ShapeResult[1];
+        ShapeRenderer star = new ShapeRenderer() {
+            @Override
+            public ShapeResult render(Context context, AppConfig appConfig, AbConfig abConfig, boolean preview) {
+                rendered[0] = new ShapeResult() {
+                    @Override
+                    public void draw(Canvas canvas) {
+                    }
+                };
+                return rendered[0];
+            }
+        };
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new ExpressionsSearchViewModelOnShapeSelectedClosure(
+                RuntimeEnvironment.getApplication(), new ShapeItem(null, star, null), viewModel, null).invoke(s, c));
+        assertEquals(2, events.size());
+        assertSame(rendered[0], ((ShapeSelectedEvent) events.get(0)).shape);
+        assertTrue(events.get(1) instanceof ClearEvent);
     }
 }

@@ -1,0 +1,28 @@
+package X;
+
+import android.os.SystemClock;
+
+/**
+ * Measures the time spent on the app's surfaces: each event names the surface the user moves to
+ * (e.g. 135, the song attribution sheet), and the time spent on the previous one is logged.
+ */
+public class NavigationTimeSpentManager {
+    /** The app's manager, made on first use. */
+    public static final LazyValue SHARED_LAZY = new LazyProvider(() -> ArrayListUtils.appService(NavigationTimeSpentManager.class));
+
+    private int currentSurface;
+    private Object currentSubject;
+    private long enteredAt;
+
+    /** The user moved to surface (about subject, e.g. a chat, or null). */
+    public synchronized void logEvent(Object subject, int surface) {
+        long now = SystemClock.elapsedRealtime();
+        if (currentSurface != 0) {
+            android.util.Log.i("NavigationTimeSpent", "surface=" + currentSurface + " subject=" + currentSubject
+                    + " timeSpentMs=" + (now - enteredAt));
+        }
+        currentSurface = surface;
+        currentSubject = subject;
+        enteredAt = now;
+    }
+}
