@@ -27,6 +27,11 @@ public final class AbPropsFlags {
         return Boolean.TRUE.equals(flag);
     }
 
+    /** A delay setting's value in milliseconds (as toLong). */
+    public static long getDelayMillis(Object value) {
+        return toLong(value);
+    }
+
     public static long toLong(Object value) {
         return ((Number) value).longValue();
     }
@@ -284,5 +289,17 @@ public final class AbPropsFlags {
     /** The recycler view with the id under view. */
     public static androidx.recyclerview.widget.RecyclerView findRecyclerView(android.view.View view, int id) {
         return (androidx.recyclerview.widget.RecyclerView) view.findViewById(id);
+    }
+
+    /** The state flow as a screen's UI flow. */
+    public static UiFlow toFlow(kotlinx.coroutines.flow.Flow<?> flow) {
+        @SuppressWarnings("unchecked")
+        kotlinx.coroutines.flow.Flow<Object> source = (kotlinx.coroutines.flow.Flow<Object>) flow;
+        return source::collect;
+    }
+
+    /** A read-only view of the state flow. */
+    public static StateFlowHolder asReadOnly(kotlinx.coroutines.flow.StateFlow<?> flow) {
+        return new StateFlowHolder(flow);
     }
 }

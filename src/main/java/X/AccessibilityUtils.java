@@ -100,4 +100,9 @@ public final class AccessibilityUtils {
         ViewCompat.setAccessibilityDelegate(view, null);
         view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
     }
+
+    /** Labels the view for accessibility services with the string resource. */
+    public static void applyAccessibilityLabel(android.view.View view, int labelRes) {
+        view.setContentDescription(view.getContext().getString(labelRes));
+    }
 }

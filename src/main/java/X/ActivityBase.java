@@ -22,6 +22,9 @@ public class ActivityBase extends AppCompatActivity implements FragmentHostConte
     /** Runs background work for the screen (the shared thread pool). */
     public Executor workers = AsyncTask.THREAD_POOL_EXECUTOR;
 
+    /** Whether the device is online, asked before network work. */
+    public Connectivity connectivity = new Connectivity(this);
+
     /** The root of the content view, or null before one is set. */
     public View rootView;
 

@@ -257,6 +257,13 @@ public final class ArrayListUtils {
         return ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
     }
 
+    /** Runs the block in a new coroutine of the scope, on the context (a dispatcher). */
+    public static kotlinx.coroutines.Job launchIn(kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function0<?> block, kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, continuation) -> block.invoke());
+    }
+
     /** Starts the suspend block in the scope with the context (a dispatcher) added. */
     public static Job launchIn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
             kotlinx.coroutines.CoroutineScope scope) {
@@ -501,5 +508,20 @@ public final class ArrayListUtils {
     /** The program's text view with the given id under view; fails when there is none. */
     public static com.lanvedor.WaTextView findWaTextView(android.view.View view, int id) {
         return androidx.core.view.ViewCompat.requireViewById(view, id);
+    }
+
+    /** The result of a suspending call as its caller returns it (the suspension marker passes through). */
+    public static Object wrapResult(Object result) {
+        return result;
+    }
+
+    /** The result of a suspending call as it returned it (the suspension marker included). */
+    public static Object awaitResult(Object result) {
+        return result;
+    }
+
+    /** The message a screen shows for a failed request's error code. */
+    public static String errorMessageFor(int errorCode) {
+        return "Request failed (error " + errorCode + ")";
     }
 }

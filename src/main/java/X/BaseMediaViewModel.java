@@ -32,6 +32,11 @@ public abstract class BaseMediaViewModel extends ViewModel {
     public final int maxItems;
     public final boolean selectionMode;
     public final SelectionList selectionList;
+    /**
+     * The caption's add button: -1 unchanged, 0 its icon, 1 a progress bar not yet running, 2 a
+     * running one, 3 done (the button disabled).
+     */
+    public final MutableStateFlow2 addButtonState = new MutableStateFlow2(-1);
     /** The screen's state flags, by id. */
     public final MutableStateFlow2 states = new MutableStateFlow2(java.util.Collections.emptyMap());
     public final _1jU actions = new _1jU(BufferOverflow.SUSPEND, 0, 16);

@@ -17,6 +17,32 @@ public final class BucketMerger {
         return text.length();
     }
 
+    /** A lazily made state holder (a state flow, empty at first). */
+    public static Lazy newLazy() {
+        kotlin.Lazy<Object> value = kotlin.LazyKt.lazy(() -> new MutableStateFlow2(null));
+        return new Lazy() {
+            @Override
+            public Object getValue() {
+                return value.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return value.isInitialized();
+            }
+
+            @Override
+            public Object get() {
+                return value.getValue();
+            }
+        };
+    }
+
+    /** The caption entry of a caption screen's view. */
+    public static com.lanvedor.mentions.MentionableEntry getCaptionEntry(androidx.fragment.app.Fragment fragment) {
+        return (com.lanvedor.mentions.MentionableEntry) fragment.requireView().findViewById(com.pelnerio.R.id.caption_entry);
+    }
+
     /** A new ARGB bitmap of the size. */
     public static Bitmap createBitmap(int width, int height) {
         return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -12,4 +12,9 @@ public final class CollectionHelper {
     public static ArrayList newListSizedFor(Collection source) {
         return new ArrayList(source.size());
     }
+
+    /** The collection as an ArrayList (itself when it is one). */
+    public static ArrayList asArrayList(java.util.AbstractCollection collection) {
+        return collection instanceof ArrayList ? (ArrayList) collection : new ArrayList(collection);
+    }
 }

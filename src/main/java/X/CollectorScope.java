@@ -22,6 +22,14 @@ public class CollectorScope implements FlowCollector {
         return new CollectorScope(owner, index);
     }
 
+    private static final java.util.Map<Integer, java.util.function.BiConsumer<Object, Object>> HANDLERS =
+            new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Registers collector index's action: handler(owner, value) (a part's screens register theirs). */
+    public static void register(int index, java.util.function.BiConsumer<Object, Object> handler) {
+        HANDLERS.put(index, handler);
+    }
+
     @Override
     @SuppressWarnings("deprecation")
     public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
@@ -35,6 +43,11 @@ public class CollectorScope implements FlowCollector {
             } else if (event == 3) {
                 activity.finish();
             }
+            return kotlin.Unit.INSTANCE;
+        }
+        java.util.function.BiConsumer<Object, Object> handler = HANDLERS.get(index);
+        if (handler != null) {
+            handler.accept(owner, value);
             return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("No collector " + index + " for " + owner);

@@ -15,6 +15,11 @@ import java.util.Collection;
 
 /** Grab bag of shared helpers: Kotlin checks (see NullChecks), coroutine errors, text and views. */
 public final class CommonUtils extends NullChecks {
+    /** The address as text (e.g. "15550000000@s.whatsapp.net"). */
+    public static String getRawString(com.lanvedor.jid.UserJid jid) {
+        return jid.getRawString();
+    }
+
     private CommonUtils() {}
 
     public static IllegalStateException illegalResumeState() { return CollectionUtils.resumeBeforeInvoke(); }

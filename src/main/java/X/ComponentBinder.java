@@ -545,6 +545,15 @@ public class ComponentBinder {
                     }
                     break;
                 }
+                case 36:
+                    // Business-compliance screen: retry loads the details again (the screen's own
+                    // static loadCompliance(screen)).
+                    try {
+                        owner.getClass().getMethod("loadCompliance", owner.getClass()).invoke(null, owner);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    break;
                 case 30:
                     // Member-tag editor: save asks the activity's view model to store the typed tag.
                     new androidx.lifecycle.ViewModelProvider(((androidx.fragment.app.Fragment) owner).requireActivity())
@@ -617,5 +626,10 @@ public class ComponentBinder {
                     .putExtra(android.content.Intent.EXTRA_TEXT, music.songTitle + " - " + music.artistName);
             v.getContext().startActivity(android.content.Intent.createChooser(send, null));
         });
+    }
+
+    /** A dispatcher given directly or through a lazy. */
+    public static kotlin.coroutines.CoroutineContext resolveDispatcher(Object dispatcher) {
+        return (kotlin.coroutines.CoroutineContext) (dispatcher instanceof kotlin.Lazy ? ((kotlin.Lazy<?>) dispatcher).getValue() : dispatcher);
     }
 }

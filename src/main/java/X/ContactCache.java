@@ -14,6 +14,46 @@ public class ContactCache {
     /** Subtitles already built for groups (member names), by group. */
     public final Map<GroupInfo, String> subtitleCache = new ConcurrentHashMap<>();
 
+    private final Map<GroupInfo, List<ContactRow>> groupMembers = new ConcurrentHashMap<>();
+
+    /** Records the members of a group (and drops its built subtitle). */
+    public void putGroupMembers(GroupInfo group, List<ContactRow> members) {
+        groupMembers.put(group, new ArrayList<>(members));
+        subtitleCache.remove(group);
+    }
+
+    /**
+     * Builds the subtitle of a group: its members' names joined by ", ", at most {@code limit}
+     * of them (all when negative); kept in {@link #subtitleCache} when {@code store}.
+     */
+    public static String loadSubtitle(ContactCache cache, GroupInfo group, int limit, boolean store) {
+        List<ContactRow> members = cache.groupMembers.get(group);
+        StringBuilder out = new StringBuilder();
+        int count = 0;
+        if (members != null) {
+            for (ContactRow member : members) {
+                if (limit >= 0 && count >= limit) {
+                    break;
+                }
+                String name = member.getName() != null ? member.getName()
+                        : member.jid != null ? member.jid.getRawString() : null;
+                if (name == null || name.isEmpty()) {
+                    continue;
+                }
+                if (count > 0) {
+                    out.append(", ");
+                }
+                out.append(name);
+                count++;
+            }
+        }
+        String subtitle = out.toString();
+        if (store) {
+            cache.subtitleCache.put(group, subtitle);
+        }
+        return subtitle;
+    }
+
     /** Adds or replaces the row of a contact or group. */
     public void put(ContactRow row) {
         if (row.jid != null) {

@@ -11,6 +11,10 @@ public class ContactRow {
     public String rawJid;
     /** The name shown for the contact, or null. */
     public String name;
+    /** The name a search result shows (e.g. a username), or null. */
+    public String displayName;
+    /** The name a search matches against, or null. */
+    public String searchName;
     /** The business's verified name, or null. */
     public String verifiedName;
     /** The contact's about text, or null. */
@@ -41,6 +45,11 @@ public class ContactRow {
 
     /** Same as {@link #getJid(Class)}. */
     public <T> T getAs(Class<T> type) {
+        return getJid(type);
+    }
+
+    /** The address as the given kind of info (e.g. GroupInfo), else null. */
+    public <T> T getInfo(Class<T> type) {
         return getJid(type);
     }
 

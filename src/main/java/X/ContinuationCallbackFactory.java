@@ -41,6 +41,11 @@ public class ContinuationCallbackFactory {
         ComponentUtils.injectAll(component, screen);
     }
 
+    /** Injects the activity base's members from the component. */
+    public static void injectBase(Object component, Object screen) {
+        ComponentUtils.injectAll(component, screen);
+    }
+
     /** The int inside a boxed number. */
     public static int unboxInt(Object value) {
         return ((Number) value).intValue();
@@ -151,5 +156,10 @@ public class ContinuationCallbackFactory {
     /** Injects the activity's members from its component. */
     public static void bind(ActivityComponent component, android.app.Activity activity) {
         ComponentUtils.injectAll(component, activity);
+    }
+
+    /** The app's clock. */
+    public static Clock getClock() {
+        return Clock.getInstance();
     }
 }

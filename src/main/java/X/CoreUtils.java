@@ -2,6 +2,11 @@ package X;
 
 /** Kotlin checks (see NullChecks), coroutine errors and provider reads. */
 public final class CoreUtils extends NullChecks {
+    /** The address as text (e.g. "123@lid"). */
+    public static String rawValue(com.lanvedor.jid.UserJid jid) {
+        return jid.getRawString();
+    }
+
     private CoreUtils() {}
 
     public static IllegalStateException newResumeBeforeInvokeException() {

@@ -17,4 +17,10 @@ public class CoroutineBuilders extends ContextSwitcher {
     private static <T extends Throwable> T rethrow(Throwable e) throws T {
         throw (T) e;
     }
+
+    /** Runs the block in the context and returns its result (kotlinx's withContext). */
+    public static Object withContext(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block) {
+        return ContextSwitcher.withContext(continuation, context, block);
+    }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.ExecutorsKt;
 public interface CoroutineConfig extends CoroutineScope {
 
     /** A dispatcher (and scope) that runs its coroutines on {@code executor}. */
-    static CoroutineScopeHolder asScopeHolder(Executor executor) {
+    public static CoroutineScopeHolder asScopeHolder(Executor executor) {
         return new CoroutineScopeHolder(ExecutorsKt.from(executor));
     }
 }

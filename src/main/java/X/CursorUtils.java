@@ -142,6 +142,11 @@ public final class CursorUtils {
         return new HashMap();
     }
 
+    /** The recent-sticker registry a holder stands for (the registry itself, or behind a provider). */
+    public static RecentStickerListeners registryOf(Object holder) {
+        return (RecentStickerListeners) (holder instanceof Provider ? ((Provider<?>) holder).get() : holder);
+    }
+
     public static HashSet newHashSet() {
         return new HashSet();
     }

@@ -3,10 +3,10 @@ package X;
 /** A provider of one dependency. */
 public interface DependencyProvider extends Provider<Object> {
     public static <T> T createBusinessProfileStore() {
-        return ServiceRegistry.named("businessProfileStore");
+        return (T) ServiceLocator.get(BusinessProfileStore.class);
     }
 
     public static <T> T createJidResolver() {
-        return ServiceRegistry.named("jidResolver");
+        return (T) ServiceLocator.get(JidResolver.class);
     }
 }

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 /** An activity that shows a progress dialog while work runs and error messages when it fails. */
-public class DialogActivity extends ActivityBase {
+public class DialogActivity extends BaseActivity {
     private ProgressDialog progress;
 
     public DialogActivity() {

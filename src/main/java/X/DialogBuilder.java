@@ -44,4 +44,13 @@ public class DialogBuilder extends AlertDialog.Builder {
         setNegativeButton(textRes, listener);
         return this;
     }
+
+    /** The action of the buttons added by DialogButtonHelper, told which button was pressed. */
+    public DialogInterface.OnClickListener listener;
+
+    /** Sets the action of the buttons added by DialogButtonHelper. */
+    public DialogBuilder setListener(DialogInterface.OnClickListener listener) {
+        this.listener = listener;
+        return this;
+    }
 }

@@ -15,6 +15,14 @@ public final class FlowUtils {
     private FlowUtils() {
     }
 
+    /** Runs callback once the callback flow of scope closes (its collector stopped or it failed). */
+    public static void awaitClose(kotlin.jvm.functions.Function0<?> callback, FlowScope scope) {
+        scope.producer.invokeOnClose(cause -> {
+            callback.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** A read-only state view of a state or shared flow. */
     public static StateFlowWrapper asFlow(kotlinx.coroutines.flow.SharedFlow flow) {
         return StateFlowWrapper.of(flow);

@@ -254,4 +254,14 @@ public class FragmentInjector extends ComponentInjector {
     public static void inject(Object node, Object fragment) {
         ComponentUtils.injectAll(node, fragment);
     }
+
+    /** The animation a view fades in with. */
+    public static android.view.animation.Animation createAnimation() {
+        return new android.view.animation.AlphaAnimation(0f, 1f);
+    }
+
+    /** The fragment's node of the dependency graph (the component given is its activity's). */
+    public static FragmentComponentImpl create(androidx.fragment.app.Fragment fragment, Object component) {
+        return ComponentUtils.fragmentComponentOf(fragment);
+    }
 }

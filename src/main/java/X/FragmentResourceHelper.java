@@ -19,7 +19,9 @@ public class FragmentResourceHelper {
 
     @SuppressWarnings("unchecked")
     public static <T> T getResourceHelper(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("resourceHelper");
+        // The contact store (its users keep it as their contact cache); provideResourceHelper gives
+        // the screen's resources.
+        return (T) ComponentUtils.locatorOf(component).resolve("contactStore");
     }
 
     @SuppressWarnings("unchecked")
@@ -612,5 +614,23 @@ public class FragmentResourceHelper {
     /** The id of the community that the community context (or its lazy) holds. */
     public static Integer getCommunityId(Object communityContext) {
         return CommunityContext.of(communityContext).communityId;
+    }
+
+    /** The dispatcher-scope a view model's work runs in: the host's scope. */
+    public static CoroutineScopeHolder getScopeHolder(CoroutineScopeHolder scope) {
+        return scope;
+    }
+
+    /** 19: the business-compliance view model fetches the details of the business arg, on executor. */
+    public static void runInBackground(java.util.concurrent.Executor executor, Object owner, Object arg, int action) {
+        if (action != 19) {
+            throw new IllegalStateException("no background action " + action + " for " + owner.getClass().getName());
+        }
+        executor.execute(() -> ((BusinessComplianceViewModel) owner).fetch(arg));
+    }
+
+    /** The dispatcher-scope of a view model's component: the component's scope. */
+    public static CoroutineScopeHolder scopeHolderOf(CoroutineScopeHolder scope) {
+        return scope;
     }
 }

@@ -9,4 +9,10 @@ public class InjectableActivity extends BaseActivity {
     public InjectableActivity(int contentLayoutId) {
         super(contentLayoutId);
     }
+
+    /** The activity's action bar under the program's name, or null when it has none. */
+    @Override
+    public TitleBar getSupportActionBar() {
+        return TitleBar.of(super.getSupportActionBar());
+    }
 }

@@ -131,4 +131,9 @@ public final class IntegerConstants {
     public static android.content.SharedPreferences A06(android.content.Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE);
     }
+
+    /** Appends the value's text ("null" for none) to the builder. */
+    public static StringBuilder appendTo(Object value, StringBuilder builder) {
+        return builder.append(value);
+    }
 }

@@ -2,6 +2,11 @@ package X;
 
 /** Small shared helpers for flags and values. */
 public final class IteratorUtils {
+    /** Stores the number under the key, at once. */
+    public static void putLong(android.content.SharedPreferences preferences, String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
     private IteratorUtils() {}
 
     /** The value a flag has until something sets it. */

@@ -11,4 +11,9 @@ public class JidResolver {
     public Object resolve(String rawJid, kotlin.coroutines.Continuation<?> continuation) {
         return Jid.fromString(rawJid);
     }
+
+    /** A user's address is already resolved: answers it at once, without suspending. */
+    public Object resolve(com.lanvedor.jid.UserJid jid, kotlin.coroutines.Continuation<?> continuation) {
+        return jid;
+    }
 }

@@ -134,4 +134,14 @@ public final class JsonHelper {
     public static ProfileLink refreshLink(ProfileLinksStore linksManager, ProfileLink link) {
         return linksManager.refresh(link);
     }
+
+    /** Checks that the three values are present (index names the first in the error). */
+    public static void requireNonNullValues(Object first, Object second, Object third, int index) {
+        Object[] values = {first, second, third};
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] == null) {
+                throw new NullPointerException("Value " + (index + i) + " is null");
+            }
+        }
+    }
 }

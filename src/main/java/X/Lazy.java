@@ -8,6 +8,11 @@ public interface Lazy extends Provider<Object>, kotlin.Lazy<Object> {
         return lazy.getValue();
     }
 
+    /** The value of {@code lazy}, made on first use. */
+    static Object getValue(Lazy lazy) {
+        return lazy.getValue();
+    }
+
     static Object resolve(Lazy lazy) {
         return lazy.getValue();
     }

@@ -29,6 +29,11 @@ public class MessageStore {
         byKey.put(message.key, message);
     }
 
+    /** The stored messages, in no particular order. */
+    public java.util.List<Message<?>> getAllMessages() {
+        return new java.util.ArrayList<>(byKey.values());
+    }
+
     /** The message with the key, or null. */
     @SuppressWarnings("unchecked")
     public <T extends Message<?>> T getMessage(MessageKey key) {

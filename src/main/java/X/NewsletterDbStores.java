@@ -49,4 +49,13 @@ public class NewsletterDbStores {
         Integer status = statuses.get(jid.getRawString());
         return status == null ? 0 : status;
     }
+
+    /** The addresses of the channels in the table. */
+    public java.util.List<NewsletterJid> getJids() {
+        java.util.List<NewsletterJid> jids = new java.util.ArrayList<>();
+        for (NewsletterInfo info : rows.values()) {
+            jids.add(info.getJid());
+        }
+        return jids;
+    }
 }

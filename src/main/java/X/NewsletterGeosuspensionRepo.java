@@ -2,6 +2,8 @@ package X;
 
 /** The channels' geosuspensions: the in-memory cache and the table they are written to. */
 public class NewsletterGeosuspensionRepo {
+    /** Where the repository's writes run (off the main thread). */
+    public final kotlin.coroutines.CoroutineContext ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     public final LazyProvider cache;
     public final LazyProvider dao;
 

@@ -6,6 +6,8 @@ import java.util.List;
 
 /** Applies the server's message enforcements to the channels' messages. */
 public class NewsletterMessageEnforcementRepo {
+    /** Where the repository's writes run (off the main thread). */
+    public final kotlin.coroutines.CoroutineContext ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     public final LazyProvider enforcementDaoProvider;
     public final NewsletterDbStores chatsDatabase;
     public final LazyProvider messageStoreProvider;

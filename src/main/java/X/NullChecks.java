@@ -120,4 +120,9 @@ public class NullChecks {
     public static void checkNotNullExpression(Object value) {
         checkNotNullExpressionValue(value);
     }
+
+    /** Checks that both arguments are present. */
+    public static void checkNotNullArgs(Object first, Object second) {
+        checkBothNotNull(first, second);
+    }
 }

@@ -312,4 +312,10 @@ public final class Preconditions2 extends NullChecks {
     public static AbPropsManager provideAbProps() {
         return new AbPropsManager(AbConfig.defaultStore());
     }
+
+    /** Sets the holder's visibility and returns its view (inflated). */
+    public static android.view.View setVisibilityAndGetView(ViewStubHolder holder, int visibility) {
+        holder.setVisibility(visibility);
+        return holder.getView();
+    }
 }

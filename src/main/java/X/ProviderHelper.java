@@ -9,4 +9,9 @@ public class ProviderHelper {
     public static LazyProvider provide(Provider<?> provider) {
         return LazyProvider.lazy(provider);
     }
+
+    /** The value of a lazy or provider. */
+    public static Object get(Object provider) {
+        return LazyUtils.get(provider);
+    }
 }

@@ -9,7 +9,8 @@ import com.pelnerio.R;
 
 /**
  * Reacts to a list's scrolling on behalf of its owner; (owner, n) names the call site: 3 is the
- * list sheet, whose toolbar is lifted (given elevation) once the list is scrolled off its top.
+ * list sheet, whose toolbar is lifted (given elevation) once the list is scrolled off its top;
+ * other owners' scrolling is a no-op.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final Object owner;
@@ -29,8 +30,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 float lifted = 4 * recyclerView.getResources().getDisplayMetrics().density;
                 toolbar.setElevation(recyclerView.canScrollVertically(-1) ? lifted : 0f);
             }
-            return;
         }
-        throw new IllegalStateException("No scroll action " + n + " for " + owner);
+        // Other owners have no scroll action here: scrolling their lists changes nothing.
     }
 }

@@ -19,6 +19,7 @@ public class ServiceRegistry {
     private static final java.util.Map<Integer, String> SERVICE_CLASSES = new java.util.HashMap<>();
 
     static {
+        SERVICE_CLASSES.put(67706, "X.EncryptedInfoGenerator");
         SERVICE_CLASSES.put(33669, "com.lanvedor.bot.product.creation.service.AiCreationVoiceLoader");
         SERVICE_CLASSES.put(34203, "com.lanvedor.bot.creation.AiCreationService");
         SERVICE_CLASSES.put(32828, "X.TextFormatter");
@@ -58,6 +59,17 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(34224, "com.lanvedor.lists.product.picker.ListsContactPickerSuggestionManager");
         SERVICE_CLASSES.put(49851, "X.MessageInfoProvider");
         SERVICE_CLASSES.put(34006, "X.PreferenceEditor");
+        SERVICE_CLASSES.put(49378, "X.ConsentHelper");
+        SERVICE_CLASSES.put(49380, "X.RemediationRepository");
+        SERVICE_CLASSES.put(50977, "X.ConsentRemediationHelper");
+        SERVICE_CLASSES.put(49381, "X.RemediationHelper");
+        SERVICE_CLASSES.put(49382, "X.AnalyticsDataSource");
+        SERVICE_CLASSES.put(50771, "X.ContextualAgeServerFlagDataSource");
+        SERVICE_CLASSES.put(50773, "X.ContextualAgeRemediationAnalyticsDataHandler");
+        SERVICE_CLASSES.put(65660, "com.lanvedor.contact.ui.picker.DeviceContactsLoader");
+        SERVICE_CLASSES.put(65661, "com.lanvedor.contact.ui.picker.NonWaContactsLoader");
+        SERVICE_CLASSES.put(65662, "com.lanvedor.contact.ui.picker.RecentlyAcceptedInviteContactsLoader");
+        SERVICE_CLASSES.put(65831, "com.lanvedor.community.DirectoryContactsLoader");
     }
 
     public static Object get(int id) {

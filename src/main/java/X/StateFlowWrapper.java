@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class StateFlowWrapper implements StateFlowView, ValueFlow, StateLiveData, FlowSource, DataFlow, ResultFlow,
-        LifecycleFlow, ObservableFlow, ConsentFlow, StateStream {
+        LifecycleFlow, ObservableFlow, ConsentFlow, StateStream, CommentsStateFlow {
 
     public final kotlinx.coroutines.flow.SharedFlow<Object> source;
 

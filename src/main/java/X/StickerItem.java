@@ -25,6 +25,11 @@ public class StickerItem {
         return stickerId;
     }
 
+    /** The key recent-sticker rows dedupe by: the sticker's id. */
+    public String getKey() {
+        return stickerId;
+    }
+
     /** Records the local file of the sticker and how it was obtained. */
     public void setLocalPath(String path, int origin) {
         cachedPath = path;

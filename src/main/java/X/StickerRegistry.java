@@ -15,4 +15,9 @@ public class StickerRegistry {
     public StickerItem find(StickerItem sticker) {
         return sticker == null ? null : stickers.get(sticker.getStickerId());
     }
+
+    /** Adds a recent-sticker observer to the registry of its store. */
+    public static void register(RecentStickerListeners.Listener observer, RecentStickerListeners registry) {
+        registry.addListener(observer);
+    }
 }

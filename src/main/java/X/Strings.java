@@ -221,4 +221,10 @@ public final class Strings {
     public static com.lanvedor.wds.components.button.WDSButton findButton(View view, int id) {
         return ViewFinder.findButton(view, id);
     }
+
+    /** A lazy view model of the class, from the store, factory and extras producers (in any order). */
+    public static LazyProvider viewModels(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> factory,
+            kotlin.jvm.functions.Function0<?> extras, kotlin.reflect.KClass<?> modelClass) {
+        return ArrayListUtils.createViewModelLazy(store, factory, extras, modelClass);
+    }
 }

@@ -12,8 +12,20 @@ public class TransferCommunityOwnershipViewModel extends ViewModel {
     /** The loaded parent group (UiState). */
     public final MutableState contactState = new MutableStateFlow2(new UiState(null, Constants.DEFAULT, null));
 
+    /** Whether the transfer can be sent now. */
+    public final CommunityPresenter presenter;
+    /** Sends the transfer to the server. */
+    public final com.lanvedor.community.mex.TransferCommunityOwnershipGraphQlHandler handler;
+
     public TransferCommunityOwnershipViewModel(ContactCache contactCache, CommunityKey communityKey) {
+        this(contactCache, communityKey, new CommunityPresenter(), new com.lanvedor.community.mex.TransferCommunityOwnershipGraphQlHandler());
+    }
+
+    public TransferCommunityOwnershipViewModel(ContactCache contactCache, CommunityKey communityKey, CommunityPresenter presenter,
+            com.lanvedor.community.mex.TransferCommunityOwnershipGraphQlHandler handler) {
         this.contactCache = contactCache;
         this.communityKey = communityKey;
+        this.presenter = presenter;
+        this.handler = handler;
     }
 }

@@ -51,4 +51,10 @@ public final class ViewStubUtils {
     public static void logFailure(Object logger, String text, String message) {
         android.util.Log.e(String.valueOf(logger), text + ": " + message);
     }
+
+    /** The consent service (service 49378) that the age dialogs are injected with. */
+    @SuppressWarnings("unchecked")
+    public static <T> T provide(Object component) {
+        return (T) ServiceRegistry.get(49378);
+    }
 }

@@ -32,6 +32,12 @@ public class ImagineMeOnboardingViewModel extends ViewModel implements Collector
     public final ImagineMePictureDataRepository pictureRepository;
     public final ImagineMeSelfieStore selfieStore = new ImagineMeSelfieStore();
     public final MutableStateFlow currentStep = new MutableStateFlow2(ImagineMeStep.LEFT_SELFIE);
+    /** Where the Imagine Me AR effects are fetched from. */
+    public final com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingArEffectRepository arEffectRepository = new com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingArEffectRepository();
+    /** The AR effect fetched for the camera (null while none). */
+    public final MutableStateFlow2 arEffect = new MutableStateFlow2(null);
+    /** The id of the AR effect the camera shows (null while none). */
+    public final MutableStateFlow2 currentEffectId = new MutableStateFlow2(null);
     /** The selfies taken (a Map from Alignment to the picture's Uri). */
     public final MutableStateFlow selfies = new MutableStateFlow2(Collections.emptyMap());
 

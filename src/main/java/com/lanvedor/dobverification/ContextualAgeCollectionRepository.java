@@ -13,6 +13,14 @@ public class ContextualAgeCollectionRepository {
         ageVerified.setValue(Boolean.TRUE);
     }
 
+    /** The user's answer to whether they are over 18, or null before they answer. */
+    public final X.StateHolder over18 = new X.StateHolder(null);
+
+    /** Records the user's answer to whether they are over 18. */
+    public void onOver18Answered(boolean isOver18) {
+        over18.setValue(Boolean.valueOf(isOver18));
+    }
+
     /** Binds one repository in the application's node, for the view models created from it. */
     public static void bindIn(X.ServiceLocator application) {
         if (!application.has(ContextualAgeCollectionRepository.class)) {

@@ -1,5 +1,6 @@
 package com.lanvedor.events;
 
+import X.EventInfoViewModel;
 import X.ArrayListUtils;
 import X.BaseMessage;
 import X.CollectionUtils;

@@ -1,5 +1,6 @@
 package com.lanvedor.events;
 
+import X.EventInfoViewModel;
 import X.CollectionUtils;
 import X.Continuation;
 import X.Function2;

@@ -1,5 +1,6 @@
 package com.lanvedor.events;
 
+import X.EventInfoViewModel;
 import X.AbConfig;
 import X.AbExperiment;
 import X.ArrayListUtils;

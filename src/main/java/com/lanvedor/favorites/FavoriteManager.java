@@ -159,6 +159,15 @@ public class FavoriteManager extends X.FavoriteManagerBase {
         ContextSwitcher.launch(0, A0B, new FavoriteManagerNotifyObserversClosure3(this, null), CoroutineContexts.DEFAULT);
     }
 
+    /** Deletes the favorites (entryPoint says from where), then tells the observers. */
+    public Object deleteFavorites(Integer entryPoint, List<? extends FavoriteEntry> favorites, Continuation continuation) {
+        List<Long> rowIds = new ArrayList<>();
+        for (FavoriteEntry favorite : favorites) {
+            rowIds.add(favorite.A01);
+        }
+        return A03(entryPoint, rowIds, continuation);
+    }
+
     /** Deletes the rows (entryPoint says from where), then tells the observers. */
     public Object A03(Integer entryPoint, List<Long> rowIds, Continuation continuation) {
         A05.delete(rowIds);

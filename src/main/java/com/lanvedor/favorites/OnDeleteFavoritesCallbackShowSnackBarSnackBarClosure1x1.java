@@ -3,7 +3,7 @@ package com.lanvedor.favorites;
 import X.ArrayListUtils;
 import X.CollectionUtils;
 import X.CoroutineContinuation;
-import X.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.OnDeleteFavoritesCallback;
 import X.PropertyChecks;
 import X.ResultUtils;
@@ -50,7 +50,7 @@ public final class OnDeleteFavoritesCallbackShowSnackBarSnackBarClosure1x1 exten
     @Override
     public final Object invokeSuspend( Object obj ){
 
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int label = this.label;
 

@@ -35,7 +35,7 @@ import com.pelnerio.R;
  * Settings screen for other apps. Its list item and view model are used only while experiment 9542
  * is enabled.
  */
-public final class SettingsOtherApps extends ActivityBase {
+public final class SettingsOtherApps extends BaseActivity {
     public ViewModelLazy pixelBestiesViewModel ;
     public CoroutineScope viewModelFactory;
     public boolean viewsInitialized = false;

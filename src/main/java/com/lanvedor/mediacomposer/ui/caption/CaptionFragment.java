@@ -248,7 +248,7 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         BucketMerger.getCaptionEntry(this).cleanup();
     }
 
@@ -262,6 +262,6 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
         this.captionView = captionView;
         // Initial text comes from the "android.intent.extra.TEXT" argument. With no arguments or
         // no such key, the caption is set to null.
-        getCaptionView().setCaptionText((mArguments == null || (bundle = mArguments) == null) ? null : bundle.getString("android.intent.extra.TEXT"));
+        getCaptionView().setCaptionText((getArguments() == null || (bundle = getArguments()) == null) ? null : bundle.getString("android.intent.extra.TEXT"));
     }
 }

@@ -20,7 +20,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import com.lanvedor.base.WaFragment;
 
 import com.pelnerio.R;
 
@@ -28,7 +28,7 @@ import com.pelnerio.R;
  * Base class that injects CaptionFragment on first attach. It also wraps the fragment's context,
  * layout inflater and view-model factory.
  */
-public abstract class Hilt_CaptionFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_CaptionFragment extends WaFragment implements GeneratedComponentOwner {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile ContextWrapperUnwrapper componentManager;

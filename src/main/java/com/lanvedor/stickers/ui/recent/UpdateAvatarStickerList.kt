@@ -19,7 +19,7 @@ internal fun RecentStickerFlowImpl.updateAvatarStickerList(scope: FlowScope) {
         else {
             // Keeps only the first sticker for each key
             val existingStickerIdSet = CursorUtils.newHashSet()
-            val stickers = CollectionUtils.newArrayList()
+            val stickers = CollectionUtils.newArrayList<Any?>()
             for (sticker in recentAvatarStickers) {
                 // Input order is kept, so a repeated key keeps its earliest entry.
                 DistinctUtils.addUnique(sticker.key, sticker, existingStickerIdSet, stickers)

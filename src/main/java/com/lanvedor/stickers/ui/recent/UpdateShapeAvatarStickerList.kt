@@ -21,7 +21,7 @@ internal fun RecentStickerFlowImpl.updateShapeAvatarStickerList(scope: FlowScope
         else {
             // Keeps only the first sticker for each key
             val existingStickerIdSet = CursorUtils.newHashSet()
-            val stickers = CollectionUtils.newArrayList()
+            val stickers = CollectionUtils.newArrayList<Any?>()
             for (sticker in recentStickers) {
                 // For example, keys A, B, A give A, B, keeping the earlier A.
                 DistinctUtils.addUnique(sticker.key, sticker, existingStickerIdSet, stickers)

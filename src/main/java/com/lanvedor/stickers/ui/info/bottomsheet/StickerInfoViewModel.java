@@ -4,6 +4,7 @@ import X.ChatInfo;
 import X.ChatInfoFactory;
 import X.ContactRow;
 import X.ContactsRepository;
+import X.MessageSender;
 import X.MutableStateFlow2;
 import X.Provider;
 import X.StickerFiles;
@@ -39,6 +40,10 @@ public class StickerInfoViewModel extends ViewModel {
     public final Provider<StickerPlaybackPolicy> staticProvider;
     public final Provider<StickerStarStore> starStore;
     public final StateChannel stateChannel = new StateChannel();
+    /** How the last sticker send went (a StickerSendState), or null before any. */
+    public final StateChannel sendStateChannel = new StateChannel();
+    /** The sender the sheet's stickers go out through. */
+    public MessageSender messageSender = new MessageSender();
     /** The chat's contact; null before a chat is given. */
     public ContactRow contactRow;
     public ChatInfo chatInfo;

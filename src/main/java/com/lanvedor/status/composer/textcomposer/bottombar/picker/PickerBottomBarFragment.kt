@@ -62,7 +62,7 @@ class PickerBottomBarFragment : Hilt_PickerBottomBarFragment() {
      * onActivityCreated before the first collection.
      */
     override fun onViewCreated(savedInstanceState: Bundle?, view: View) {
-        recyclerView = view.findViewById<RecyclerView>(R.id.picker_recycler_view).apply {
+        recyclerView = view.findViewById<RecyclerView>(R.id.picker_recycler_view)?.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
 

@@ -1,0 +1,5 @@
+package X;
+
+/** The caption's injected helper (the composer's link to the caption screen). */
+public class CaptionHelper {
+}

@@ -1,0 +1,4 @@
+package X
+
+/** A recent-sticker row has no stickers. */
+object EmptyStickerUpdate : StickerUpdate

@@ -1,0 +1,51 @@
+package X;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Sends media messages to chats. Stands in for the messaging server's media upload, which can't be
+ * had here: each media item is queued in this device's outbox, one entry per send, and nothing leaves it.
+ */
+public class MessageSender {
+    /** One queued media message: the file and the chats it goes to. */
+    public static final class OutgoingMedia {
+        public final File file;
+        public final List<ChatInfo> chats;
+        public final String caption;
+
+        OutgoingMedia(File file, List<ChatInfo> chats, String caption) {
+            this.file = file;
+            this.chats = chats;
+            this.caption = caption;
+        }
+    }
+
+    public final List<OutgoingMedia> outbox = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * Queues the media file for the given chats; returns the queued message, or null when there is
+     * no file to send or no chat to send it to. The other arguments (quoted message, thumbnail,
+     * mentions, caption, duration, origin, view-once) are not used by this stand-in except caption.
+     */
+    @SuppressWarnings("unchecked")
+    public Object sendVideo(Object quoted, Object thumbnail, Object mentions, File file, String caption, List chats, int duration, int origin, boolean notify) {
+        return queue(file, chats, caption);
+    }
+
+    /** Queues the image file for the chats; returns the queued message, or null when there is nothing to send. */
+    public Object sendImage(File file, List<ChatInfo> chats) {
+        return queue(file, chats, null);
+    }
+
+    private Object queue(File file, List<ChatInfo> chats, String caption) {
+        if (file == null || !file.isFile() || chats == null || chats.isEmpty()) {
+            return null;
+        }
+        OutgoingMedia media = new OutgoingMedia(file, new ArrayList<>(chats), caption);
+        outbox.add(media);
+        return media;
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A network call's outcome: a {@link Success} with its data or a {@link Failure} with its error. */
+public interface NetworkResult {
+}

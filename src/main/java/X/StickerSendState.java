@@ -1,0 +1,5 @@
+package X;
+
+/** How sending a sticker from the sticker info sheet went: StickerSendSucceeded or StickerSendFailed. */
+public interface StickerSendState {
+}

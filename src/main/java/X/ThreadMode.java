@@ -1,0 +1,6 @@
+package X;
+
+/** The page an event's info sheet opens on: MAIN is its first page, the event and its responses. */
+public enum ThreadMode {
+    MAIN
+}

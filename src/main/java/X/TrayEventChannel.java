@@ -1,0 +1,8 @@
+package X;
+
+/** A channel of state that the contact info screen observes: holds the latest value sent. */
+public class TrayEventChannel extends MutableStateFlow2 {
+    public TrayEventChannel(Object initialValue) {
+        super(initialValue);
+    }
+}
