@@ -53,6 +53,8 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()))));
         bindSingleton("couponHelper", () -> new DisplayConfig(application));
         bindSingleton(AppConfig.class, AppConfig::new);
+        // The helper injected by name into the media composer's caption screen.
+        bindSingleton("helper", CaptionHelper::new);
     }
 
     /** The running application's component, for code that has no context to start from. */

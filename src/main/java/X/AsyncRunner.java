@@ -1,6 +1,7 @@
 package X;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -12,8 +13,28 @@ public final class AsyncRunner {
     private AsyncRunner() {
     }
 
-    /** Starts the job; its result is read from the future. */
-    public static <T> Future<T> submit(Callable<T> job) {
-        return WORKERS.submit(job);
+    /** Starts the job; its result is read from the returned handle. */
+    public static <T> Pending<T> submit(Callable<T> job) {
+        return new Pending<>(WORKERS.submit(job));
+    }
+
+    /** A started job: get waits for its result (a failure of the job is thrown unchecked). */
+    public static final class Pending<T> {
+        private final Future<T> future;
+
+        Pending(Future<T> future) {
+            this.future = future;
+        }
+
+        public T get() {
+            try {
+                return future.get();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
+            } catch (ExecutionException e) {
+                throw new IllegalStateException(e.getCause());
+            }
+        }
     }
 }

@@ -38,9 +38,25 @@ public final class BucketMerger {
         };
     }
 
-    /** The caption entry of a caption screen's view. */
+    /** The caption entry of a caption screen's view (the first mentionable entry in it), or null. */
     public static com.lanvedor.mentions.MentionableEntry getCaptionEntry(androidx.fragment.app.Fragment fragment) {
-        return (com.lanvedor.mentions.MentionableEntry) fragment.requireView().findViewById(com.pelnerio.R.id.caption_entry);
+        return findEntry(fragment.requireView());
+    }
+
+    private static com.lanvedor.mentions.MentionableEntry findEntry(android.view.View view) {
+        if (view instanceof com.lanvedor.mentions.MentionableEntry) {
+            return (com.lanvedor.mentions.MentionableEntry) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                com.lanvedor.mentions.MentionableEntry entry = findEntry(group.getChildAt(i));
+                if (entry != null) {
+                    return entry;
+                }
+            }
+        }
+        return null;
     }
 
     /** A new ARGB bitmap of the size. */

@@ -440,8 +440,16 @@ public class ComponentBinder {
         return new java.util.ArrayList(list);
     }
 
+    /**
+     * A copy of the collection; given a coroutine's resumed result instead (as suspend bodies pass
+     * it before building their list), a failure is thrown and an empty list returned.
+     */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static java.util.ArrayList newArrayList(Object collection) {
+        if (!(collection instanceof java.util.Collection)) {
+            kotlin.ResultKt.throwOnFailure(collection);
+            return new java.util.ArrayList();
+        }
         return new java.util.ArrayList((java.util.Collection) collection);
     }
 

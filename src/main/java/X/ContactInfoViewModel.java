@@ -1,6 +1,5 @@
 package X;
 
-import androidx.lifecycle.ViewModel;
 import com.lanvedor.bot.home.sync.BotProfileRepositoryImpl;
 import com.lanvedor.jid.UserJid;
 
@@ -8,7 +7,7 @@ import com.lanvedor.jid.UserJid;
  * The state behind a contact's info screen: whether the contact is an AI bot made by this user,
  * the bot's review notice, and the contact's profile links.
  */
-public class ContactInfoViewModel extends ViewModel {
+public class ContactInfoViewModel extends ContactInfoBase {
     public final Provider<BotProfileRepositoryImpl> botProfileRepositoryProvider;
     public final Provider<ProfileLinksRepository> profileLinksRepository;
     /** The AI personas (a BotPersonaRepository), made on first use. */
@@ -31,9 +30,25 @@ public class ContactInfoViewModel extends ViewModel {
     public final ProfileLinkLiveData profileLinkLiveData = new ProfileLinkLiveData();
     /** The latest observer added to profileLinkLiveData. */
     public ProfileLinkObserver profileLinkObserver;
+    /** The contacts' profile badges and their integrators. */
+    public final BadgeProvider badgeProvider;
+    /** Where badge listeners are registered. */
+    public final CoroutineScopeHolder badgeScope = new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getDefault());
+    /** The listeners of the badge's persona. */
+    public final BadgeListenerRegistry badgeListeners;
+    /** The persona whose badge changed last. */
+    public final TrayEventChannel badgeUpdates = new TrayEventChannel(null);
 
     public ContactInfoViewModel(UserJid contact, BotProfileRepositoryImpl botProfiles, ProfileLinksRepository profileLinks,
             BotPersonaRepository personas) {
+        this(contact, botProfiles, profileLinks, personas, new BadgeProvider(new IntegratorRepository()), new BadgeListenerRegistry());
+    }
+
+    public ContactInfoViewModel(UserJid contact, BotProfileRepositoryImpl botProfiles, ProfileLinksRepository profileLinks,
+            BotPersonaRepository personas, BadgeProvider badges, BadgeListenerRegistry badgeListeners) {
+        super(contact);
+        this.badgeProvider = badges;
+        this.badgeListeners = badgeListeners;
         this.profileLinkKey = contact == null ? null : new ProfileLinkKey(contact);
         this.botProfileRepositoryProvider = () -> botProfiles;
         this.profileLinksRepository = () -> profileLinks;

@@ -48,4 +48,35 @@ public class MessageSender {
         outbox.add(media);
         return media;
     }
+
+    /** One queued text message: its text, the mentioned users and the message it answers (or null). */
+    public static final class OutgoingText {
+        public final String text;
+        public final List mentions;
+        public final MessageRef quoted;
+        public final Long flags;
+
+        OutgoingText(String text, List mentions, MessageRef quoted, Long flags) {
+            this.text = text;
+            this.mentions = mentions;
+            this.quoted = quoted;
+            this.flags = flags;
+        }
+    }
+
+    public final List<OutgoingText> textOutbox = Collections.synchronizedList(new ArrayList<>());
+
+    /**
+     * Queues a text message (e.g. a comment on the quoted message) in this device's outbox and
+     * returns it; the arguments this stand-in has no use for (media, links, origin, options) are
+     * not read.
+     */
+    @SuppressWarnings("unchecked")
+    public Object sendMessage(Object media, Object link, MessageRef quoted, Object a, Object b, Object c, Object d,
+            Object e, Object f, Long flags, String text, List mentions, Object g, int origin, boolean h,
+            boolean i, boolean j) {
+        OutgoingText message = new OutgoingText(text, mentions == null ? new ArrayList<>() : new ArrayList<>(mentions), quoted, flags);
+        textOutbox.add(message);
+        return message;
+    }
 }

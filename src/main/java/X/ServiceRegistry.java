@@ -66,6 +66,7 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(49382, "X.AnalyticsDataSource");
         SERVICE_CLASSES.put(50771, "X.ContextualAgeServerFlagDataSource");
         SERVICE_CLASSES.put(50773, "X.ContextualAgeRemediationAnalyticsDataHandler");
+        SERVICE_CLASSES.put(49395, "X.ConfirmationHelper");
         SERVICE_CLASSES.put(65660, "com.lanvedor.contact.ui.picker.DeviceContactsLoader");
         SERVICE_CLASSES.put(65661, "com.lanvedor.contact.ui.picker.NonWaContactsLoader");
         SERVICE_CLASSES.put(65662, "com.lanvedor.contact.ui.picker.RecentlyAcceptedInviteContactsLoader");

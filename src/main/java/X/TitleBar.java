@@ -4,9 +4,9 @@ import androidx.appcompat.app.ActionBar;
 
 /**
  * The screen's action bar under the program's name: the activity's real ActionBar, with the two
- * shorthands its screens call (setHomeAsUpEnabled, setTitleRes); everything else hands on to it.
+ * shorthands its screens call (setHomeAsUpEnabled, setTitleRes); every other call hands on to it.
  */
-@SuppressWarnings("deprecation")
+@SuppressWarnings({"deprecation", "RestrictedApi"})
 public class TitleBar extends ActionBar {
     public final ActionBar bar;
 
@@ -263,5 +263,140 @@ public class TitleBar extends ActionBar {
     @Override
     public void removeOnMenuVisibilityListener(androidx.appcompat.app.ActionBar.OnMenuVisibilityListener a0) {
         bar.removeOnMenuVisibilityListener(a0);
+    }
+
+    @Override
+    public void setStackedBackgroundDrawable(android.graphics.drawable.Drawable a0) {
+        bar.setStackedBackgroundDrawable(a0);
+    }
+
+    @Override
+    public void setSplitBackgroundDrawable(android.graphics.drawable.Drawable a0) {
+        bar.setSplitBackgroundDrawable(a0);
+    }
+
+    @Override
+    public void setHomeButtonEnabled(boolean a0) {
+        bar.setHomeButtonEnabled(a0);
+    }
+
+    @Override
+    public android.content.Context getThemedContext() {
+        return bar.getThemedContext();
+    }
+
+    @Override
+    public boolean isTitleTruncated() {
+        return bar.isTitleTruncated();
+    }
+
+    @Override
+    public void setHomeAsUpIndicator(android.graphics.drawable.Drawable a0) {
+        bar.setHomeAsUpIndicator(a0);
+    }
+
+    @Override
+    public void setHomeAsUpIndicator(int a0) {
+        bar.setHomeAsUpIndicator(a0);
+    }
+
+    @Override
+    public void setHomeActionContentDescription(java.lang.CharSequence a0) {
+        bar.setHomeActionContentDescription(a0);
+    }
+
+    @Override
+    public void setHomeActionContentDescription(int a0) {
+        bar.setHomeActionContentDescription(a0);
+    }
+
+    @Override
+    public void setHideOnContentScrollEnabled(boolean a0) {
+        bar.setHideOnContentScrollEnabled(a0);
+    }
+
+    @Override
+    public boolean isHideOnContentScrollEnabled() {
+        return bar.isHideOnContentScrollEnabled();
+    }
+
+    @Override
+    public int getHideOffset() {
+        return bar.getHideOffset();
+    }
+
+    @Override
+    public void setHideOffset(int a0) {
+        bar.setHideOffset(a0);
+    }
+
+    @Override
+    public void setElevation(float a0) {
+        bar.setElevation(a0);
+    }
+
+    @Override
+    public float getElevation() {
+        return bar.getElevation();
+    }
+
+    @Override
+    public void setDefaultDisplayHomeAsUpEnabled(boolean a0) {
+        bar.setDefaultDisplayHomeAsUpEnabled(a0);
+    }
+
+    @Override
+    public void setShowHideAnimationEnabled(boolean a0) {
+        bar.setShowHideAnimationEnabled(a0);
+    }
+
+    @Override
+    public void onConfigurationChanged(android.content.res.Configuration a0) {
+        bar.onConfigurationChanged(a0);
+    }
+
+    @Override
+    public void dispatchMenuVisibilityChanged(boolean a0) {
+        bar.dispatchMenuVisibilityChanged(a0);
+    }
+
+    @Override
+    public androidx.appcompat.view.ActionMode startActionMode(androidx.appcompat.view.ActionMode.Callback a0) {
+        return bar.startActionMode(a0);
+    }
+
+    @Override
+    public boolean openOptionsMenu() {
+        return bar.openOptionsMenu();
+    }
+
+    @Override
+    public boolean closeOptionsMenu() {
+        return bar.closeOptionsMenu();
+    }
+
+    @Override
+    public boolean invalidateOptionsMenu() {
+        return bar.invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onMenuKeyEvent(android.view.KeyEvent a0) {
+        return bar.onMenuKeyEvent(a0);
+    }
+
+    @Override
+    public boolean onKeyShortcut(int a0, android.view.KeyEvent a1) {
+        return bar.onKeyShortcut(a0, a1);
+    }
+
+    @Override
+    public boolean collapseActionView() {
+        return bar.collapseActionView();
+    }
+
+    @Override
+    public void setWindowTitle(java.lang.CharSequence a0) {
+        bar.setWindowTitle(a0);
     }
 }

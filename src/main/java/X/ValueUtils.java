@@ -6,6 +6,11 @@ import com.lanvedor.util.Log;
 
 /** Database row values, boxing and error lines. */
 public final class ValueUtils {
+    /** A section's rows as a read-only list. */
+    public static <T> java.util.List<T> toSectionList(java.util.List<? extends T> rows) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList<T>(rows));
+    }
+
     private ValueUtils() {}
 
     public static void putLong(ContentValues values, String key, long value) {

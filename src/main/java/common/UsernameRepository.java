@@ -12,12 +12,12 @@ public class UsernameRepository {
 
     /** Records that the contact has the username, guarded by the pin (null for none). */
     public void put(String username, String pin, ContactRow contact) {
-        byUsername.put(username.toLowerCase(Locale.ROOT), new Object[] {contact, pin});
+        byUsername.put(username.toLowerCase(Locale.ROOT), new Object[] {contact, pin, username});
     }
 
     /**
-     * The contact with the username (case ignored) and the lookup result, or null when unknown or
-     * when the username has a pin that differs from the one given.
+     * The contact with the username (case ignored) and the lookup result (with the username as
+     * stored), or null when unknown or when the username has a pin that differs from the one given.
      */
     public ValuePair<ContactRow, UsernameSearchResult> find(String username, String pin) {
         if (username == null) {
@@ -27,6 +27,6 @@ public class UsernameRepository {
         if (entry == null || (entry[1] != null && !entry[1].equals(pin))) {
             return null;
         }
-        return ValuePair.of((ContactRow) entry[0], new UsernameSearchResult(UsernameSearchResult.TYPE_USER, username));
+        return ValuePair.of((ContactRow) entry[0], new UsernameSearchResult(UsernameSearchResult.TYPE_USER, (String) entry[2]));
     }
 }

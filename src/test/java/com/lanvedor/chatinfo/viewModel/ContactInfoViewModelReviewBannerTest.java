@@ -2,7 +2,12 @@ package com.lanvedor.chatinfo.viewModel;
 
 import static org.junit.Assert.assertEquals;
 
+import X.BadgeListenerRegistry;
+import X.BadgeProvider;
 import X.BotPersonaRepository;
+import X.IntegratorInfo;
+import X.IntegratorRepository;
+import X.ProfileBadge;
 import X.BotReviewMapper;
 import X.ContactInfoViewModel;
 import X.ContextSwitcher;
@@ -40,5 +45,22 @@ public class ContactInfoViewModelReviewBannerTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, ContextSwitcher.block(
                 new ContactInfoViewModelCheckBotReviewBannerIfCreatedByMeClosure(fallback, viewModel, "unknown", null)));
         assertEquals(fallback, viewModel.disclaimerChannel.getValue());
+    }
+
+    @Test
+    public void contactBadgeListensToItsIntegratorsPersona() throws Exception {
+        com.lanvedor.jid.LidUserJid contact = new com.lanvedor.jid.LidUserJid("13135550002");
+        IntegratorRepository integrators = new IntegratorRepository();
+        integrators.save(new IntegratorInfo(3, "persona-3"));
+        BadgeProvider badges = new BadgeProvider(integrators);
+        badges.profileBadges.put(contact, new ProfileBadge(3));
+        BadgeListenerRegistry listeners = new BadgeListenerRegistry();
+        ContactInfoViewModel viewModel = new ContactInfoViewModel(contact, new BotProfileRepositoryImpl(),
+                new ProfileLinksRepository(), new BotPersonaRepository(), badges, listeners);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, ContextSwitcher.block(
+                new ContactInfoViewModelGetContactProfileBadgeClosure(viewModel, null)));
+        listeners.notifyBadgeChanged("persona-3");
+        assertEquals("persona-3", viewModel.badgeUpdates.getValue());
     }
 }

@@ -8,8 +8,11 @@ import common.ReminderRepository;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Setting a reminder hands its time to the reminders' data source. */
+@RunWith(RobolectricTestRunner.class)
 public class ReminderRepositoryTest {
 
     @Test

@@ -66,7 +66,6 @@ public class CaptionView extends LinearLayout {
         captionLayout.addView(sideButton);
 
         captionEditText = new MentionableEntry(context);
-        captionEditText.setId(R.id.caption_entry);
         captionLayout.addView(captionEditText, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
 
         FrameLayout primaryControls = new FrameLayout(context);

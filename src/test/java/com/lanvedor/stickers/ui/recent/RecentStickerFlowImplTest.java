@@ -24,8 +24,12 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The tray's recent rows: each sends its stickers at once, again on every change, and stops listening when collection stops. */
+// Run under Robolectric: kotlinx looks at android.os.Build, which only works inside its sandbox.
+@RunWith(RobolectricTestRunner.class)
 public class RecentStickerFlowImplTest {
 
     private static List<Object> collect(Flow<Object> flow, CoroutineScope scope) {

@@ -1,10 +1,21 @@
 package com.lanvedor.biz.catalog.network.graphql.service.impl;
 
+import X.NetworkConnection;
 import X.NetworkResult;
 
-/** Base of the catalog's GraphQL request services: each sends its one request and gives its result. */
-public abstract class BaseCoroutineGraphQLRequestService {
+import org.json.JSONObject;
 
-    /** Sends the request (blocking) and gives the answer as a Success, or a Failure. */
-    public abstract NetworkResult send();
+/** Base of the catalog's GraphQL request services: each sends its one operation over the connection and gives its result. */
+public abstract class BaseCoroutineGraphQLRequestService {
+    /** The connection the operation is sent over (set by the service's maker). */
+    public NetworkConnection connection;
+
+    public abstract String operationName();
+
+    public abstract JSONObject variables();
+
+    /** Sends the operation (blocking) and gives the answer as a Success, or a Failure. */
+    public NetworkResult send() {
+        return connection.execute(operationName(), variables());
+    }
 }

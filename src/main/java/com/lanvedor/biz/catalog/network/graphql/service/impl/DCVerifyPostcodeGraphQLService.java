@@ -2,7 +2,6 @@ package com.lanvedor.biz.catalog.network.graphql.service.impl;
 
 import X.DCVerifyPostcodeRequest;
 import X.NetworkConnection;
-import X.NetworkResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +9,6 @@ import org.json.JSONObject;
 /** The GraphQL query that checks whether a business delivers to a postcode. */
 public class DCVerifyPostcodeGraphQLService extends BaseCoroutineGraphQLRequestService {
     public final DCVerifyPostcodeRequest request;
-    public final NetworkConnection connection;
 
     public DCVerifyPostcodeGraphQLService(DCVerifyPostcodeRequest request, NetworkConnection connection) {
         this.request = request;
@@ -18,14 +16,16 @@ public class DCVerifyPostcodeGraphQLService extends BaseCoroutineGraphQLRequestS
     }
 
     @Override
-    public NetworkResult send() {
-        JSONObject variables = new JSONObject();
+    public String operationName() {
+        return "DCVerifyPostcode";
+    }
+
+    @Override
+    public JSONObject variables() {
         try {
-            variables.put("biz_jid", String.valueOf(request.businessJid));
-            variables.put("postcode", request.postcode);
+            return new JSONObject().put("biz_jid", String.valueOf(request.businessJid)).put("postcode", request.postcode);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        return connection.execute("DCVerifyPostcode", variables);
     }
 }

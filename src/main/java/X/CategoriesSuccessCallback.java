@@ -1,0 +1,6 @@
+package X;
+
+/** Gets a catalog's categories. */
+public interface CategoriesSuccessCallback {
+    void onCategoriesLoaded(CategoryResponse response);
+}
