@@ -35,6 +35,11 @@ public class AbConfig {
         return (int) getLong(id);
     }
 
+    /** The flag's value as an int (the obfuscated spelling of getInt). */
+    public int A0C(int id) {
+        return getInt(id);
+    }
+
     /** Whether the flag is on (non-zero). */
     public boolean isEnabled(int id) {
         return getLong(id) != 0L;

@@ -1,11 +1,17 @@
 package X;
 
 /** Holder of the A/B flag store that providers hand out; isEnabled reads a flag from a store. */
-public class AbProps {
+public class AbProps extends AbConfig {
     public final AbConfig config;
 
     public AbProps(AbConfig config) {
         this.config = config;
+    }
+
+    /** The flag's value, read from the held store. */
+    @Override
+    public long getLong(int id) {
+        return config != null ? config.getLong(id) : super.getLong(id);
     }
 
     public static boolean isEnabled(Object source, Object store, int id) {

@@ -128,6 +128,21 @@ public final class AbPropsFlags {
     }
 
     /** The value a lazy dependency holds (see NullChecks.lazyGet). */
+    /** The map a state flow holds. */
+    public static java.util.Map mapValueOf(kotlinx.coroutines.flow.StateFlow state) {
+        return (java.util.Map) state.getValue();
+    }
+
+    /** The state flow as the program's StateStream. */
+    public static StateStream asStateStream(Object flow) {
+        return (StateStream) flow;
+    }
+
+    /** The contact cache a lazy dependency holds. */
+    public static ContactCache A0e(Object lazy) {
+        return (ContactCache) NullChecks.lazyGet(lazy);
+    }
+
     public static Object lazyValue(Object lazy) {
         return NullChecks.lazyGet(lazy);
     }
@@ -185,6 +200,10 @@ public final class AbPropsFlags {
     }
 
     public static AbProps abProps(Object node) { return getAbProps(node); }
+    /** The node's navigator, resolved on first use. */
+    public static LazyValue getNavigator(Object node) {
+        return new LazyProvider(ComponentUtils.locatorOf(node).named("navigator"));
+    }
     public static AbProps flagsOf(Object node) { return getAbProps(node); }
     public static AbProps provideFlags(Object node) { return getAbProps(node); }
     /** The A/B flags of the activity's node (the base injection step's argument). */
@@ -301,5 +320,15 @@ public final class AbPropsFlags {
     /** A read-only view of the state flow. */
     public static StateFlowHolder asReadOnly(kotlinx.coroutines.flow.StateFlow<?> flow) {
         return new StateFlowHolder(flow);
+    }
+
+    /** The AI creation view model a screen's lazy holds (made on first use). */
+    public static com.lanvedor.bot.product.creation.viewmodel.AiCreationViewModel aiCreationViewModelOf(kotlin.Lazy<?> lazy) {
+        return (com.lanvedor.bot.product.creation.viewmodel.AiCreationViewModel) lazy.getValue();
+    }
+
+    /** The participant store a lazy holds. */
+    public static ParticipantStore participantStore(Object lazy) {
+        return (ParticipantStore) NullChecks.lazyGet(lazy);
     }
 }

@@ -1,7 +1,7 @@
 package X;
 
 /** A flow of user actions or one-off events that the view model emits into. */
-public interface ActionFlow extends FlowEmitter {
+public interface ActionFlow extends FlowEmitter, ScopedPersonaFlow {
 
     /** Sends a value without suspending. */
     default boolean send(Object value) {

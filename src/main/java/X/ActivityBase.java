@@ -40,6 +40,9 @@ public class ActivityBase extends AppCompatActivity implements FragmentHostConte
     /** The locale the screen's texts are shown in. */
     public java.util.Locale locale = java.util.Locale.getDefault();
 
+    /** The app's configuration (set by injection). */
+    public AppConfig appConfig;
+
     public ActivityBase() {
     }
 

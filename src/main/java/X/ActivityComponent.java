@@ -41,6 +41,12 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         // The screen's resources and display size (the wallpaper previews size themselves with them).
         bind("resourceHelper", activity::getResources);
         bind("screenHelper", () -> activity.getResources().getDisplayMetrics());
+        // The community onboarding screen's injected names: its base step takes this node, it
+        // logs through the app's event logger, and its NUX events go to the NUX logger.
+        bindInstance("base", this);
+        bind("eventLogger", () -> resolve(82614));
+        bind("tracker", () -> resolve(82614));
+        bindSingleton("clockHolder", () -> resolve(NuxLogger.class));
     }
 
     /** The component of activity: its own if it owns one, else one kept while it lives. */

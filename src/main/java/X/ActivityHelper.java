@@ -4,6 +4,11 @@ package X;
 public class ActivityHelper {
     /** Adds the iterator's next item, as text, to list. */
     @SuppressWarnings({"rawtypes", "unchecked"})
+    /** The strength an effect is applied at when none is asked for: full for an effect with a strength, none otherwise. */
+    public static Float resolve(ArEffect effect) {
+        return effect.hasStrength ? Float.valueOf(1f) : null;
+    }
+
     public static void addNextAsString(java.util.List list, java.util.Iterator iterator) {
         list.add(String.valueOf(iterator.next()));
     }
@@ -90,5 +95,38 @@ public class ActivityHelper {
     /** Registers the activity's injection hook to run once its context is available. */
     public static void init(android.app.Activity activity, int id) {
         ActivityInitializer.init(activity, id);
+    }
+
+    /** The filter position of the iterator's next list. */
+    public static Long nextPosition(java.util.Iterator<?> iterator) {
+        return ((LabelInfo) iterator.next()).filterId;
+    }
+
+    /** The activity's toolbar (the view with id toolbar). */
+    public static androidx.appcompat.widget.Toolbar findToolbar(android.app.Activity activity) {
+        return ToolbarHelpers.findToolbar(activity);
+    }
+
+    /**
+     * Sends the GraphQL operation off the calling thread through the program's connection; the
+     * future gives the answer read into the operation's response class, or fails with its error.
+     */
+    public static java.util.concurrent.CompletableFuture<Object> runRequest(GraphqlOperation operation, GraphqlClient client) {
+        return java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            NetworkResult result = ServiceLocator.get(NetworkConnection.class).execute(operation.operationName, operation.variables);
+            if (result instanceof Failure) {
+                Failure failure = (Failure) result;
+                throw new java.util.concurrent.CompletionException(failure.exception != null ? failure.exception
+                        : new java.io.IOException(operation.operationName + " failed: " + failure.error));
+            }
+            Object data = ((Success) result).data;
+            return data instanceof org.json.JSONObject ? BaseGraphQlModel.wrap(operation.responseClass, (org.json.JSONObject) data) : data;
+        });
+    }
+
+    /** Gives a screen change the app's animations: the new screen fades in, the old one out. */
+    public static void prepareTransaction(FragmentTransactionBuilder transaction) {
+        transaction.transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
+                android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

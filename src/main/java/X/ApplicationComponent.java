@@ -37,6 +37,7 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton(SystemServices.class, () -> new SystemServices(application));
         bindSingleton("privateProcessingManager", () -> new PrivateProcessingManager(application));
         bindSingleton("botUiUtil", BotUiUtil::new);
+        bindSingleton("pushNameStore", () -> new PushNameStore(application));
         bindSingleton("waContext", () -> new LocalizedStrings(application));
         bindInstance("contactStore", ContactStore.getInstance());
         bind("resourceHelper", () -> resolve("contactStore"));
@@ -46,6 +47,8 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind("textFormatter", () -> ServiceRegistry.get(32828));
         bind("contactCache", () -> resolve(ContactCache.class));
         bind("clock", Clock::getInstance);
+        // The experiments service (32999), under the name screens inject it by.
+        bind("experimentConfig", () -> ServiceRegistry.get(32999));
         bindSingleton(WorkDispatcher.class, () -> new WorkDispatcher(kotlinx.coroutines.Dispatchers.getDefault()));
         // The io dispatcher and the application-wide scope that services look up by id.
         bindSingleton(49351, () -> new _0nt(kotlinx.coroutines.Dispatchers.getIO()));

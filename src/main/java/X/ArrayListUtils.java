@@ -326,6 +326,18 @@ public final class ArrayListUtils {
     }
 
     /** The application's single instance of the type, from the app's node of the dependency graph. */
+    /** Launches block in scope with context added; returns the start mode (DEFAULT) for the launches that follow. */
+    public static Integer launchInScope(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlinx.coroutines.CoroutineScope scope) {
+        ContextSwitcher.launch(Constants.DEFAULT_PRIORITY, context, block, scope);
+        return Constants.DEFAULT_PRIORITY;
+    }
+
+    /** The state as the program's MutableStateFlow. */
+    public static MutableStateFlow A16(Object state) {
+        return (MutableStateFlow) state;
+    }
+
     public static <T> T appService(Class<T> type) {
         return type.cast(ApplicationComponent.current().resolve(type));
     }
@@ -430,8 +442,9 @@ public final class ArrayListUtils {
     }
 
     /** A new empty holder for a value that a suspending function fills in later. */
-    public static ElementRef newRef() {
-        return new ElementRef();
+    @SuppressWarnings("unchecked")
+    public static <T extends ObjectRef> T newRef() {
+        return (T) new ElementRef();
     }
 
     /** The dimension id of resources in whole pixels (see Resources#getDimensionPixelSize). */
@@ -523,5 +536,111 @@ public final class ArrayListUtils {
     /** The message a screen shows for a failed request's error code. */
     public static String errorMessageFor(int errorCode) {
         return "Request failed (error " + errorCode + ")";
+    }
+
+    /** The contact lookup that the provider gives. */
+    public static ContactCache getContactLookup(LazyProvider provider) {
+        return (ContactCache) provider.get();
+    }
+
+    /** A flow of one-off events that keeps the latest one for a late collector. */
+    public static LiveEventFlow newEventFlow() {
+        return new LiveEventFlow();
+    }
+
+    /** The dialer's analytics logger. */
+    public static DialerAnalytics dialerAnalytics() {
+        return new DialerAnalytics();
+    }
+
+    /** Makes a custom key view act as one button: clickable and focusable as a whole. */
+    public static void configureView(View view) {
+        view.setClickable(true);
+        view.setFocusable(true);
+    }
+
+    /**
+     * A lazy view model of the class from the store, extras and factory producers: made by the
+     * screen's default factory, or, when that can't make it (a view model that takes the graph's
+     * dependencies), from the screen's dependency graph, as Hilt's factory does.
+     */
+    public static LazyProvider viewModels(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> extras,
+            kotlin.jvm.functions.Function0<?> factory, kotlin.reflect.KClass<?> modelClass) {
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> graphFallback = () -> {
+            androidx.lifecycle.ViewModelProvider.Factory made = (androidx.lifecycle.ViewModelProvider.Factory) factory.invoke();
+            Object owner = store instanceof StoreProducer ? ((StoreProducer) store).owner : null;
+            return new androidx.lifecycle.ViewModelProvider.Factory() {
+                @Override
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> type) {
+                    try {
+                        return made.create(type);
+                    } catch (RuntimeException e) {
+                        if (owner == null) {
+                            throw e;
+                        }
+                        return new GraphViewModelFactory(ComponentUtils.locatorOf(owner)).create(type);
+                    }
+                }
+            };
+        };
+        return createViewModelLazy(store, graphFallback, extras, modelClass);
+    }
+
+    /** Collects the flow in the scope, running the action on each value; the start mode (0, default) for what follows. */
+    public static Integer launchCollect(kotlinx.coroutines.flow.Flow<?> flow, kotlin.jvm.functions.Function2 action,
+            kotlinx.coroutines.CoroutineScope scope) {
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow, action), scope);
+        return Constants.DEFAULT;
+    }
+
+    /** The Kotlin class of the Java class. */
+    public static _1DU classRefOf(Class<?> type) {
+        return _1DU.of(type);
+    }
+
+    /** A view model made on first use from the owner's store and factory (see createViewModelLazy). */
+    public static LazyProvider viewModelLazy(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> factory,
+            kotlin.jvm.functions.Function0<?> extras, kotlin.reflect.KClass<?> modelClass) {
+        return createViewModelLazy(store, factory, extras, modelClass);
+    }
+
+    /** The chats' contact lookup that the provider gives. */
+    public static ChatContacts getContactManager(LazyProvider provider) {
+        return (ChatContacts) provider.get();
+    }
+
+    /** A listener of taps on suggestions that runs action n of the owner (see {@link OwnerActions}). */
+    public static SuggestionClickListener newSuggestionClickListener(Object owner, int n) {
+        return new SuggestionClickListener(owner, n);
+    }
+
+    /** The app's contact cache, which also holds the groups' rows. */
+    public static ContactCache groupInfoHelper() {
+        return appService(ContactCache.class);
+    }
+
+    /** The app's event logger (service 67080). */
+    public static EventLogger eventLogger() {
+        return (EventLogger) ServiceRegistry.get(67080);
+    }
+
+    /** The app's record of who the user is (service 50708), e.g. to tell the user's own rows. */
+    public static MeManager blockManager() {
+        return (MeManager) ServiceRegistry.get(50708);
+    }
+
+    /** The user's settings of each group chat. */
+    public static GroupSettings groupSettings() {
+        return appService(GroupSettings.class);
+    }
+
+    /** Posts the contact info screens' work to the main thread. */
+    public static PlaybackPreferences contactInfoLogger() {
+        return appService(PlaybackPreferences.class);
+    }
+
+    /** A mutable state flow starting at the value. */
+    public static MutableStateHolder stateOf(Object initialValue) {
+        return new MutableStateFlow2(initialValue);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 /** Base of the generated GraphQL models: a typed view over one JSON object of a GraphQL reply. */
-public class BaseGraphQlModel {
+public class BaseGraphQlModel implements GraphQlModel {
     public final JSONObject json;
 
     public BaseGraphQlModel(JSONObject json) {
@@ -24,6 +24,11 @@ public class BaseGraphQlModel {
             return null;
         }
         return String.valueOf(json.opt(key));
+    }
+
+    @Override
+    public String getString(String key) {
+        return getStringValue(key);
     }
 
     /** Wraps the object held by a field in the given model class, or null when there is none. */

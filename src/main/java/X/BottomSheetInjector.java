@@ -68,4 +68,9 @@ public class BottomSheetInjector {
     public static ViewStubHolder findIconView(android.view.View root, int id) {
         return new ViewStubHolder(root.findViewById(id));
     }
+
+    /** A new channel of one-off events, whose senders wait while it is full. */
+    public static EventChannel newEventChannel() {
+        return new EventChannel(OverflowPolicy.SUSPEND, 0, 0);
+    }
 }

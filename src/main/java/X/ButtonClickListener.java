@@ -28,6 +28,20 @@ public class ButtonClickListener implements View.OnClickListener {
                 // Imagine Me onboarding error: "try again" does what the close button does.
                 ViewClickHelper.onClick(owner, 28, view);
                 break;
+            case 16:
+                // Registration email upsell: "continue" shows the screen's confirmation dialog.
+                if (owner instanceof RegistrationActivityBase) {
+                    ((android.app.Activity) owner).showDialog(1);
+                    break;
+                }
+                throw new IllegalStateException("no button action 16 for " + owner.getClass().getName());
+            case 17:
+                // Registration email upsell: "skip" leaves the screen.
+                if (owner instanceof RegistrationActivityBase) {
+                    ((android.app.Activity) owner).finish();
+                    break;
+                }
+                throw new IllegalStateException("no button action 17 for " + owner.getClass().getName());
             default:
                 throw new IllegalStateException("no button action " + index + " for " + owner.getClass().getName());
         }

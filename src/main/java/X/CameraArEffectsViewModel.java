@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * camera shows, and logs a failure feedback event when an effect's session fails after a selection.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class CameraArEffectsViewModel extends ViewModel {
+public class CameraArEffectsViewModel extends com.lanvedor.areffects.viewmodel.BaseArEffectsViewModel {
     /** Feedback event: the selected effect's session failed. */
     public static final int FEEDBACK_SELECTED_EFFECT_FAILED = 73;
     /** Feedback event: a generic effect was picked right after its session failed. */
@@ -26,6 +26,9 @@ public class CameraArEffectsViewModel extends ViewModel {
 
     public final ActionFeedbackPriorityQueue actionFeedbackQueue;
     public final EventLogger feedbackLogger;
+
+    /** Whether any effect is applied in the camera. */
+    public final X.Flow flow = ((RemoveAllState) removeAllState.getValue()).stateFlow;
 
     public CameraArEffectsViewModel(ActionFeedbackPriorityQueue actionFeedbackQueue, EventLogger feedbackLogger) {
         this.actionFeedbackQueue = actionFeedbackQueue;
@@ -45,6 +48,16 @@ public class CameraArEffectsViewModel extends ViewModel {
                 (pair, event, continuation) -> new CameraArEffectsViewModelSetUpClosure1x1(null)
                         .invoke(pair, event, SuspendLambda.handle((kotlin.coroutines.Continuation) continuation))), 2);
         FlowCollectors.collect(new CameraArEffectsViewModelSetUpClosure1x2(this, null), scope, consecutive);
+    }
+
+    /**
+     * Applies the effects a deep link names (one per category, the first found), then selects the
+     * last one's category, or shows a message when none or not all could be applied.
+     */
+    public Job enableEffectsFromDeepLink(android.content.Context context, java.util.Set<String> effectIds) {
+        return ContextSwitcher.launch(0, EmptyContext.INSTANCE,
+                new com.lanvedor.camera.areffects.CameraArEffectsViewModelEnableEffectsFromDeepLinkClosure(context, this, effectIds, null),
+                ViewModelKt.getViewModelScope(this));
     }
 
     /** The banner on screen went away: it leaves the queue and the next one shows. */

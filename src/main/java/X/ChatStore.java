@@ -9,6 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** The in-memory list of the user's chats with their activity, unread count and archive state. */
 public class ChatStore {
+    /** The observers of contact changes (the members screens). */
+    public final ObserverRegistry contactObserverRegistry = new ObserverRegistry();
+
     private static final ChatStore INSTANCE = new ChatStore();
 
     /** What the store keeps about one chat. */

@@ -16,6 +16,9 @@ public class ClickBinder {
         }
         if (owner instanceof com.lanvedor.expressions.ui.tray.expression.stickers.StickerMakerChoiceBottomSheet && n >= 7 && n <= 9) {
             choose((com.lanvedor.expressions.ui.tray.expression.stickers.StickerMakerChoiceBottomSheet) owner, n);
+        } else if (!(owner instanceof EventResponseBottomSheet) && OwnerActions.has(owner)) {
+            // Other owners keep their click actions in their part (see OwnerActions).
+            OwnerActions.run(owner, n, null);
         }
     }
 

@@ -359,4 +359,9 @@ public final class CollectionUtils {
     public static boolean intEquals(int first, int second) {
         return first == second;
     }
+
+    /** Whether bit {@code bit} (0 the lowest) of {@code flags} is set. */
+    public static boolean hasFlag(int flags, int bit) {
+        return ((flags >> bit) & 1) != 0;
+    }
 }

@@ -12,6 +12,15 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionUtils3 {
     private CollectionUtils3() {}
 
+    /** Each element with its index (Kotlin's withIndex). */
+    public static List<EffectSlot> withIndex(Iterable<?> items) {
+        List<EffectSlot> indexed = new java.util.ArrayList<>();
+        for (Object item : items) {
+            indexed.add(new EffectSlot(indexed.size(), item));
+        }
+        return indexed;
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
     }
@@ -120,5 +129,10 @@ public final class CollectionUtils3 {
 
     public static float[] toFloatArray(Collection<Float> items) {
         return CollectionsKt.toFloatArray(items);
+    }
+
+    /** The value itself, or null for a kotlin.Result failure. */
+    public static Object unwrap(Object value) {
+        return value instanceof kotlin.Result.Failure ? null : value;
     }
 }

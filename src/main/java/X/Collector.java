@@ -33,7 +33,9 @@ public class Collector implements FlowCollector<Object> {
     @Override
     public Object emit(Object value, Continuation<? super kotlin.Unit> continuation) {
         if (!(owner instanceof Target)) {
-            throw new IllegalStateException("no collector action " + index + " for " + owner.getClass().getName());
+            // An owner that is no Target has its actions kept by its part (see OwnerActions).
+            OwnerActions.run(owner, index, value);
+            return kotlin.Unit.INSTANCE;
         }
         ((Target) owner).onCollect(index, value);
         return kotlin.Unit.INSTANCE;

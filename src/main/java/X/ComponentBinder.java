@@ -640,4 +640,14 @@ public class ComponentBinder {
     public static kotlin.coroutines.CoroutineContext resolveDispatcher(Object dispatcher) {
         return (kotlin.coroutines.CoroutineContext) (dispatcher instanceof kotlin.Lazy ? ((kotlin.Lazy<?>) dispatcher).getValue() : dispatcher);
     }
+
+    /** Linear layout params that wrap the view's content both ways. */
+    public static android.widget.LinearLayout.LayoutParams newLinearLayoutParams() {
+        return new android.widget.LinearLayout.LayoutParams(-2, -2);
+    }
+
+    /** The text view with the id under view. */
+    public static android.widget.TextView findTextView(android.view.View view, int id) {
+        return (android.widget.TextView) view.findViewById(id);
+    }
 }

@@ -19,8 +19,10 @@ public class ComponentBuilder extends ServiceLocator implements FragmentComponen
         this.componentHolder = activityComponent.holder;
         this.parentComponent = activityComponent.parent;
         this.appComponent = activityComponent.parent;
-        bindInstance(fragment.getClass(), fragment);
-        bindInstance("fragment", fragment);
+        if (fragment != null) {
+            bindInstance(fragment.getClass(), fragment);
+            bindInstance("fragment", fragment);
+        }
     }
 
     /** Sets the fragment's members that this graph binds. */

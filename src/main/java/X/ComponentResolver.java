@@ -249,4 +249,32 @@ public class ComponentResolver {
     public static String getCommunityName(Object communityContext) {
         return CommunityContext.of(communityContext).communityName;
     }
+
+    /** The activity's action bar, for its home button. */
+    public static ActionBarHome resolve(androidx.appcompat.app.AppCompatActivity activity) {
+        return new ActionBarHome(activity);
+    }
+
+    /**
+     * Tints the toolbar's navigation icon with the colour the theme gives {@code colorAttr}, or with
+     * {@code fallbackColorRes} when the theme has none.
+     */
+    public static void styleToolbar(android.content.Context themedContext, android.content.Context context, androidx.appcompat.widget.Toolbar toolbar, int colorAttr, int fallbackColorRes) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        int color = themedContext.getTheme().resolveAttribute(colorAttr, value, true) && value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT
+                && value.type <= android.util.TypedValue.TYPE_LAST_COLOR_INT
+                ? value.data : androidx.core.content.ContextCompat.getColor(context, fallbackColorRes);
+        android.graphics.drawable.Drawable icon = toolbar.getNavigationIcon();
+        if (icon != null) {
+            icon = androidx.core.graphics.drawable.DrawableCompat.wrap(icon).mutate();
+            androidx.core.graphics.drawable.DrawableCompat.setTint(icon, color);
+            toolbar.setNavigationIcon(icon);
+        }
+    }
+
+    /** An empty GraphQL request builder for a request about the bot with this JID. */
+    public static RequestBuilder requestBuilderFor(String botJid) {
+        java.util.Objects.requireNonNull(botJid, "botJid");
+        return new RequestBuilder();
+    }
 }

@@ -153,4 +153,9 @@ public class ComponentUtils {
     public static <T> T provideBaseDependency(Object component) {
         return (T) ComponentUtils.locatorOf(component).resolve("baseDependency");
     }
+
+    /** The view's layout params as margin params (the view must sit in a layout that has margins). */
+    public static android.view.ViewGroup.MarginLayoutParams getMarginLayoutParams(android.view.View view) {
+        return (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+    }
 }

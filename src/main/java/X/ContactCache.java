@@ -69,6 +69,16 @@ public class ContactCache {
         return jid == null ? null : contacts.get(jid.getRawString());
     }
 
+    /** The group's jid when this device knows the group (the user is in it); null otherwise. */
+    public GroupJid A05(GroupJid jid) {
+        return getContact(jid) != null ? jid : null;
+    }
+
+    /** The row of the contact, made and kept when unknown. */
+    public ContactRow getOrCreateContact(ContactJid jid) {
+        return contacts.computeIfAbsent(jid.getRawString(), key -> new ContactRow(jid));
+    }
+
     /** The row of the group; null when unknown. */
     public ContactRow getGroupInfo(GroupJid jid) {
         return getContact(jid);
@@ -107,5 +117,14 @@ public class ContactCache {
     /** Whether the address is a known contact. */
     public boolean A13(Jid jid) {
         return getContact(jid) != null;
+    }
+
+    /** The row of the contact: the kept one, else a new row for the address (null for no address). */
+    public ContactRow findContact(Jid jid) {
+        ContactRow row = getContact(jid);
+        if (row == null && jid instanceof ContactJid) {
+            row = new ContactRow((ContactJid) jid);
+        }
+        return row;
     }
 }

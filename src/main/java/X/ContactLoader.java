@@ -11,6 +11,10 @@ public class ContactLoader {
         this.cache = cache;
     }
 
+    public ContactLoader(ContactCache cache) {
+        this.cache = cache;
+    }
+
     /** The row of the user, or null when unknown. */
     public ContactRow load(UserJid jid) {
         return cache.getContact(jid);

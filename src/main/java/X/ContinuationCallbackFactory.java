@@ -162,4 +162,43 @@ public class ContinuationCallbackFactory {
     public static Clock getClock() {
         return Clock.getInstance();
     }
+
+    /**
+     * Binds, in a community screen's node, what it and its view model take from it: the community
+     * it was opened for (CommunityKey), its helper and its presenter.
+     */
+    public static void register(ActivityComponent component, android.app.Activity activity) {
+        component.bindSingleton(CommunityKey.class, () -> new ParentLazyInit(activity).invoke());
+        component.bindSingleton("helper", CommunityHelper::new);
+        component.bindSingleton("presenter", CommunityPresenter::new);
+    }
+
+    /** The drawable {@code res}, mirrored in right-to-left locales of {@code appConfig}. */
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, AppConfig appConfig, int res) {
+        android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, res);
+        if (drawable != null && android.text.TextUtils.getLayoutDirectionFromLocale(appConfig.getLocale()) == android.view.View.LAYOUT_DIRECTION_RTL) {
+            drawable.setAutoMirrored(true);
+        }
+        return drawable;
+    }
+
+    /** A transaction on {@code fragment}'s child fragments. */
+    public static FragmentTransactionBuilder beginTransaction(androidx.fragment.app.Fragment fragment) {
+        return new FragmentTransactionBuilder(fragment.getChildFragmentManager());
+    }
+
+    /** A transaction on {@code fragment}'s child fragments. */
+    public static ChildTransaction beginChildTransaction(androidx.fragment.app.Fragment fragment) {
+        return new ChildTransaction(fragment.getChildFragmentManager());
+    }
+
+    /** The app's group manager. */
+    public static GroupManager obtainGroupManager() {
+        return ServiceLocator.get(GroupManager.class);
+    }
+
+    /** The app's display name resolver. */
+    public static DisplayNameResolver obtainDisplayNameResolver() {
+        return ServiceLocator.get(DisplayNameResolver.class);
+    }
 }

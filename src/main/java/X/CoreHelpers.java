@@ -38,4 +38,9 @@ public final class CoreHelpers {
     public static Object resolve(Object holder) {
         return NullChecks.lazyGet(holder);
     }
+
+    /** Makes the lazy dependency now, so that its first real use does not wait for it. */
+    public static void warmUp(Object lazy) {
+        NullChecks.lazyGet(lazy);
+    }
 }

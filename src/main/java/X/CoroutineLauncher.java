@@ -8,6 +8,20 @@ public class CoroutineLauncher extends ContextSwitcher {
         return launch(0, EmptyContext.INSTANCE, block, scope);
     }
 
+    /** An owner whose coroutine jobs are told apart by index (the compiler's shared lambda class). */
+    public interface Target {
+        /** The suspend block of job index. */
+        kotlin.jvm.functions.Function2 job(int index);
+    }
+
+    /** Launches in scope the owner's job number index (see {@link Target}). */
+    public static Job launch(kotlinx.coroutines.CoroutineScope scope, Object owner, int index) {
+        if (!(owner instanceof Target)) {
+            throw new IllegalStateException("no job " + index + " for " + owner.getClass().getName());
+        }
+        return launch(scope, ((Target) owner).job(index));
+    }
+
     /** Launches in scope a coroutine that runs action on each value of flow. */
     public static Job launchCollect(kotlin.jvm.functions.Function2 action, kotlinx.coroutines.CoroutineScope scope,
             kotlinx.coroutines.flow.Flow flow) {

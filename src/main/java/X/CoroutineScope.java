@@ -4,7 +4,7 @@ package X;
 public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope, _1IP {
 
     /** A scope usable under every one of the program's scope names. */
-    interface Handle extends CoroutineConfig, LaunchScope, CoroutineScopeRef, ScopeHandle, TaskScope, _1cV, FragmentScope {
+    interface Handle extends CoroutineConfig, LaunchScope, CoroutineScopeRef, ScopeHandle, TaskScope, _1cV, FragmentScope, ScopeReceiver {
         /** Launches block in this scope (kotlinx's launch with the default context and start). */
         default Job launch(kotlin.jvm.functions.Function2 block) {
             return ContextSwitcher.launch(0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, this);

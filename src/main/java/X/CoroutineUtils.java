@@ -43,8 +43,8 @@ public class CoroutineUtils extends CoroutineInvoker {
     }
 
     /** A new MutableStateFlow whose value is null until set. */
-    public static MutableStateFlow newNullableStateFlow() {
-        return StateFlowKt.MutableStateFlow(null);
+    public static MutableStateFlow2 newNullableStateFlow() {
+        return new MutableStateFlow2(null);
     }
 
     /** Launches {@code block} in {@code scope} on the scope's own dispatcher. */

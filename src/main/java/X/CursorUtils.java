@@ -50,6 +50,11 @@ public final class CursorUtils {
         return PrefsHelper.getSharedPreferences(context);
     }
 
+    /** The preferences a lazy holds. */
+    public static SharedPreferences getPrefs(ViewModelLazy preferences) {
+        return (SharedPreferences) preferences.getValue();
+    }
+
     public static void putInt(SharedPreferences.Editor editor, String key, int value) {
         editor.putInt(key, value).apply();
     }
@@ -213,5 +218,20 @@ public final class CursorUtils {
     /** The preferences themselves (Kotlin's view of them as a preferences object). */
     public static android.content.SharedPreferences toSharedPreferences(android.content.SharedPreferences preferences) {
         return preferences;
+    }
+
+    /** The cart change notifier that the lazy holds. */
+    public static ChangeNotifier notifierOf(Provider<?> lazy) {
+        return (ChangeNotifier) lazy.get();
+    }
+
+    /** The observer registry that the value holds. */
+    public static ObserverRegistry observerRegistryOf(Object registry) {
+        return (ObserverRegistry) registry;
+    }
+
+    /** The request executor behind a connection. */
+    public static RequestExecutor requestExecutorOf(LazyDependency connection) {
+        return ExecutorUtils.executorOf(connection);
     }
 }

@@ -19,4 +19,16 @@ public class DeferredUtils {
         }
         return AwaitKt.awaitAll((Collection) all, continuation);
     }
+
+    /**
+     * Suspends the caller (through its one-shot continuation) until the future completes; the caller
+     * gets a {@link _1co} with the future's value or a failure. callSite numbers the caller's await.
+     */
+    public static Object await(java.util.concurrent.CompletableFuture<?> future, _1cy continuation, int callSite) {
+        future.whenComplete((value, error) -> {
+            Throwable cause = error instanceof java.util.concurrent.CompletionException && error.getCause() != null ? error.getCause() : error;
+            continuation.resumeWith(new _1co(cause != null ? Strings.failureOf(cause) : value));
+        });
+        return continuation.A0B();
+    }
 }

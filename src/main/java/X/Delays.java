@@ -11,6 +11,11 @@ public class Delays {
         return DelayKt.delay(millis, continuation);
     }
 
+    /** Lets the other coroutines of the dispatcher run before {@code continuation} goes on. */
+    public static Object delay(Continuation continuation) {
+        return kotlinx.coroutines.YieldKt.yield(continuation);
+    }
+
     /** Suspends until {@code millis} ms have passed since {@code startMillis} (wall clock). */
     public static Object delaySince(Continuation continuation, long startMillis, long millis) {
         return delay(continuation, startMillis + millis - System.currentTimeMillis());

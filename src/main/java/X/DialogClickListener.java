@@ -26,6 +26,10 @@ public class DialogClickListener implements DialogInterface.OnClickListener, Dia
         if (owner == null && (n == 19 || n == 20)) {
             // The event reminders dialog: both buttons close it.
             dialog.dismiss();
+        } else if (owner instanceof RegistrationActivityBase && n == 9) {
+            // The registration email upsell's confirmation: OK closes the dialog and the screen.
+            dialog.dismiss();
+            ((Activity) owner).finish();
         }
     }
 

@@ -51,4 +51,16 @@ public final class DisplayConstants {
             return false;
         }
     }
+
+    /** An account id as the service expects it (decimal). */
+    public static String formatId(long id) {
+        return Long.toString(id);
+    }
+
+    private static final java.util.concurrent.atomic.AtomicLong REQUEST_IDS = new java.util.concurrent.atomic.AtomicLong();
+
+    /** A new id for a request over the connection. */
+    public static String newRequestId(LazyDependency connection) {
+        return "req-" + REQUEST_IDS.incrementAndGet();
+    }
 }

@@ -12,4 +12,19 @@ public class DisplayNameResolver {
         }
         return contact.jid != null ? contact.jid.user : "";
     }
+
+    /** A contact's resolved name (null when it has none). */
+    public static final class Resolved {
+        public final String name;
+
+        public Resolved(String name) {
+            this.name = name;
+        }
+    }
+
+    /** The contact's display name in {@code style} (all styles use the same order of names here). */
+    public Resolved resolve(ContactRow contact, int style) {
+        String name = getDisplayName(contact);
+        return new Resolved(name.isEmpty() ? null : name);
+    }
 }

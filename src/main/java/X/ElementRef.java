@@ -1,6 +1,5 @@
 package X;
 
 /** A variable that a lambda captures and changes: one mutable {@code Object} (Kotlin's Ref). */
-public final class ElementRef {
-    public Object element;
+public final class ElementRef extends NullableIntRef {
 }

@@ -1,9 +1,6 @@
 package X;
 
-/** Access to the shared immutable empty list, for lists of items. */
-public final class EmptyItems {
-    public static final EmptyList INSTANCE = EmptyList.INSTANCE;
-
-    private EmptyItems() {
-    }
+/** The shared immutable empty list, under the name used for lists of items. */
+public interface EmptyItems extends java.util.List<Object> {
+    EmptyList INSTANCE = EmptyList.INSTANCE;
 }

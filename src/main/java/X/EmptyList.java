@@ -5,7 +5,7 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** The shared immutable empty list. */
-public final class EmptyList extends AbstractList<Object> implements RandomAccess, Serializable, _0na {
+public final class EmptyList extends AbstractList<Object> implements RandomAccess, Serializable, _0na, EmptyItems, EmptyItemList {
     public static final EmptyList INSTANCE = new EmptyList();
     public static final EmptyList A00 = INSTANCE;
 

@@ -18,4 +18,9 @@ public class ErrorFactory extends ThrowableFactory {
         params.height = height;
         view.setLayoutParams(params);
     }
+
+    /** The app's store of the user's ids (e.g. the payments user id). */
+    public static UserIdKey.Registry getRegistry(android.content.Context context) {
+        return new UserIdKey.Registry(context);
+    }
 }

@@ -1,7 +1,7 @@
 package X;
 
 /** A flow of one-off events that are posted without suspending. */
-public interface EventFlow extends FlowEmitter {
+public interface EventFlow extends FlowEmitter, LiveEvent {
 
     /** Posts an event to the current collectors. */
     default boolean post(Object event) {

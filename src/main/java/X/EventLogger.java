@@ -70,4 +70,9 @@ public class EventLogger {
     public void log(String name, int count, int sampling) {
         write("event=" + name + " count=" + count + " sampling=" + sampling);
     }
+
+    /** Writes one lists event. */
+    public void logEvent(ListsEvent event) {
+        write(event.toString());
+    }
 }

@@ -34,4 +34,16 @@ public class FeatureFlags extends AbConfig {
     public boolean isLabelMuteEnabled() {
         return false;
     }
+
+    /** Mutes the list's chats for the duration from now (in the lists repository, service 33359). */
+    public Object muteLabel(LabelInfo label, kotlin.coroutines.Continuation<?> continuation, long durationMs) {
+        ((com.lanvedor.lists.ListsRepository) ServiceRegistry.get(33359)).setMuteEndTime(label.id, System.currentTimeMillis() + durationMs);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Unmutes the list's chats (in the lists repository, service 33359). */
+    public Object clearLabelMute(LabelInfo label, kotlin.coroutines.Continuation<?> continuation) {
+        ((com.lanvedor.lists.ListsRepository) ServiceRegistry.get(33359)).setMuteEndTime(label.id, 0L);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -21,6 +21,11 @@ public final class FlowBuilder {
         return new TransformedFlow(FlowTransform.apply(transform.function, source));
     }
 
+    /** The flow run on context (Kotlin's flowOn). */
+    public static Flow A00(kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.flow.Flow flow) {
+        return new FlowWrapper(kotlinx.coroutines.flow.FlowKt.flowOn(flow, context));
+    }
+
     /** coroutineScope { block }: runs block in a child scope and waits for all it started. */
     public static Object A00(Continuation continuation, Object block) {
         return CoroutineScopeKt.coroutineScope((Function2) block, continuation);

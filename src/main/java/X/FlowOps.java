@@ -159,4 +159,9 @@ public final class FlowOps {
         }
         return list;
     }
+
+    /** The items mapped through the function, lazily, as an item flow. */
+    public static FlowView mapFlowEach(Object mapper, Object source) {
+        return new FlowView(mapFlow(mapper, source));
+    }
 }

@@ -144,4 +144,15 @@ public final class FlowUtils {
     public static void applyConfig(android.widget.TextView textView, AbConfig abConfig) {
         textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
+
+    /** The flow with operator (a function from flow to flow, e.g. EqualityPolicy, TimeoutPolicy) applied. */
+    public static WrappedFlow applyOperator(kotlin.jvm.functions.Function1 operator, kotlinx.coroutines.flow.Flow flow) {
+        return new WrappedFlow(operator.invoke(flow));
+    }
+
+    /** The suggestions, collected only while the fragment's view is at least started. */
+    public static SuggestionCollector bindToLifecycle(androidx.fragment.app.Fragment fragment, SuggestionCollector suggestions) {
+        return new SuggestionCollector(androidx.lifecycle.FlowExtKt.flowWithLifecycle(suggestions.flow,
+                fragment.getViewLifecycleOwner().getLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED));
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * with the collector (the flow { } builder), under every read-only flow name of the program.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class FlowWrapper implements FlowSource, DataFlow, ResultFlow, LifecycleFlow, ObservableFlow, ConsentFlow, StateStream {
+public class FlowWrapper implements FlowSource, DataFlow, ResultFlow, LifecycleFlow, ObservableFlow, ConsentFlow, StateStream, FlowHolder {
 
     public final kotlinx.coroutines.flow.Flow<Object> source;
 

@@ -4,6 +4,11 @@ package X;
 public class FragmentResourceHelper {
     @SuppressWarnings("unchecked")
     /** The context's dimension resource in whole pixels. */
+    /** The coroutine scope of the fragment's view, cancelled when the view is destroyed. */
+    public static CoroutineScope viewLifecycleScopeOf(androidx.fragment.app.Fragment fragment) {
+        return CoroutineScope.of(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()));
+    }
+
     public static int getDimensionPixelSize(android.content.Context context, int resId) {
         return context.getResources().getDimensionPixelSize(resId);
     }
@@ -99,8 +104,12 @@ public class FragmentResourceHelper {
         return (T) ComponentUtils.locatorOf(component).resolve("resourceId");
     }
 
-    /** The fragment node of the screen given. */
+    /** The fragment node of the screen given (for an activity, a node over the activity's). */
     public static FragmentComponentImpl getComponentBuilder(Object fragment) {
+        if (fragment instanceof android.app.Activity) {
+            // An activity's builder: a node without a fragment over the activity's own.
+            return new FragmentComponentImpl(ActivityComponent.of((android.app.Activity) fragment), null);
+        }
         return ComponentUtils.fragmentComponentOf(fragment);
     }
 
@@ -475,6 +484,11 @@ public class FragmentResourceHelper {
     public static final String PRIVATE_PROCESSING_ARTICLE = "2089630958184255";
 
     public static void setClickListener(android.view.View view, Object owner, int action) {
+        if (action == 19) {
+            // The AI answer's sources sheet: its close button closes the sheet.
+            view.setOnClickListener(v -> ((androidx.fragment.app.DialogFragment) owner).dismiss());
+            return;
+        }
         if (action == 20) {
             // The AI info sheet's learn-more: the help article on private processing.
             view.setOnClickListener(v -> new NavigationHandler((androidx.fragment.app.Fragment) owner)
@@ -624,13 +638,42 @@ public class FragmentResourceHelper {
     /** 19: the business-compliance view model fetches the details of the business arg, on executor. */
     public static void runInBackground(java.util.concurrent.Executor executor, Object owner, Object arg, int action) {
         if (action != 19) {
-            throw new IllegalStateException("no background action " + action + " for " + owner.getClass().getName());
+            // Other owners' background actions are in their parts' actions classes.
+            executor.execute(() -> OwnerActions.run(owner, action, arg));
+            return;
         }
         executor.execute(() -> ((BusinessComplianceViewModel) owner).fetch(arg));
+    }
+
+    /** Whether the two values are equal (both null counts as equal). */
+    public static boolean isEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 
     /** The dispatcher-scope of a view model's component: the component's scope. */
     public static CoroutineScopeHolder scopeHolderOf(CoroutineScopeHolder scope) {
         return scope;
+    }
+
+    /** Makes a click on the view run the owner's action with the index (see OwnerActions). */
+    public static void setOnClick(android.view.View view, Object owner, int index) {
+        view.setOnClickListener(clicked -> OwnerActions.run(owner, index, clicked));
+    }
+
+    /** Same as {@link #lifecycleScope(androidx.lifecycle.LifecycleOwner)}. */
+    public static LifecycleScope lifecycleScopeOf(androidx.lifecycle.LifecycleOwner owner) {
+        return lifecycleScope(owner);
+    }
+
+    /** The scope of an age collection screen's view: main thread, cancelled when the view is destroyed. */
+    public static LifecycleScope getLifecycleScope(com.lanvedor.consent.common.AgeCollectionFragment fragment) {
+        return new LifecycleScope(getLifecycleScope(fragment.getViewLifecycleOwner()));
+    }
+
+    /** Adds the item to the list unless flagged (flag 1). */
+    public static void addUnlessFlagged(Object item, java.util.ArrayList list, int flag) {
+        if (flag == 0) {
+            list.add(item);
+        }
     }
 }

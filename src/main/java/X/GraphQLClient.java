@@ -19,4 +19,19 @@ public class GraphQLClient {
         call.complete();
         return call;
     }
+
+    /** Sends the request and hands its answer or its failure to the callbacks. */
+    public GraphQLCall send(GraphQLRequest request, Consumer<Object> onAnswer, Consumer<Throwable> onFailure) {
+        GraphQLCall call = new GraphQLCall(request);
+        if (!call.cancelled) {
+            onFailure.accept(new IOException("no GraphQL endpoint is reachable for " + request.operationName));
+        }
+        call.complete();
+        return call;
+    }
+
+    /** A call of the operation through this client, to be configured and then executed. */
+    public GraphqlCall newCall(GraphqlOperation operation) {
+        return new GraphqlCall(this, operation);
+    }
 }

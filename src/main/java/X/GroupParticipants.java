@@ -13,4 +13,9 @@ public final class GroupParticipants {
     public boolean isMember(Jid jid) {
         return jid instanceof UserJid && members.contains(jid);
     }
+
+    /** {@code user} if it is a member (an admin, with {@code adminsOnly}), else null. */
+    public UserJid getParticipant(UserJid user, boolean adminsOnly) {
+        return (adminsOnly ? admins : members).contains(user) ? user : null;
+    }
 }

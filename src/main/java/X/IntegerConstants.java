@@ -136,4 +136,9 @@ public final class IntegerConstants {
     public static StringBuilder appendTo(Object value, StringBuilder builder) {
         return builder.append(value);
     }
+
+    /** The registry of username listeners behind provider. */
+    public static UsernameListenerRegistry listenerRegistry(Provider<?> provider) {
+        return (UsernameListenerRegistry) provider.get();
+    }
 }

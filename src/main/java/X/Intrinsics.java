@@ -38,6 +38,12 @@ public class Intrinsics {
         checkParameterNotNull(value, index);
     }
 
+    /** Checks the parameters first (at index) and second, which must not be null. */
+    public static void A0R(Object first, int index, Object second) {
+        checkParameterNotNull(first, index);
+        checkParameterNotNull(second, index + 1);
+    }
+
     public static void A0Q(Object value, int index) {
         checkParameterNotNull(value, index);
     }

@@ -7,6 +7,21 @@ public final class IteratorUtils {
         preferences.edit().putLong(key, value).apply();
     }
 
+    /** Stores the number under the key with the editor, at once. */
+    public static void putLong(android.content.SharedPreferences.Editor editor, String key, long value) {
+        editor.putLong(key, value).apply();
+    }
+
+    /** The number stored under the key; 0 when none is. */
+    public static int getInt(android.content.SharedPreferences preferences, String key) {
+        return preferences.getInt(key, 0);
+    }
+
+    /** An editor of the preferences a lazy holds. */
+    public static android.content.SharedPreferences.Editor edit(ViewModelLazy preferences) {
+        return ((android.content.SharedPreferences) preferences.getValue()).edit();
+    }
+
     private IteratorUtils() {}
 
     /** The value a flag has until something sets it. */
@@ -53,6 +68,12 @@ public final class IteratorUtils {
     /** Adds the boxed index to the collection. */
     public static void addIndex(java.util.Collection<Integer> indices, int index) {
         indices.add(Integer.valueOf(index));
+    }
+
+    /** Adds the id (jid) of the iterator's next status to ids. */
+    @SuppressWarnings("unchecked")
+    public static void addNextId(java.util.List ids, java.util.Iterator statuses) {
+        ids.add(((StatusBase) statuses.next()).jid);
     }
 
     /** Puts the entry's key and value into the map. */

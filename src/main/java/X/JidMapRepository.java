@@ -21,4 +21,22 @@ public class JidMapRepository {
     public UserJid getMappedJid(UserJid jid) {
         return jid == null ? null : MAPPED.get(jid);
     }
+
+    /** The phone address of a lid chat when known (else the chat itself); other chats as they are. */
+    public ChatJid toPhoneJid(ChatJid jid, boolean unused) {
+        if (jid instanceof LidUserJid) {
+            UserJid phone = getMappedJid((UserJid) jid);
+            return phone != null ? phone : jid;
+        }
+        return jid;
+    }
+
+    /** The lid address of a phone-number chat when known (else the chat itself); other chats as they are. */
+    public ChatJid toLidJid(ChatJid jid, boolean unused) {
+        if (jid instanceof PhoneUserJid) {
+            UserJid lid = getMappedJid((UserJid) jid);
+            return lid != null ? lid : jid;
+        }
+        return jid;
+    }
 }

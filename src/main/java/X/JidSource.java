@@ -6,7 +6,7 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
 /** A sequence over a fixed array of addresses. */
-public final class JidSource implements Sequence<Jid> {
+public final class JidSource implements Sequence<Jid>, ItemFlow {
     private final Jid[] jids;
 
     /** The int argument only selects this overload. */

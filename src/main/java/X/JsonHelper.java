@@ -144,4 +144,9 @@ public final class JsonHelper {
             }
         }
     }
+
+    /** The context's resources. */
+    public static android.content.res.Resources getResources(android.content.Context context) {
+        return context.getResources();
+    }
 }

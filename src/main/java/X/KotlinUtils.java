@@ -12,6 +12,11 @@ public class KotlinUtils extends Intrinsics {
         return Collections.singletonList(element);
     }
 
+    /** The state flow as a mutable one (a cast that checks). */
+    public static kotlinx.coroutines.flow.MutableStateFlow asMutableStateFlow(Object state) {
+        return (kotlinx.coroutines.flow.MutableStateFlow) state;
+    }
+
     /** A new mutable set keeping insertion order (Kotlin's mutableSetOf()). */
     public static LinkedHashSet newSet() {
         return new LinkedHashSet();

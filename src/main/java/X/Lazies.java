@@ -16,4 +16,9 @@ public class Lazies {
         kotlin.Lazy<?> lazy = LazyKt.lazy(mode.mode, initializer);
         return new LazyProvider(lazy::getValue);
     }
+
+    /** A lazy value made by initializer on first use; mode is a LazyThreadSafetyMode ordinal. */
+    public static LazyProvider create(Object mode, Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
 }

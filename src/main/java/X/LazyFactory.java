@@ -38,4 +38,14 @@ public class LazyFactory {
     public static LazyProvider create(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
         return LazyProvider.of(initializer);
     }
+
+    /** A view model's state made by initializer on first use. */
+    public static LazyViewModelOwner create(ViewModelStateInitializer initializer) {
+        return new LazyViewModelOwner(initializer);
+    }
+
+    /** A view model's state made by initializer on first use (the mode is always synchronized). */
+    public static LazyViewModelOwner create(Integer mode, ViewModelStateInitializer initializer) {
+        return new LazyViewModelOwner(initializer);
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 
 /** The coroutine scope of a lifecycle owner: cancelled when its lifecycle is destroyed. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class LifecycleScope implements CoroutineScope {
+public class LifecycleScope implements CoroutineScope, LifecycleCoroutineScope, LifecycleScopeBase {
 
     public final CoroutineContext coroutineContext;
 

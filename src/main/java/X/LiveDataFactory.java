@@ -9,4 +9,9 @@ public final class LiveDataFactory {
     public static LiveValue createLiveData() {
         return new MutableStateFlow2(null);
     }
+
+    /** A new settable state flow that starts empty (null). */
+    public static MutableStateFlow2 create() {
+        return new MutableStateFlow2(null);
+    }
 }

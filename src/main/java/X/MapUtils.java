@@ -20,4 +20,9 @@ public final class MapUtils {
     public static boolean isNotEmpty(Map<?, ?> map) {
         return map != null && !map.isEmpty();
     }
+
+    /** The map, read through getValue with the default function's value for missing keys (Kotlin's withDefault). */
+    public static <K, V> Map<K, V> wrap(Map<K, V> map, kotlin.jvm.functions.Function1<? super K, ? extends V> defaultValue) {
+        return kotlin.collections.MapsKt.withDefaultMutable(map, defaultValue);
+    }
 }

@@ -28,4 +28,9 @@ public class MarkerLogger {
     public void markerEnd(int markerId, short action) {
         Log.i(TAG, "marker " + markerId + " end action=" + action);
     }
+
+    /** Writes a named point of a marker for this logger's marker instance. */
+    public void markerPoint(int markerId, String point) {
+        Log.i(TAG, "marker " + markerId + " instance " + marker + " point " + point);
+    }
 }

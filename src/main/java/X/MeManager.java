@@ -64,6 +64,11 @@ public class MeManager {
         return !isRegistered();
     }
 
+    /** The user's chosen username, or null when none is set. */
+    public String getUsername() {
+        return storedUsername;
+    }
+
     /** Stores the user's chosen username. */
     public void setUsername(String username) {
         storedUsername = username;

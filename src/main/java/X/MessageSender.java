@@ -79,4 +79,28 @@ public class MessageSender {
         textOutbox.add(message);
         return message;
     }
+
+    /** One queued sticker message: the sticker, the chat it goes to, where it was picked from and how many times to send. */
+    public static final class OutgoingSticker {
+        public final StickerItem sticker;
+        public final ContactJid chat;
+        public final int origin;
+        public final int count;
+
+        OutgoingSticker(StickerItem sticker, ContactJid chat, int origin, int count) {
+            this.sticker = sticker;
+            this.chat = chat;
+            this.origin = origin;
+            this.count = count;
+        }
+    }
+
+    public final List<OutgoingSticker> stickerOutbox = Collections.synchronizedList(new ArrayList<>());
+
+    /** Queues the sticker for the chat (origin: the surface it was sent from); returns the queued message. */
+    public Object sendSticker(StickerItem sticker, ContactJid chat, int origin, int count) {
+        OutgoingSticker message = new OutgoingSticker(sticker, chat, origin, count);
+        stickerOutbox.add(message);
+        return message;
+    }
 }

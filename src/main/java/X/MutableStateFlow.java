@@ -1,5 +1,5 @@
 package X;
 
 /** A settable state flow under the program's name MutableStateFlow: kotlinx's MutableStateFlow (made by MutableStateFlow2). */
-public interface MutableStateFlow extends MutableStateHolder {
+public interface MutableStateFlow extends MutableStateHolder, _16E {
 }

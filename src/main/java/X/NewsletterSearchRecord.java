@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A recent search that opened a channel; timestamp is when it was searched. */
-public class NewsletterSearchRecord extends SearchRecord {
+public class NewsletterSearchRecord extends RecentSearchEntry {
     static final String TYPE = "newsletter";
 
     public final String jidRaw;

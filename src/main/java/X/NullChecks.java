@@ -84,7 +84,8 @@ public class NullChecks {
     public static Object getNonNull(Object holder) { return getNotNull(holder); }
     public static Object getSafe(Object holder) { return getNotNull(holder); }
     public static Object getLazyValue(Object holder) { return lazyGet(holder); }
-    public static Object lazyValue(Object holder) { return lazyGet(holder); }
+    @SuppressWarnings("unchecked")
+    public static <T> T lazyValue(Object holder) { return (T) lazyGet(holder); }
 
     public static void checkNotNullValues(Object first, Object second) { checkBothNotNull(first, second); }
     public static void checkNotNullParam(Object value, int index) { checkNotNullParameter(value, index); }

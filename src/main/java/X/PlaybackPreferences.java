@@ -7,6 +7,11 @@ import android.os.Looper;
 public class PlaybackPreferences {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** Runs the task on the main thread, after what is already queued there. */
+    public void post(Runnable task) {
+        handler.post(task);
+    }
+
     /** Runs the task on the main thread after the delay in milliseconds. */
     public void post(Runnable task, long delayMillis) {
         handler.postDelayed(task, delayMillis);

@@ -30,6 +30,11 @@ public final class Preconditions2 extends NullChecks {
         return item;
     }
 
+    /** The app's A/B flags, the dependency a screen is injected with when it names none. */
+    public static InjectedLazy injectedLazy() {
+        return LazyProvider.of((Provider<?>) AbConfig::defaultStore);
+    }
+
     public static Context contextOf(View view) {
         return view.getContext();
     }
@@ -317,5 +322,21 @@ public final class Preconditions2 extends NullChecks {
     public static android.view.View setVisibilityAndGetView(ViewStubHolder holder, int visibility) {
         holder.setVisibility(visibility);
         return holder.getView();
+    }
+
+    /** The string resource, from the string provider. */
+    public static String getString(StringProvider strings, int id) {
+        return strings.getString(id);
+    }
+
+    /** Sets the state flow's value to the boolean. */
+    public static void setFlowValue(MutableStateFlow2 flow, boolean value) {
+        flow.setValue(Boolean.valueOf(value));
+    }
+
+    /** Inflates stub with layout in its place and returns the inflated view. */
+    public static android.view.View inflateViewStub(android.view.ViewStub stub, int layout) {
+        stub.setLayoutResource(layout);
+        return stub.inflate();
     }
 }

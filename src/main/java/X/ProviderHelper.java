@@ -14,4 +14,9 @@ public class ProviderHelper {
     public static Object get(Object provider) {
         return LazyUtils.get(provider);
     }
+
+    /** A provider of the app's contact store, looked up on first use. */
+    public static LazyProvider newProvider() {
+        return new LazyProvider(ContactStore::getInstance);
+    }
 }

@@ -4,7 +4,7 @@ package X;
  * An operation's outcome: the base of Success and Failure (and their *Result twins), and the box
  * a suspend call's value is returned in. A00 is Kotlin's Result.exceptionOrNull.
  */
-public class Result extends AvatarResult implements NetworkResult {
+public class Result extends AvatarResult implements NetworkResult, CallResult {
     /** The boxed value (for Success, what the operation produced). */
     public final Object value;
     /** The request this result answers, when the caller keeps it. */

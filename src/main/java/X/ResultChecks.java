@@ -27,6 +27,9 @@ public final class ResultChecks {
     @SuppressWarnings("unchecked")
     public static <T> T unwrap(Object result) {
         throwOnFailure(result);
+        if (result instanceof ResultBox) {
+            return (T) ((ResultBox) result).value;
+        }
         return (T) result;
     }
 

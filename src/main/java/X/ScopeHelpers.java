@@ -1,13 +1,15 @@
 package X;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.SupervisorKt;
-
-/** Scopes for work that is not tied to a lifecycle. */
+/** The list editor's scope helpers: its contact lookup and launching its closures. */
 public class ScopeHelpers {
 
-    /** A new scope on the main thread whose children fail independently (kotlinx's MainScope()). */
-    public static CoroutineScope.Handle mainScope() {
-        return CoroutineScope.of(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(MainDispatchers.dispatcher)));
+    /** The list editor's lookup of its chats' contacts (ChatContacts), made on first use. */
+    public static LazyProvider mainScope() {
+        return new LazyProvider(ChatContacts::new);
+    }
+
+    /** Launches the closure in the scope. */
+    public static kotlinx.coroutines.Job launch(Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, scope);
     }
 }

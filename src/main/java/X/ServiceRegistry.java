@@ -20,6 +20,25 @@ public class ServiceRegistry {
 
     static {
         SERVICE_CLASSES.put(67706, "X.EncryptedInfoGenerator");
+        // The product bottom sheet's services (payments part).
+        SERVICE_CLASSES.put(33198, "X.CurrencyService");
+        SERVICE_CLASSES.put(67859, "X.ProductFetcher");
+        SERVICE_CLASSES.put(98537, "X.ChangeNotifier");
+        SERVICE_CLASSES.put(67969, "X.ProductContext");
+        SERVICE_CLASSES.put(66477, "X.CatalogStore");
+        SERVICE_CLASSES.put(33193, "com.lanvedor.biz.catalog.manager.CatalogManager");
+        SERVICE_CLASSES.put(67848, "X.CartConfig");
+        SERVICE_CLASSES.put(67851, "X.ProductRepository");
+        SERVICE_CLASSES.put(33254, "X.BottomSheetLogger");
+        SERVICE_CLASSES.put(81972, "X.UpsellHelper");
+        SERVICE_CLASSES.put(33793, "X.UsernameChecker");
+        SERVICE_CLASSES.put(82634, "X.UsernameHelper");
+        SERVICE_CLASSES.put(66155, "X.NavigationHelper");
+        SERVICE_CLASSES.put(50755, "X.UsernameListenerRegistry");
+        SERVICE_CLASSES.put(50708, "X.MeManager");
+        SERVICE_CLASSES.put(66406, "X.PushNameSaver");
+        SERVICE_CLASSES.put(34038, "X.PushNameManager");
+        SERVICE_CLASSES.put(67080, "X.EventLogger");
         SERVICE_CLASSES.put(33669, "com.lanvedor.bot.product.creation.service.AiCreationVoiceLoader");
         SERVICE_CLASSES.put(34203, "com.lanvedor.bot.creation.AiCreationService");
         SERVICE_CLASSES.put(32828, "X.TextFormatter");
@@ -48,6 +67,7 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(33125, "X.AiHomeCacheStore");
         SERVICE_CLASSES.put(34199, "X.CachePolicy");
         SERVICE_CLASSES.put(34200, "com.lanvedor.bot.home.data.repository.AiHomeRepository");
+        SERVICE_CLASSES.put(33577, "X.GraphqlClient");
         SERVICE_CLASSES.put(34201, "com.lanvedor.bot.home.data.network.AiHomeFetchService");
         SERVICE_CLASSES.put(34202, "com.lanvedor.bot.photo.BotPhotoDownloader");
         SERVICE_CLASSES.put(66641, "X.ChatListSource"); // the contact list: a ContactProvider, also queried as ChatListSource
@@ -56,6 +76,9 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(65985, "X.OtherContactsLoader");
         SERVICE_CLASSES.put(32794, "X.AnalyticsLogger");
         SERVICE_CLASSES.put(33359, "com.lanvedor.lists.ListsRepository");
+        SERVICE_CLASSES.put(33594, "X.ListsAnalytics");
+        SERVICE_CLASSES.put(33587, "X.ObserverRegistry");
+        SERVICE_CLASSES.put(33852, "X.ContactNameFormatter");
         SERVICE_CLASSES.put(34224, "com.lanvedor.lists.product.picker.ListsContactPickerSuggestionManager");
         SERVICE_CLASSES.put(49851, "X.MessageInfoProvider");
         SERVICE_CLASSES.put(34006, "X.PreferenceEditor");
@@ -71,6 +94,23 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(65661, "com.lanvedor.contact.ui.picker.NonWaContactsLoader");
         SERVICE_CLASSES.put(65662, "com.lanvedor.contact.ui.picker.RecentlyAcceptedInviteContactsLoader");
         SERVICE_CLASSES.put(65831, "com.lanvedor.community.DirectoryContactsLoader");
+        SERVICE_CLASSES.put(67733, "com.lanvedor.calling.dialer.DialerHelper");
+        SERVICE_CLASSES.put(67782, "com.lanvedor.calling.dialer.DialerRepository");
+        SERVICE_CLASSES.put(34374, "X.CallPermissionGate");
+        SERVICE_CLASSES.put(66103, "X.ContactSyncer");
+        SERVICE_CLASSES.put(67832, "X.AnimateBannerPreferences");
+        SERVICE_CLASSES.put(34340, "X.ArEffectsState");
+        SERVICE_CLASSES.put(50345, "common.DocumentThumbnailer");
+        // The contact info sheet's services (contacts part).
+        SERVICE_CLASSES.put(33609, "X.ContactStore");
+        SERVICE_CLASSES.put(66041, "X.GroupRepository");
+        SERVICE_CLASSES.put(33607, "X.ContactCardHelper");
+        SERVICE_CLASSES.put(32921, "X.ContactLoader");
+        SERVICE_CLASSES.put(66444, "X.ParticipantStore");
+        SERVICE_CLASSES.put(34048, "X.ChatSettingsStore");
+        SERVICE_CLASSES.put(66099, "X.FeatureFlags");
+        SERVICE_CLASSES.put(33820, "X.CommunityOwnerIntents");
+        SERVICE_CLASSES.put(49358, "common.PreviewRenderer");
     }
 
     public static Object get(int id) {

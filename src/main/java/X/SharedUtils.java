@@ -27,4 +27,16 @@ public final class SharedUtils {
             kotlinx.coroutines.CoroutineScope scope) {
         return ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
     }
+
+    /** Sets a state flow's value. */
+    public static void setValue(MutableStateFlow flow, Object value) {
+        flow.setValue(value);
+    }
+
+    /** A logger whose points belong to the given marker instance. */
+    public static MarkerLogger performanceLogger(int instanceKey) {
+        MarkerLogger logger = new MarkerLogger();
+        logger.marker = instanceKey;
+        return logger;
+    }
 }

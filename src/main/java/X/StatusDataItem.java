@@ -1,7 +1,7 @@
 package X;
 
 /** A status-list row: the contact, its jid and shown name, with its latest status when known. */
-public class StatusDataItem {
+public class StatusDataItem extends StatusSearchItem {
     public final StatusBase status;
     public final ContactRow contact;
     public final ContactJid jid;
@@ -12,6 +12,7 @@ public class StatusDataItem {
 
     public StatusDataItem(StatusBase status, ContactRow contact, ContactJid jid, Object thumbnail, String name,
             boolean hasUnread, boolean muted) {
+        super(jid);
         this.status = status;
         this.contact = contact;
         this.jid = jid;

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A recent search that opened a contact's status. */
-public class StatusSearchRecord extends SearchRecord {
+public class StatusSearchRecord extends RecentSearchEntry {
     static final String TYPE = "status";
 
     public final String jidRaw;

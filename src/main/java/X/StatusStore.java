@@ -12,6 +12,13 @@ public class StatusStore {
         latest.merge(entry.jid, entry, (old, added) -> added.timestamp >= old.timestamp ? added : old);
     }
 
+    /** The newest entry of each jid, newest first. */
+    public java.util.List<StatusBase> getAll() {
+        java.util.List<StatusBase> all = new java.util.ArrayList<>(latest.values());
+        all.sort((a, b) -> Long.compare(b.timestamp, a.timestamp));
+        return all;
+    }
+
     /** The newest entry of jid, or null when none is known. */
     public StatusBase getLatestMessage(Jid jid) {
         return latest.get(jid);

@@ -38,6 +38,12 @@ public final class StringHelper {
         return new androidx.lifecycle.ViewModelProvider(fragment).get(com.lanvedor.usercontrol.viewmodel.UserControlStopResumeViewModel.class);
     }
 
+    /** An age collection screen's view model. */
+    @SuppressWarnings("unchecked")
+    public static <T extends AgeCollectionViewModel> T getViewModel(com.lanvedor.consent.common.AgeCollectionFragment fragment) {
+        return (T) fragment.getAgeViewModel();
+    }
+
     /** The A/B flags behind a lazy (or a store) as a feature's flag reader. */
     public static ExperimentFlagReader flagsOf(Object abProps) {
         return new ExperimentFlagReader(AbConfig.storeOf(abProps));

@@ -227,4 +227,9 @@ public final class Strings {
             kotlin.jvm.functions.Function0<?> extras, kotlin.reflect.KClass<?> modelClass) {
         return ArrayListUtils.createViewModelLazy(store, factory, extras, modelClass);
     }
+
+    /** An empty GraphQL request builder. */
+    public static RequestBuilder newRequestBuilder() {
+        return new RequestBuilder();
+    }
 }

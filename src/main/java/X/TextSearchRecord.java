@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A recent search that is the text the user typed. */
-public class TextSearchRecord extends SearchRecord {
+public class TextSearchRecord extends RecentSearchEntry {
     static final String TYPE = "text";
 
     public final String query;

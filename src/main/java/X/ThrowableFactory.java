@@ -119,4 +119,10 @@ public class ThrowableFactory {
     public static StringBuilder createStringBuilder() {
         return new StringBuilder();
     }
+
+    /** Puts the two format arguments into args (a two-element array). */
+    public static void setPair(String first, String second, Object[] args) {
+        args[0] = first;
+        args[1] = second;
+    }
 }

@@ -12,6 +12,12 @@ public class TransferCommunityOwnershipViewModel extends ViewModel {
     /** The loaded parent group (UiState). */
     public final MutableState contactState = new MutableStateFlow2(new UiState(null, Constants.DEFAULT, null));
 
+    /** Loads the parent contact when collected (one value). */
+    public final kotlinx.coroutines.flow.Flow<Object> contactFlow = kotlinx.coroutines.flow.FlowKt.flowOf(kotlin.Unit.INSTANCE);
+
+    /** The state changes the screen reacts to (the transfer's success or error). */
+    public final FlowState eventFlow = (collector, continuation) -> contactState.collect(collector, continuation);
+
     /** Whether the transfer can be sent now. */
     public final CommunityPresenter presenter;
     /** Sends the transfer to the server. */

@@ -13,6 +13,7 @@ public class TransformFlow extends FlowWrapper {
     /** The first argument is the owner the compiler passed along; the flow uses the transform alone. */
     public TransformFlow(Object owner, Object transform, kotlinx.coroutines.flow.Flow source) {
         super(FlowKt.transformWhile(source, (collector, value, continuation) ->
-                ((Function3) transform).invoke(FlowCollector.of((kotlinx.coroutines.flow.FlowCollector) collector), value, continuation)));
+                ((Function3) transform).invoke(FlowCollector.of((kotlinx.coroutines.flow.FlowCollector) collector), value,
+                        SuspendLambda.handle((kotlin.coroutines.Continuation) continuation))));
     }
 }

@@ -1,5 +1,5 @@
 package X;
 
 /** A flow of a screen's UI states, as the screen collects it. */
-public interface UiFlow extends kotlinx.coroutines.flow.Flow<Object> {
+public interface UiFlow extends Flow {
 }

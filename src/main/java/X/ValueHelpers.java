@@ -16,4 +16,9 @@ public final class ValueHelpers {
     public static MutableStateFlow2 newLiveValue() {
         return StateFlowFactory.create(null);
     }
+
+    /** A view model's state holder starting at the value. */
+    public static StateHolder mutableStateOf(Object initialValue) {
+        return new StateHolder(initialValue);
+    }
 }

@@ -45,6 +45,12 @@ public final class ViewClickHelper {
                 activity.finish();
                 break;
             }
+            case 19:
+            case 20:
+                // Favorites list sheet: "done" (the order is stored as each drag ends) and close
+                // both close the sheet.
+                ((DialogFragment) owner).dismiss();
+                break;
             case 21:
                 // Favorites education sheet: "continue" closes the sheet.
                 ((DialogFragment) owner).dismiss();

@@ -25,4 +25,42 @@ public class ViewModelHelpers {
         return CoroutineScope.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(MainDispatchers.main())));
     }
+
+    /** A new app configuration. */
+    public static AppConfig newAppConfig() {
+        return new AppConfig();
+    }
+
+    /** The list editor's state flow, starting at the state. */
+    public static MutableViewStateFlow mutableStateFlow(ViewState initial) {
+        return new MutableViewStateFlow(initial);
+    }
+
+    /** The flow, read-only (kotlinx's asStateFlow); the first argument is unused. */
+    public static ViewStateFlow readOnly(Object unused, MutableViewStateFlow flow) {
+        kotlinx.coroutines.flow.StateFlow<Object> view = kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
+        return new ViewStateFlow() {
+            @Override
+            public Object getValue() {
+                return view.getValue();
+            }
+
+            @Override
+            public java.util.List<Object> getReplayCache() {
+                return view.getReplayCache();
+            }
+
+            @Override
+            public Object collect(kotlinx.coroutines.flow.FlowCollector<? super Object> collector,
+                    kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+                return view.collect(collector, continuation);
+            }
+        };
+    }
+
+    /** The favorites manager from its lazy. */
+    @SuppressWarnings("unchecked")
+    public static <T extends FavoriteManagerBase> T favoriteManager(Object lazy) {
+        return ArrayListUtils.getFavoriteManager(lazy);
+    }
 }

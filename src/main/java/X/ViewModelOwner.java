@@ -14,4 +14,9 @@ public abstract class ViewModelOwner extends ServiceLocator {
     }
 
     public final InstanceProvider eventTrackerProvider = named("eventTracker");
+
+    /** The value this owner stands for: the node itself (a LazyViewModelOwner gives its lazily made state). */
+    public Object getValue() {
+        return this;
+    }
 }

@@ -38,4 +38,19 @@ public class ViewModelUtils {
     public static NullPointerException unexpectedNull() {
         return new NullPointerException("Unexpected null value");
     }
+
+    /** The contact store, looked up on first use. */
+    public static LazyProvider createLazy() {
+        return ServiceRegistry.lazyNamed("contactStore");
+    }
+
+    /** Starts the suspend block in the scope (see CoroutineLauncher). */
+    public static Job launch(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineLauncher.launch(scope, block);
+    }
+
+    /** The string id as resolver gives it. */
+    public static String getString(StringResolver resolver, int id) {
+        return resolver.getString(id);
+    }
 }

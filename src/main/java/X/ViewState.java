@@ -17,6 +17,9 @@ public final class ViewState {
     public final List uiConfig;
     /** True when an existing list (one with an id) is being edited rather than a new one made. */
     public final boolean isEdit;
+    /** An AR effect's state in the effects header: whether it is applied (a flag) and its strength (a float). */
+    public final MutableStateFlow2 effectStateFlow;
+    public final MutableStateFlow2 secondaryStateFlow;
 
     public ViewState(String query, List items, List chatJids, long listId, boolean isLoading, boolean isSelected) {
         this.query = query;
@@ -28,5 +31,22 @@ public final class ViewState {
         this.listName = query;
         this.uiConfig = items;
         this.isEdit = listId != 0L;
+        this.effectStateFlow = null;
+        this.secondaryStateFlow = null;
+    }
+
+    /** An AR effect's state: applied or not, and its strength. */
+    public ViewState(MutableStateFlow2 effectStateFlow, MutableStateFlow2 secondaryStateFlow) {
+        this.query = null;
+        this.items = null;
+        this.chatJids = null;
+        this.listId = 0L;
+        this.isLoading = false;
+        this.isSelected = false;
+        this.listName = null;
+        this.uiConfig = null;
+        this.isEdit = false;
+        this.effectStateFlow = effectStateFlow;
+        this.secondaryStateFlow = secondaryStateFlow;
     }
 }

@@ -21,4 +21,9 @@ public class WindowHelper {
     public static void setEdgeToEdge(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
+
+    /** Whether pages cannot be drawn into pictures here (the platform's PDF renderer came with Android 5). */
+    public static boolean isRenderingDisabled() {
+        return android.os.Build.VERSION.SDK_INT < 21;
+    }
 }

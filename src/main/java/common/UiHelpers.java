@@ -27,4 +27,14 @@ public final class UiHelpers {
     public static Object nextOf(Iterator<?> iterator) {
         return iterator.next();
     }
+
+    /** The screens' dialog helper, looked up on first use. */
+    public static X.LazyProvider lazyInstance() {
+        return X.ServiceRegistry.lazyNamed("dialogHelper");
+    }
+
+    /** Starts the suspend block in the scope. */
+    public static X.Job launch(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return X.CoroutineLauncher.launch(scope, block);
+    }
 }

@@ -39,4 +39,12 @@ public class TextEmojiLabel extends WaTextView {
         drawable.setBounds(0, 0, size, size);
         setCompoundDrawablesRelative(null, null, drawable, null);
     }
+
+    /** Shows the text (mention spans and flags are not applied); linkify makes its web links clickable. */
+    public void setText(CharSequence text, Object mentions, int flags, boolean linkify) {
+        setText(text);
+        if (linkify) {
+            android.text.util.Linkify.addLinks(this, android.text.util.Linkify.WEB_URLS);
+        }
+    }
 }

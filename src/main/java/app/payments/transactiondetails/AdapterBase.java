@@ -24,6 +24,11 @@ public abstract class AdapterBase<VH extends ViewHolderBase> extends RecyclerVie
         this.hasStableIds = stable;
     }
 
+    /** The row at position was removed: the list on screen drops it (subclasses drop it from their data first). */
+    public void removeItem(int position) {
+        notifyItemRemoved(position);
+    }
+
     /** Works the rows out again after the data changed: every row is bound anew. */
     public void resetHeaders() {
         notifyDataSetChanged();

@@ -31,6 +31,11 @@ public final class Assertions {
     }
 
     /** Fails with the message when the value is null. */
+    /** Fails when value is null. */
+    public static void assertNotNull(Object value) {
+        assertNotNull(value, "value is null");
+    }
+
     public static void assertNotNull(Object value, String message) {
         checkNotNull(value, message);
     }

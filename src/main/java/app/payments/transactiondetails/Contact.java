@@ -24,4 +24,20 @@ public class Contact extends ContactRow {
     public <T> T getJidAs(Class<T> type) {
         return getJid(type);
     }
+
+    /**
+     * Puts the contact that matcher gives for a row in place of that row (a matcher gives null for
+     * rows it does not match); true when a row was replaced.
+     */
+    public static boolean replaceMatching(java.util.List<Contact> items, java.util.function.UnaryOperator<Contact> matcher) {
+        boolean replaced = false;
+        for (int i = 0; i < items.size(); i++) {
+            Contact fresh = matcher.apply(items.get(i));
+            if (fresh != null && fresh != items.get(i)) {
+                items.set(i, fresh);
+                replaced = true;
+            }
+        }
+        return replaced;
+    }
 }

@@ -10,6 +10,8 @@ import X.ActivityBase;
  */
 public class WaBaseActivity extends ActivityBase {
     public LocaleStrings strings;
+    /** The screen's resources in the user's language (the same object as strings). */
+    public WaResources waResources;
     public final MainThreadHandler mainThreadHandler = MainThreadHandler.getInstance();
 
     public WaBaseActivity() {
@@ -21,7 +23,8 @@ public class WaBaseActivity extends ActivityBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        strings = new LocaleStrings(this);
+        waResources = new WaResources(this);
+        strings = waResources;
         super.onCreate(savedInstanceState);
     }
 }

@@ -92,8 +92,15 @@ public class WaFragment extends Fragment {
     }
 
     /** onAttach(Context). */
+    @SuppressWarnings("deprecation")
     public void A1v(Context context) {
+        mCalled = false;
         super.onAttach(context);
+        // A subclass's onAttach(Activity) that sets mCalled in place of its super call: the
+        // framework's own flag is set here, by the framework's onAttach(Activity).
+        if (mCalled && getActivity() != null) {
+            super.onAttach(getActivity());
+        }
     }
 
     @Override

@@ -14,7 +14,7 @@ import X.LazyFactory;
 import X.ActivityComponent;
 import X.ComponentHolder;
 import X.ContactCache;
-import X.ConfigHolder;
+import X.ActivityBase;
 import X.KClass;
 import X.BaseActivity;
 import X.ComponentBuilder;
@@ -113,7 +113,7 @@ public final class TransferCommunityOwnershipActivity extends BaseActivity {
     super.onCreate(bundle);
     this.setContentView(R.layout.transfer_community_ownership);
     final Toolbar findToolbar = ActivityHelper.findToolbar(this);
-    final AppConfig appConfig = ((ConfigHolder)this).appConfig;
+    final AppConfig appConfig = ((ActivityBase)this).appConfig;
     ToolbarHelper.setup(this, findToolbar, appConfig, Intrinsics.getString(this, R.string.transfer_community_ownership_toolbar_title));
     ComponentResolver.resolve(this).setHomeEnabled(true);
     this.avatarSize = this.getResources().getDimensionPixelSize(R.dimen.community_profile_photo_size);

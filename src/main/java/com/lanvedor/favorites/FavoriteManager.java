@@ -42,6 +42,8 @@ public class FavoriteManager extends X.FavoriteManagerBase {
     public final ContactCache A03;
     /** The favorites table. */
     public final FavoriteStore A05;
+    /** Maps the favorite chats between their phone and lid addresses. */
+    public final X.JidMapRepository jidMapper = new X.JidMapRepository();
     /** Whether chats that are not contacts may be added too. */
     public Boolean A07 = Boolean.FALSE;
     /** The favorite chats' addresses, loaded from the table on first use. */

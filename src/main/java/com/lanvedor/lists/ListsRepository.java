@@ -23,6 +23,12 @@ public class ListsRepository {
     /** The members of each list, by list id. */
     public final Map<Long, List<Jid>> labelMembers = new ConcurrentHashMap<>();
 
+    /** The favorites manager, where the favorites list's chats are kept (made on first use). */
+    public final X.LazyProvider favoriteManagerProvider =
+            new X.LazyProvider(() -> X.ApplicationComponent.current().resolve(com.lanvedor.favorites.FavoriteManager.class));
+    /** The same favorites manager, under the name the jid conversions use. */
+    public final X.LazyProvider favoriteManagerLazy = favoriteManagerProvider;
+
     private final Map<Long, LabelInfo> labels = new ConcurrentHashMap<>();
     private final Map<Long, Long> muteEndTimes = new ConcurrentHashMap<>();
 
@@ -104,5 +110,66 @@ public class ListsRepository {
             muteEndTimes.remove(label.id);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The list with the id, or null. */
+    public LabelInfo getLabel(long id) {
+        return labels.get(id);
+    }
+
+    /** Renames the list: a ListResultSuccess with the renamed list, or a failure (-2) for a blank name or an unknown list. */
+    public Object renameList(LabelInfo label, String name, Continuation<?> continuation) {
+        LabelInfo current = labels.get(label.id);
+        if (current == null || name == null || name.trim().isEmpty()) {
+            return new X.ListResult(-2);
+        }
+        LabelInfo renamed = new LabelInfo(current.kind, name.trim(), current.color, current.typeCode, current.itemCount,
+                current.chatCount, current.contactCount, current.id, current.creationTime, current.filterId,
+                System.currentTimeMillis(), current.selected, current.isDefault);
+        labels.put(renamed.id, renamed);
+        return new X.ListResultSuccess(renamed);
+    }
+
+    /** Makes a new user list with the name and chats: a ListResultSuccess with it, or a failure (-2) for a blank or taken name. */
+    public X.ListResult createList(String name, List<? extends Jid> chats) {
+        if (name == null || name.trim().isEmpty()) {
+            return new X.ListResult(-2);
+        }
+        for (LabelInfo label : labels.values()) {
+            if (label.kind == ListType.CUSTOM_LIST && label.name.equalsIgnoreCase(name.trim())) {
+                return new X.ListResult(-2);
+            }
+        }
+        long id = 1;
+        for (Long existing : labels.keySet()) {
+            id = Math.max(id, existing + 1);
+        }
+        long now = System.currentTimeMillis();
+        LabelInfo label = new LabelInfo(ListType.CUSTOM_LIST, name.trim(), 0, 0, chats.size(), (long) chats.size(), 0, id, now,
+                id, now, false, false);
+        putLabel(label, new ArrayList<>(chats));
+        return new X.ListResultSuccess(label);
+    }
+
+    /** Replaces the list's chats; the new count, or -1 when the list is unknown. */
+    public int replaceChats(LabelInfo label, List<? extends Jid> chats) {
+        if (!labels.containsKey(label.id)) {
+            return -1;
+        }
+        labelMembers.put(label.id, new ArrayList<>(chats));
+        return chats.size();
+    }
+
+    /** Removes the chats from the list; how many it had, or -1 when the list is unknown. */
+    public int removeChats(LabelInfo label, Collection<?> chats) {
+        List<Jid> members = labelMembers.get(label.id);
+        if (!labels.containsKey(label.id) || members == null) {
+            return -1;
+        }
+        int before = members.size();
+        List<Jid> kept = new ArrayList<>(members);
+        kept.removeAll(chats);
+        labelMembers.put(label.id, kept);
+        return before - kept.size();
     }
 }

@@ -41,7 +41,7 @@ public final class AiSearchSourcesBottomSheet extends Hilt_AiSearchSourcesBottom
         // have no view to look them up in.
         FragmentResourceHelper.setClickListener(AbPropsFlags.getLazyView(this.viewModel), this, 19);
         AccessibilityUtils.setHeading(AbPropsFlags.getLazyView(this.sourceViewModel), true);
-        Bundle bundle = ((Fragment) this).mArguments;
+        Bundle bundle = getArguments();
         ArrayList sources = bundle != null ? SearchSourcesArgs.getSources(bundle) : null;
         ChildTransaction transaction = ContinuationCallbackFactory.beginChildTransaction(this);
         Fragment aiSearchSourcesFragment = new AiSearchSourcesFragment(0);

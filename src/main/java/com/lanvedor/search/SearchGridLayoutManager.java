@@ -22,7 +22,7 @@ public final class SearchGridLayoutManager extends GridLayoutManager {
         this.spanSizeLookup = spanLookup;
         // Replaces the parent's span-size lookup, so item widths come from this calculator and not
         // from the default.
-        this.A01 = new SpanSizeCalculator(context, this, 2);
+        setSpanSizeLookup(new SpanSizeCalculator(context, this, 2));
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Suspend body that waits for the AI suggestion count, falling back to 0 when no value arrives
  * within 1000 ms.
  */
-public final class GlobalSearchUserJourneyEventBuilderGetAiAndFilterCountAsyncAiSuggestionCountClosure extends SuspendLambda implements Function2 {
+public final class GlobalSearchUserJourneyEventBuilderGetAiAndFilterCountAsyncAiSuggestionCountClosure extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GlobalSearchUserJourneyEventBuilder this$0;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Waits for both counts, then records a null-state item click as the builder's current async job.
  */
-public final class GlobalSearchUserJourneyEventBuilderNullStateItemClickClosure extends SuspendLambda implements Function2 {
+public final class GlobalSearchUserJourneyEventBuilderNullStateItemClickClosure extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These three values are nullable and are passed through to the job as given.
      */

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Waits for both counts, then records a null-state show as the builder's current async job.
  */
-public final class GlobalSearchUserJourneyEventBuilderNullStateShowNewAsyncJobClosure extends SuspendLambda implements Function2 {
+public final class GlobalSearchUserJourneyEventBuilderNullStateShowNewAsyncJobClosure extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GlobalSearchUserJourneyEventBuilder this$0;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Waits for the counts, then records a result item click with its item type and rank.
  */
-public final class GlobalSearchUserJourneyEventBuilderResultItemClickClosure extends SuspendLambda implements Function2 {
+public final class GlobalSearchUserJourneyEventBuilderResultItemClickClosure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $itemType;
     public final long $selectedItemRank;
     public int label;

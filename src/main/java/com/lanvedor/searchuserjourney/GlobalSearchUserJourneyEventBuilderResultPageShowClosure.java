@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Waits for the counts, then records a result page show as the builder's current async job.
  */
-public final class GlobalSearchUserJourneyEventBuilderResultPageShowClosure extends SuspendLambda implements Function2 {
+public final class GlobalSearchUserJourneyEventBuilderResultPageShowClosure extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GlobalSearchUserJourneyEventBuilder this$0;
 

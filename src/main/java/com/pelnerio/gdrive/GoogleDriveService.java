@@ -15,6 +15,10 @@ public class GoogleDriveService {
     public final AtomicLong transferredBytes = new AtomicLong();
     public final AtomicLong totalBytes = new AtomicLong();
     public final ProgressNotifier progressNotifier;
+    /** The files already on Drive. */
+    public final app.payments.transactiondetails.DriveFileStore fileStore = new app.payments.transactiondetails.DriveFileStore();
+    /** What the backup takes. */
+    public final app.payments.transactiondetails.DriveOptions options = new app.payments.transactiondetails.DriveOptions();
 
     public GoogleDriveService(ProgressNotifier progressNotifier) {
         this.progressNotifier = progressNotifier;

@@ -69,7 +69,7 @@ public final class CtwaFlowContextLoadingBottomSheet extends Hilt_CtwaFlowContex
             int maxHeightPercent = ExperimentFlags.getInt(AbExperiment.DEFAULT, abConfig, 3319);
             // The root view may be null if called before view creation, in which case only the
             // super call runs.
-            View view = ((Fragment) this).A0A;
+            View view = getView();
             if (view != null) {
                 PercentageBasedMaxHeightLinearLayout percentageBasedMaxHeightLinearLayout = (PercentageBasedMaxHeightLinearLayout) view.findViewById(R.id.ctwa_flow_context_loading_bottom_sheet);
                 if (percentageBasedMaxHeightLinearLayout != null) {
@@ -90,10 +90,10 @@ public final class CtwaFlowContextLoadingBottomSheet extends Hilt_CtwaFlowContex
      */
     public final void setupErrorView() {
         NullableIntRef errorViewRef = ArrayListUtils.newRef();
-        View view = ((Fragment) this).A0A;
+        View view = getView();
         errorViewRef.element = view != null ? view.findViewById(R.id.error) : null;
         if (errorViewRef.element == null) {
-            View view2 = ((Fragment) this).A0A;
+            View view2 = getView();
             View view3 = null;
             // After the stub is inflated it is replaced in the hierarchy, so later calls find the
             // view by R.id.error instead.

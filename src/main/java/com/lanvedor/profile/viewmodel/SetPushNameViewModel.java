@@ -5,7 +5,7 @@ import X.BottomSheetInjector;
 import X.IntConstants;
 import X.LazyFactory;
 import X.MeManager;
-import X.ParameterChecks;
+import common.ParameterChecks;
 import X.PushNameFlagSupplier;
 import X.PushNameManager;
 import X.PushNameSaveSupplier;

@@ -24,7 +24,7 @@ import X.MeManager;
 import X.NavigationHelper;
 import X.NextButtonRefresher;
 import X.NextButtonStateInitializer;
-import X.ParameterChecks;
+import common.ParameterChecks;
 import X.RefreshableState;
 import X.ResponseHandlerInitializer;
 import X.ResponseListener;

@@ -102,7 +102,7 @@ public final class FdsContentFragmentManager extends Hilt_FdsContentFragmentMana
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // Menu handling is delegated to the fragment currently shown in the container.
-        Fragment childFragment = A1C().A0O(R.id.wa_fcs_modal_fragment_container);
+        Fragment childFragment = A1C().findFragmentById(R.id.wa_fcs_modal_fragment_container);
         if (childFragment != null) {
             childFragment.onCreateOptionsMenu(menu, menuInflater);
         }
@@ -111,9 +111,9 @@ public final class FdsContentFragmentManager extends Hilt_FdsContentFragmentMana
     @Override
     public boolean A22(MenuItem menuItem) {
         // With no child in the container the item is reported as not handled.
-        Fragment childFragment = A1C().A0O(R.id.wa_fcs_modal_fragment_container);
+        Fragment childFragment = A1C().findFragmentById(R.id.wa_fcs_modal_fragment_container);
         if (childFragment != null) {
-            return childFragment.A22(menuItem);
+            return childFragment.onOptionsItemSelected(menuItem);
         }
         return false;
     }

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
  * Base for FdsContentFragmentManager; there are no fields to inject, so attaching only builds the
  * component.
  */
-public abstract class Hilt_FdsContentFragmentManager extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_FdsContentFragmentManager extends com.lanvedor.base.WaFragment implements GeneratedComponentOwner {
     public ContextWrapper componentContext;
     public volatile ContextWrapperUnwrapper componentManager;
     public final Object componentLock = IntegerConstants.newLock();

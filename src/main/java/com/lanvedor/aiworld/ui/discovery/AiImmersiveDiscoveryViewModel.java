@@ -174,7 +174,7 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
         // scrolling cannot queue duplicate page loads.
         loadMoreRequests = new EventFlowImpl(overflow, 0, 1);
         DataFlow discoveryFlow = ((AiImmersiveRepository) InjectedLazy.get(aiImmersiveRepository)).discoveryFlow;
-        AiImmersiveDiscoveryViewModelSpecialInlinedTransformClosure feedTransform = new AiImmersiveDiscoveryViewModelSpecialInlinedTransformClosure(this,
+        AiImmersiveDiscoveryViewModel$special$$inlined$transform$1 feedTransform = new AiImmersiveDiscoveryViewModel$special$$inlined$transform$1(this,
                 null, discoveryFlow);
         SuspendFunctionFlow feedFlow = new SuspendFunctionFlow(feedTransform);
         MappedFlow mappedFeed = FlowHelper.map(new ViewModelFunctionRef(this, 1), feedFlow);
@@ -190,7 +190,7 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
         entryPointCode = 31;
         FlowMapper activeBotFlow = new FlowMapper(activeBotAndPosition, 1);
         FlowMapper distinctBotFlow = new FlowMapper(activeBotFlow, 0);
-        AiImmersiveDiscoveryViewModelSpecialInlinedTransformClosure2 bannerTransform = new AiImmersiveDiscoveryViewModelSpecialInlinedTransformClosure2(this,
+        AiImmersiveDiscoveryViewModel$special$$inlined$transform$2 bannerTransform = new AiImmersiveDiscoveryViewModel$special$$inlined$transform$2(this,
                 null, distinctBotFlow);
         SuspendFunctionFlow bannerFlow = new SuspendFunctionFlow(bannerTransform);
         EmptyMapInstance initialBanners = MapUtils.emptyMap();

@@ -31,6 +31,12 @@ public class BotProfileRepositoryImpl {
         createdByMe.add(profile.jid);
     }
 
+    /** Removes the stored profiles of the persona's bot (those whose bot id is the persona's id). */
+    public Object removeProfile(X.PersonaBotProfile persona, Continuation<?> continuation) {
+        profiles.values().removeIf(profile -> persona.personaId.equals(profile.botId));
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** The stored profile of the bot, or null. */
     public Object fetchProfile(UserJid jid, Continuation<?> continuation) {
         return jid == null ? null : profiles.get(jid);

@@ -41,7 +41,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import com.lanvedor.base.WaFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,7 +63,7 @@ import java.util.List;
  * NameFragment, an IntroFragment or a DescribeAiFragment; any other subclass is cast to
  * DescribeAiFragment and fails with a ClassCastException.
  */
-public abstract class BaseCreationTextInputFragment extends Fragment {
+public abstract class BaseCreationTextInputFragment extends WaFragment {
     public long animDuration;
     public CreationButton nextButton;
     public LoadingController loadingController;

@@ -134,6 +134,11 @@ public class CaptionView extends LinearLayout {
         addButtonHolder.setEnabled(enabled);
     }
 
+    /** Shows the view-once toggle (the side button) only while the selected media may be sent view once. */
+    public void updateViewOnceState(java.util.Set<?> selectedUris, boolean canSendViewOnce) {
+        sideButtonHolder.setVisibility(canSendViewOnce && selectedUris != null && !selectedUris.isEmpty() ? VISIBLE : GONE);
+    }
+
     /** The app's language settings the caption is typed in. */
     public AppConfig getWhatsAppLocale() {
         return appConfig;

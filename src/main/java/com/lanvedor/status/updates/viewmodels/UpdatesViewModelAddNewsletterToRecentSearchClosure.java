@@ -2,7 +2,7 @@ package com.lanvedor.status.updates.viewmodels;
 
 import X.CommonHelpers;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.LambdaFactory;
 import X.SuspendLambdaBase;
@@ -17,7 +17,7 @@ import com.lanvedor.status.updates.viewmodels.search.RecentSearchItemsManager;
  * Coroutine body that records a newsletter in the recent-search list. Label 0 is the first run and
  * label 1 is the resume after the add call suspends; any other label is an invalid state.
  */
-public final class UpdatesViewModelAddNewsletterToRecentSearchClosure extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelAddNewsletterToRecentSearchClosure extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final NewsletterInfo $newsletter;
     public final UpdatesViewModel viewModel;

@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels;
 import X.CommonHelpers;
 import X.ChatJid;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.LambdaFactory;
 import X.SuspendLambdaBase;
@@ -17,7 +17,7 @@ import com.lanvedor.status.updates.viewmodels.search.RecentSearchItemsManager;
  * Coroutine body that adds a status chat to the recent searches and then notifies the view model.
  * Labels work as in the other closures: 0 is the first run, 1 is the resume.
  */
-public final class UpdatesViewModelAddStatusToRecentSearchClosure extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelAddStatusToRecentSearchClosure extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
     public final ChatJid $chatJid;

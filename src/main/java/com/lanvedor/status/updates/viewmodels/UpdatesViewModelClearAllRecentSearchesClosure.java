@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels;
 import X.CommonHelpers;
 import X.LazyAccessor;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ContextSwitcher;
@@ -20,7 +20,7 @@ import com.lanvedor.status.updates.viewmodels.search.RecentSearchStoreClearAllCl
  * Coroutine body that clears every recent search and then launches a follow-up job in the view
  * model scope.
  */
-public final class UpdatesViewModelClearAllRecentSearchesClosure extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelClearAllRecentSearchesClosure extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
 

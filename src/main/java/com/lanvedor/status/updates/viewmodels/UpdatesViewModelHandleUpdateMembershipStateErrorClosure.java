@@ -2,7 +2,7 @@ package com.lanvedor.status.updates.viewmodels;
 
 import X.CommonHelpers;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.LambdaFactory;
 import X.SuspendLambdaBase;
@@ -15,7 +15,7 @@ import X.ErrorSideEffect;
  * Coroutine body that passes a membership-state error to the side-effect channel so the UI can
  * show it.
  */
-public final class UpdatesViewModelHandleUpdateMembershipStateErrorClosure extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelHandleUpdateMembershipStateErrorClosure extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
     public final ErrorSideEffect $errorSideEffect;

@@ -2,7 +2,7 @@ package com.lanvedor.status.updates.viewmodels;
 
 import X.CommonHelpers;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
@@ -13,7 +13,7 @@ import X.MembershipObserver;
 /**
  * Coroutine body that starts collecting the membership flow into the updates channel.
  */
-public final class UpdatesViewModelInitLiveDataClosure2 extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelInitLiveDataClosure2 extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
 

@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels;
 import X.CommonHelpers;
 import X.TextChecks;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
@@ -17,7 +17,7 @@ import com.lanvedor.status.updates.viewmodels.search.RecentSearchItemsManager;
  * Coroutine body that saves the current search text as a recent query, but only when that text is
  * not empty.
  */
-public final class UpdatesViewModelMaybeAddSearchQueryToStoreClosure extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelMaybeAddSearchQueryToStoreClosure extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
 

@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels;
 import X.CommonHelpers;
 import X.UnitValue;
 import X.LiveValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
@@ -15,7 +15,7 @@ import X.MyStatusStateMapper;
  * Single-step coroutine that recomputes the user's own status state and publishes it. It never
  * suspends, so any label other than 0 is invalid.
  */
-public final class UpdatesViewModelRefreshMyStatusStateClosure2 extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelRefreshMyStatusStateClosure2 extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
 

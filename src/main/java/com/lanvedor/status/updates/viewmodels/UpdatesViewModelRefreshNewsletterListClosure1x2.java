@@ -2,7 +2,7 @@ package com.lanvedor.status.updates.viewmodels;
 
 import X.CommonHelpers;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.NewsletterFilterState;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
@@ -14,7 +14,7 @@ import X.NewsletterListLoader;
  * Single-step coroutine that loads the newsletter list using the current filter state. There is no
  * suspension point.
  */
-public final class UpdatesViewModelRefreshNewsletterListClosure1x2 extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelRefreshNewsletterListClosure1x2 extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
 

@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels;
 import X.RecommendedNewsletters;
 import X.CommonHelpers;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
@@ -11,7 +11,7 @@ import X.ResultChecks;
 /**
  * Single-step coroutine that refreshes the recommended newsletters without suspending.
  */
-public final class UpdatesViewModelRefreshRecommendedNewslettersClosure2 extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelRefreshRecommendedNewslettersClosure2 extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
 

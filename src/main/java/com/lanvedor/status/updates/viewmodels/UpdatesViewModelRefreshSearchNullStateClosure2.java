@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels;
 import X.CommonHelpers;
 import X.UnitValue;
 import X.LiveValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.SuspendLambdaBase;
 import X.ResultChecks;
@@ -15,7 +15,7 @@ import com.lanvedor.status.updates.viewmodels.search.RecentSearchItemsManager;
  * Coroutine body that publishes the recent-search items as the state shown when the search query
  * is empty.
  */
-public final class UpdatesViewModelRefreshSearchNullStateClosure2 extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelRefreshSearchNullStateClosure2 extends SuspendLambdaBase implements TwoArgFunction {
     public Object L$0;
     public int label;
     public final UpdatesViewModel viewModel;

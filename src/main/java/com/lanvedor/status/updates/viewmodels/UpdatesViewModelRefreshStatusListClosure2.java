@@ -2,7 +2,7 @@ package com.lanvedor.status.updates.viewmodels;
 
 import X.CommonHelpers;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.LambdaFactory;
 import X.SuspendLambdaBase;
@@ -12,7 +12,7 @@ import X.MyStatusState;
 /**
  * Single-step coroutine that hands the captured status state to the view model's handler.
  */
-public final class UpdatesViewModelRefreshStatusListClosure2 extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelRefreshStatusListClosure2 extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
     public final MyStatusState $myStatusState;

@@ -3,7 +3,7 @@ package com.lanvedor.status.updates.viewmodels;
 import X.CommonHelpers;
 import X.LazyAccessor;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.LambdaFactory;
 import X.SuspendLambdaBase;
@@ -30,7 +30,7 @@ import com.lanvedor.status.updates.viewmodels.search.RecentSearchStoreRemoveClos
  * Coroutine body that removes one recent-search item from the store and then launches a follow-up
  * job.
  */
-public final class UpdatesViewModelRemoveRecentSearchItemClosure extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelRemoveRecentSearchItemClosure extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
     public final RecentSearchItem $item;

@@ -2,7 +2,7 @@ package com.lanvedor.status.updates.viewmodels;
 
 import X.CommonHelpers;
 import X.UnitValue;
-import X.SuspendBlock;
+import X.TwoArgFunction;
 import X.CoroutineContinuation;
 import X.LambdaFactory;
 import X.SuspendLambdaBase;
@@ -15,7 +15,7 @@ import java.util.List;
  * Single-step coroutine that reports an updates-tab-open event together with the captured item
  * list.
  */
-public final class UpdatesViewModelReportUpdatesTabOpenedClosure3 extends SuspendLambdaBase implements SuspendBlock {
+public final class UpdatesViewModelReportUpdatesTabOpenedClosure3 extends SuspendLambdaBase implements TwoArgFunction {
     public int label;
     public final UpdatesViewModel viewModel;
     public final UpdatesTabOpenEvent $updatesTabOpenEvent;

@@ -33,7 +33,7 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * The layout the sheet's view is inflated from, or 0 for none; subclasses name theirs, by
-     * overriding this or in a public int field named layoutId (or layoutRes).
+     * overriding this, in a public int field named layoutId (or layoutRes), or by a layout named after the class.
      */
     public int getLayoutResId() {
         if (contentLayoutId == 0) {
@@ -46,6 +46,13 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
                 } catch (ReflectiveOperationException e) {
                     // no layout field of this name
                 }
+            }
+            // Else the layout named after the screen, if there is one (AiSearchSourcesBottomSheet:
+            // ai_search_sources_bottom_sheet).
+            Context context = getContext();
+            if (context != null) {
+                String name = getClass().getSimpleName().replaceAll("(?<!^)(?=[A-Z])", "_").toLowerCase(java.util.Locale.ROOT);
+                return context.getResources().getIdentifier(name, "layout", context.getPackageName());
             }
         }
         return contentLayoutId;

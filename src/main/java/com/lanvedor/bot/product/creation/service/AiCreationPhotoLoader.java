@@ -20,6 +20,8 @@ public final class AiCreationPhotoLoader {
     public final Context context;
     /** The dispatcher image decoding runs on. */
     public final CoroutineScopeHolder dispatcher = new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getIO());
+    /** The same dispatcher, under the name the view models use. */
+    public final CoroutineScopeHolder ioDispatcher = dispatcher;
 
     public AiCreationPhotoLoader(Context context) {
         this.context = context;

@@ -22,6 +22,8 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class AiCreationVoiceLoader {
     public final Context context;
+    /** The dispatcher the sample files are fetched and cleared on. */
+    public final X.CoroutineScopeHolder ioDispatcher = new X.CoroutineScopeHolder(Dispatchers.getIO());
 
     public AiCreationVoiceLoader(Context context) {
         this.context = context;

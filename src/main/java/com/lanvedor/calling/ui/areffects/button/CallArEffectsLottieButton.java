@@ -7,7 +7,7 @@ import X.ArEffectsState;
 import X.ArEffectsSurface;
 import X.ExperimentFlags;
 import X.ServiceLocator;
-import X.WdsButtonVariant;
+import X.WDSButtonVariant;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -38,7 +38,7 @@ public final class CallArEffectsLottieButton extends ArEffectsBaseButton {
         this.arEffectsState = (ArEffectsState)ServiceLocator.get((int)34340);
         this.surface = ArEffectsSurface.CALLING;
         CallingMediaWDSButton callingMediaWDSButton = new CallingMediaWDSButton(context, null);
-        callingMediaWDSButton.setVariant(WdsButtonVariant.TONAL);
+        callingMediaWDSButton.setVariant(WDSButtonVariant.TONAL);
         this.baseButton = callingMediaWDSButton;
         // bindState runs last, after the state, surface and base button fields are assigned.
         this.bindState();

@@ -12,7 +12,7 @@ import X.ResultUtils;
 import X.ServiceLocator;
 import X.ShouldAnimateBannerContinuation;
 
-import com.lanvedor.voipcalling.CallState;
+import X.CallState;
 
 /**
  * Decides whether the minimized banner entry animates. The decision is cached for the lifetime of

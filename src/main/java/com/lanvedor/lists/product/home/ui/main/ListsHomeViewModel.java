@@ -88,7 +88,7 @@ public final class ListsHomeViewModel extends BaseViewModel {
         this.isFirstLoad = true;
         this.pendingFilters = ValueHelpers.newLiveValue();
         // uiState is the same holder as state, so anything set on state is what uiState exposes.
-        this.uiState = this.state;
+        this.uiState = (StateHolder) this.state;
         // Keyed by the boxed long id and filled by the appendMemberEntities block.
         this.joinedNamesCache = MapUtils.wrap(new ConcurrentHashMap<>(), NameCollector.INSTANCE);
         this.pendingUpdates = ValueHelpers.newLiveValue();

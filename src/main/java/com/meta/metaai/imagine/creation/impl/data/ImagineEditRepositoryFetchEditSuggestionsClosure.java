@@ -80,7 +80,7 @@ public final class ImagineEditRepositoryFetchEditSuggestionsClosure extends Susp
             } while (placeholderCount < 2);
             // Placeholders are published before the request is made, so the UI shows the loading
             // state during the suspension.
-            ImagineEditRepository.updateEditSuggestions(this.repository, this.imageId, placeholders);
+            ImagineEditRepository.access$updateSuggestionsForMedia(this.repository, this.imageId, placeholders);
             ImagineNetworkService imagineNetworkService = this.repository.networkService;
             String str = this.imageId;
             EditE2eeParams params = this.editE2eeParams;
@@ -118,7 +118,7 @@ public final class ImagineEditRepositoryFetchEditSuggestionsClosure extends Susp
             } while (errorCount < 2);
         }
         // This replaces the placeholders published earlier for the same imageId.
-        ImagineEditRepository.updateEditSuggestions(this.repository, this.imageId, suggestions);
+        ImagineEditRepository.access$updateSuggestionsForMedia(this.repository, this.imageId, suggestions);
         return Unit.INSTANCE;
     }
 }

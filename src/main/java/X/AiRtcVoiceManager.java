@@ -1,0 +1,5 @@
+package X;
+
+/** Manages the real-time voice session with an AI bot. */
+public class AiRtcVoiceManager {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** One of the banners a screen can show above its content. */
+public abstract class Banner {
+}

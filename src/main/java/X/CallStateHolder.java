@@ -1,0 +1,5 @@
+package X;
+
+/** Holds the state of the AI voice call. */
+public class CallStateHolder {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The cart's configuration; one for the app. */
+public final class CartConfig {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The contact picker's helper that the picker screens take from their activity's component. */
+public final class ContactPickerHelper {
+}

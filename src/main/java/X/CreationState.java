@@ -1,0 +1,18 @@
+package X;
+
+/** What the Imagine creation screen shows: the prompt page (IDLE), images being made, or a profile step. */
+public class CreationState {
+    public static final CreationState IDLE = new CreationState("idle");
+    public static final CreationState GENERATING = new CreationState("generating");
+
+    public final String name;
+
+    public CreationState(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,6 @@
+package X;
+
+/** The app's currency service: it formats prices. */
+public class CurrencyService {
+    public static final PriceFormatter FORMATTER = new PriceFormatter();
+}

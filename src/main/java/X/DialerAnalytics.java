@@ -1,0 +1,5 @@
+package X;
+
+/** The dialer's analytics logger. */
+public class DialerAnalytics {
+}

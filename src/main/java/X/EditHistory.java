@@ -1,0 +1,14 @@
+package X;
+
+import java.util.List;
+
+/** The edit history: its entries and the index of the one shown (-1 when there is none). */
+public final class EditHistory {
+    public final List entries;
+    public final int currentIndex;
+
+    public EditHistory(List entries, int currentIndex) {
+        this.entries = entries;
+        this.currentIndex = currentIndex;
+    }
+}

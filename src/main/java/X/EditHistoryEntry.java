@@ -1,0 +1,30 @@
+package X;
+
+/**
+ * One step of the edit history: the media it shows (or the error of a failed step), the media it
+ * was made from, the prompt that made it, whether it came from an edit request and whether it was
+ * added by the app rather than by an edit.
+ */
+public final class EditHistoryEntry {
+    public final EditError error;
+    public final GeneratedMedia media;
+    public final GeneratedMedia previousMedia;
+    public final String prompt;
+    public final boolean isEdit;
+    public final boolean isSynthetic;
+
+    public EditHistoryEntry(EditError error, GeneratedMedia media, GeneratedMedia previousMedia, String prompt,
+            boolean isEdit, boolean isSynthetic) {
+        this.error = error;
+        this.media = media;
+        this.previousMedia = previousMedia;
+        this.prompt = prompt;
+        this.isEdit = isEdit;
+        this.isSynthetic = isSynthetic;
+    }
+
+    /** The same entry showing another media. */
+    public static EditHistoryEntry copyWithMedia(EditHistoryEntry entry, GeneratedMedia media) {
+        return new EditHistoryEntry(entry.error, media, entry.previousMedia, entry.prompt, entry.isEdit, entry.isSynthetic);
+    }
+}

@@ -1,0 +1,23 @@
+package X;
+
+import com.lanvedor.bot.botmemory.data.MemoryRemoteDataSourceForUGC;
+
+/** The frame of MemoryRemoteDataSourceForUGC.fetchMemories while its request runs. */
+public final class FetchMemoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl implements _1cW {
+    public final MemoryRemoteDataSourceForUGC source;
+    public Object result;
+    public int label;
+
+    public FetchMemoriesContinuation(MemoryRemoteDataSourceForUGC source, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The resumed frame only reads its result, so the request's arguments are not needed again.
+        return source.fetchMemories(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The outcome of a fetch: a FetchSuccess carries the value; a plain FetchResult is a failure. */
+public class FetchResult {
+}

@@ -1,0 +1,11 @@
+package X;
+
+/** State flows made empty. */
+public final class FlowHelpers {
+    private FlowHelpers() {}
+
+    /** A state flow whose value is null until set. */
+    public static MutableStateFlow2 mutableStateFlowOfNull() {
+        return new MutableStateFlow2(null);
+    }
+}

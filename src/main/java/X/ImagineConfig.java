@@ -1,0 +1,5 @@
+package X;
+
+/** The settings an Imagine creation session is opened with. */
+public final class ImagineConfig {
+}

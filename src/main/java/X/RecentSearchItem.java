@@ -1,0 +1,5 @@
+package X;
+
+/** One row of the status tab's recent searches, as shown (and removed) by the user. */
+public abstract class RecentSearchItem {
+}

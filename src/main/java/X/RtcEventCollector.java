@@ -1,0 +1,5 @@
+package X;
+
+/** Collects the RTC events of the AI voice call. */
+public class RtcEventCollector {
+}

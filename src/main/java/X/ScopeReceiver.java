@@ -1,0 +1,5 @@
+package X;
+
+/** The coroutine scope a suspend block receives (see {@link CoroutineScope.Handle}). */
+public interface ScopeReceiver extends CoroutineScope {
+}

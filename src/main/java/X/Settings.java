@@ -1,0 +1,5 @@
+package X;
+
+/** The user's settings that media downloads and enforcement rules are evaluated against. */
+public class Settings {
+}

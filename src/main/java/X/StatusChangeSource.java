@@ -1,0 +1,5 @@
+package X;
+
+/** The observers of this user's status (about) changes (see ObserverRegistry). */
+public class StatusChangeSource extends ObserverRegistry {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** An event of the account's username: UsernameChangedEvent, UsernameErrorEvent or UsernameIdleEvent. */
+public interface UsernameEvent {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The answer to a username request: SuccessResponse, ErrorResponse or UnavailableResponse. */
+public interface UsernameResponse {
+}

@@ -1,0 +1,5 @@
+package shared;
+
+/** Where the "Imagine me" flash images (made while the user types) are asked for. */
+public final class EmuFlashSource {
+}

@@ -1,0 +1,73 @@
+package com.lanvedor.lists.product.home.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import X.ApplicationComponent;
+import X.ContactRow;
+import X.ContactStore;
+import X.ContextSwitcher;
+import X.HeaderRow;
+import X.LabelInfo;
+import X.LabelRowItem;
+import X.ListType;
+import X.ListsHomeState;
+import X.SelectAllRow;
+import X.ServiceRegistry;
+import X.TaskDispatcher;
+
+import com.lanvedor.jid.UserJid;
+import com.lanvedor.lists.ListsRepository;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Loading the lists home: the user's lists become filter rows, the built-in ones the labels, and
+ * each list's member summary is joined from its members' names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListsHomeViewModelLoadListsTest {
+
+    @Test
+    public void loadListsBuildsRowsAndMemberSummaries() throws Exception {
+        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
+        ListsRepository repository = (ListsRepository) ServiceRegistry.get(33359);
+        UserJid ann = UserJid.parse("15550000001@s.whatsapp.net");
+        UserJid bob = UserJid.parse("15550000002@s.whatsapp.net");
+        ContactRow annRow = new ContactRow(ann);
+        annRow.name = "Ann";
+        ContactStore.getInstance().put(annRow);
+        ContactRow bobRow = new ContactRow(bob);
+        bobRow.name = "Bob";
+        ContactStore.getInstance().put(bobRow);
+        LabelInfo family = new LabelInfo(ListType.CUSTOM_LIST, "Family", 0, 0, 2, 2L, 2, 41L, 0L, 1L, 0L, false, false);
+        LabelInfo favorites = new LabelInfo(ListType.FAVORITES, "Favorites", 0, 0, 0, 0L, 0, 42L, 0L, 0L, 0L, false, true);
+        repository.putLabel(family, Arrays.asList(ann, bob));
+        repository.putLabel(favorites, Arrays.asList());
+
+        TaskDispatcher direct = new TaskDispatcher(Dispatchers.getUnconfined());
+        ListsHomeViewModel viewModel = new ListsHomeViewModel(direct, direct);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                ContextSwitcher.block(new ListsHomeViewModel$loadLists$1(viewModel, 7, null)));
+
+        ListsHomeState state = ListsHomeViewModel.getState(viewModel);
+        assertEquals(Arrays.asList(favorites), state.selectedLabel);
+        assertEquals(1, state.analyticsProvider.size());
+        assertEquals(family, ((LabelRowItem) state.analyticsProvider.get(0)).labelInfo);
+        assertFalse(state.isFiltered);
+        assertTrue(state.actions.get(0) instanceof HeaderRow);
+        assertTrue(state.actions.get(1) instanceof SelectAllRow);
+        assertEquals("Ann and Bob", viewModel.joinedNamesCache.get(41L));
+        assertEquals("You", viewModel.joinedNamesCache.get(42L));
+    }
+}

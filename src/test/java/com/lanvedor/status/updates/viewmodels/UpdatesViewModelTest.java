@@ -1,0 +1,67 @@
+package com.lanvedor.status.updates.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import X.ApplicationComponent;
+import X.ArrayListUtils;
+import X.ContactCache;
+import X.ContactJid;
+import X.ContactRow;
+import X.ContextSwitcher;
+import X.Function2;
+import X.MutableStateFlow2;
+import X.RecentSearchItem;
+import X.StatusDataItem;
+import X.TextDataItem;
+import com.lanvedor.jid.PhoneUserJid;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The updates tab's recent searches: a searched status and query are listed, and a removed row goes. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdatesViewModelTest {
+
+    private static Object run(kotlin.jvm.functions.Function2 closure) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, ContextSwitcher.block((Function2) closure::invoke));
+    }
+
+    private static List<?> shownRecentSearches(UpdatesViewModel model) throws InterruptedException {
+        run(new UpdatesViewModelRefreshSearchNullStateClosure2(model, null));
+        return (List<?>) ((MutableStateFlow2) model.searchNullStateChannel.getValue()).getValue();
+    }
+
+    @Test
+    public void recentSearchesAreListedAndRemoved() throws InterruptedException {
+        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
+        PhoneUserJid alice = new PhoneUserJid("4915112345678");
+        ContactRow row = new ContactRow(alice);
+        row.name = "Alice";
+        ArrayListUtils.appService(ContactCache.class).put(row);
+        UpdatesViewModel model = new UpdatesViewModel();
+
+        run(new UpdatesViewModelAddStatusToRecentSearchClosure(alice, model, null));
+        model.setSearchQuery("");
+        run(new UpdatesViewModelMaybeAddSearchQueryToStoreClosure(model, null));   // empty: not kept
+        model.setSearchQuery("cats");
+        run(new UpdatesViewModelMaybeAddSearchQueryToStoreClosure(model, null));
+
+        List<?> rows = shownRecentSearches(model);
+        assertEquals(2, rows.size());
+        assertEquals("cats", ((TextDataItem) rows.get(0)).text);
+        assertEquals(alice, ((StatusDataItem) rows.get(1)).jid);
+
+        run(new UpdatesViewModelRemoveRecentSearchItemClosure((RecentSearchItem) rows.get(0), model, null));
+        rows = shownRecentSearches(model);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0) instanceof StatusDataItem);
+
+        run(new UpdatesViewModelClearAllRecentSearchesClosure(model, null));
+        assertTrue(shownRecentSearches(model).isEmpty());
+    }
+}
