@@ -21,6 +21,7 @@ public class AbConfig {
         DEFAULTS.put(14378, 100L);  // furthest item a pager may scroll to
         DEFAULTS.put(14847, 10L);   // AI home sections kept and cached
         DEFAULTS.put(14897, 10L);   // recent searches kept
+        DEFAULTS.put(6445, 1L);     // channel admin invites on
     }
 
     public AbConfig() {}

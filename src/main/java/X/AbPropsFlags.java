@@ -331,4 +331,19 @@ public final class AbPropsFlags {
     public static ParticipantStore participantStore(Object lazy) {
         return (ParticipantStore) NullChecks.lazyGet(lazy);
     }
+
+    /** A read-only view of the state flow (Kotlin's asStateFlow). */
+    public static StateFlowWrapper asStateFlow(kotlinx.coroutines.flow.SharedFlow<?> flow) {
+        return new StateFlowWrapper(flow);
+    }
+
+    /** The flow as it is, read-only (Kotlin's asFlow on a flow the program already holds as a source). */
+    public static FlowSource asFlow(FlowSource flow) {
+        return flow;
+    }
+
+    /** The node's contact repository, looked up on first use. */
+    public static InstanceProvider provideContactRepository(Object component) {
+        return ComponentUtils.providerOf(component, "contactRepository");
+    }
 }

@@ -47,6 +47,8 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         bind("eventLogger", () -> resolve(82614));
         bind("tracker", () -> resolve(82614));
         bindSingleton("clockHolder", () -> resolve(NuxLogger.class));
+        // The dispatcher a screen's sheets collect their results on (the reminder sheet): the main thread.
+        bind("coroutineScopeHolder", () -> MainDispatchers.dispatcher);
     }
 
     /** The component of activity: its own if it owns one, else one kept while it lives. */

@@ -164,4 +164,9 @@ public class ActivityComponentFactory extends ViewModelOwner {
     public static com.lanvedor.radio.RadioButtonWithSubtitle findSubtitle(android.view.View view, java.util.Map.Entry entry) {
         return view.findViewById(((Number) entry.getKey()).intValue());
     }
+
+    /** Notes in the log that the invitees are about to be invited as admins of the channel. */
+    public static void prepareInvite(TaskScope scope, NewsletterJid channel, java.util.List invitees) {
+        android.util.Log.i("NewsletterAdminInvite", "inviting " + invitees.size() + " admins to " + channel);
+    }
 }

@@ -25,6 +25,9 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton(ContextHolder.class, () -> new ContextHolder(application));
         bindInstance(AbConfig.class, AbConfig.defaultStore());
         bind("abProps", () -> resolve(AbConfig.class));
+        bind("abConfig", () -> resolve(AbConfig.class));
+        // The main-thread poster that screens post their view updates to.
+        bindSingleton("playbackPreferences", PlaybackPreferences::new);
         bind("statusConfig", () -> resolve(AbConfig.class));
         bindSingleton("navigationTimeSpentManager", () -> resolve(NavigationTimeSpentManager.class));
         bind("appConfig", () -> resolve(AppConfig.class));
@@ -35,9 +38,32 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         // the dispatcher bot messages are sent on
         bindSingleton(49353, () -> new Dispatcher(kotlinx.coroutines.Dispatchers.getIO()));
         bindSingleton(SystemServices.class, () -> new SystemServices(application));
+        bind("systemServices", () -> resolve(SystemServices.class));
+        // What the generated injectors pass along with a screen (injectCore, injectWithHolder): the
+        // graph node that injects it; ComponentUtils.injectAll uses the deepest node it is given.
+        bindInstance("baseDependency", this);
+        bindInstance("holderDependency", this);
+        // The file pickers' dependencies (AudioPickerBottomSheetActivity and its base).
+        bindSingleton("fileUtils", () -> new common.FileSizeFormatter(application));
+        bindSingleton("timeFormatter", common.TimeFormatter::new);
+        bind("mediaPreferences", () -> application.getSharedPreferences("media_prefs", Context.MODE_PRIVATE));
+        bind("mediaLoaderProviderOf", MediaLoader::getInstance);
+        bindSingleton("pickerConfigProviderOf", common.PickerConfig::new);
+        bind("pickerConfig", () -> resolve("pickerConfigProviderOf"));
+        bindSingleton("documentLoader", () -> new common.DocumentLoader(application));
+        bindSingleton("contactLookupProviderOf", common.ContactLookup::new);
+        bind("mimeHelper", android.webkit.MimeTypeMap::getSingleton);
+        bind("displayHelper", () -> application.getResources().getDisplayMetrics());
+        bind("storageHelper", () -> application.getSystemService(android.os.storage.StorageManager.class));
+        bind("mediaStoreHelper", application::getContentResolver);
+        bindSingleton("sendHelper", common.PickResultBuilder::new);
+        bind("systemFeatures", application::getPackageManager);
         bindSingleton("privateProcessingManager", () -> new PrivateProcessingManager(application));
         bindSingleton("botUiUtil", BotUiUtil::new);
         bindSingleton("pushNameStore", () -> new PushNameStore(application));
+        bindSingleton("stringResolver", () -> new StringResolver(application));
+        // The screens' view model factory under the name their injection asks for.
+        bind("factory", () -> resolve("viewModelFactory"));
         bindSingleton("waContext", () -> new LocalizedStrings(application));
         bindInstance("contactStore", ContactStore.getInstance());
         bind("resourceHelper", () -> resolve("contactStore"));
@@ -47,6 +73,10 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind("textFormatter", () -> ServiceRegistry.get(32828));
         bind("contactCache", () -> resolve(ContactCache.class));
         bind("clock", Clock::getInstance);
+        // The channel admin invite picker's helpers and the invitation handler (service 65932).
+        bindSingleton("jidMapRepository", JidMapRepository::new);
+        bindSingleton("contactHelper", ContactHelper::new);
+        bindSingleton(65932, NewsletterAdminInvitationHandler::new);
         // The experiments service (32999), under the name screens inject it by.
         bind("experimentConfig", () -> ServiceRegistry.get(32999));
         bindSingleton(WorkDispatcher.class, () -> new WorkDispatcher(kotlinx.coroutines.Dispatchers.getDefault()));

@@ -643,4 +643,9 @@ public final class ArrayListUtils {
     public static MutableStateHolder stateOf(Object initialValue) {
         return new MutableStateFlow2(initialValue);
     }
+
+    /** The fragment's view-model provider (its own store and default factory). */
+    public static androidx.lifecycle.ViewModelProvider getViewModelProvider(androidx.fragment.app.Fragment fragment) {
+        return FragmentSupport.getViewModelProvider(fragment);
+    }
 }

@@ -1,5 +1,9 @@
 package X;
 
-/** Holds the state of the AI voice call. */
+/** Holds the user's settings of the AI voice call: speaker on or off, microphone on or off. */
 public class CallStateHolder {
+    /** Whether the call plays through the speaker. */
+    public final MutableStateFlow2 speakerStateFlow = new MutableStateFlow2(Boolean.FALSE);
+    /** Whether the microphone is on. */
+    public final MutableStateFlow2 micStateFlow = new MutableStateFlow2(Boolean.TRUE);
 }

@@ -364,4 +364,9 @@ public final class CollectionUtils {
     public static boolean hasFlag(int flags, int bit) {
         return ((flags >> bit) & 1) != 0;
     }
+
+    /** A new, empty, mutable list to collect the list's kind of items into. */
+    public static java.util.ArrayList copyToMutable(java.util.List<?> list) {
+        return new java.util.ArrayList(list.size());
+    }
 }

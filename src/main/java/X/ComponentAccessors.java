@@ -7,9 +7,10 @@ public class ComponentAccessors {
         return (T) ComponentUtils.locatorOf(component).resolve("base");
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> T getClock(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("clock");
+    /** The node's clock, as a lazy handle (looked up on first use). */
+    public static LazyProvider getClock(Object component) {
+        ServiceLocator node = ComponentUtils.locatorOf(component);
+        return LazyProvider.of((Provider<?>) () -> node.resolve("clock"));
     }
 
     @SuppressWarnings("unchecked")

@@ -532,6 +532,11 @@ public class ComponentBinder {
         return dimensionPixelSize(view, id);
     }
 
+    /** A tap on view runs the owner's action with the index, on the view (see {@link OwnerActions}). */
+    public static void setClickListener(android.view.View view, Object owner, int index) {
+        view.setOnClickListener(v -> OwnerActions.run(owner, index, v));
+    }
+
     /** A tap on view runs action of owner (each action is one call site's click). */
     public static void bindClick(android.view.View view, Object owner, int action) {
         view.setOnClickListener(v -> {
@@ -649,5 +654,25 @@ public class ComponentBinder {
     /** The text view with the id under view. */
     public static android.widget.TextView findTextView(android.view.View view, int id) {
         return (android.widget.TextView) view.findViewById(id);
+    }
+
+    /** The colour the theme of {@code context} gives {@code colorAttr}, else the colour {@code fallbackColorRes}. */
+    public static int resolveColor(android.content.Context context, int colorAttr, int fallbackColorRes) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(colorAttr, value, true)) {
+            if (value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT && value.type <= android.util.TypedValue.TYPE_LAST_COLOR_INT) {
+                return value.data;
+            }
+            if (value.resourceId != 0) {
+                return androidx.core.content.ContextCompat.getColor(context, value.resourceId);
+            }
+        }
+        return androidx.core.content.ContextCompat.getColor(context, fallbackColorRes);
+    }
+
+    /** Rethrows a failed coroutine result, then hands back a new empty list for the step to fill. */
+    public static java.util.List checkResultAndCreateList(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return new java.util.ArrayList();
     }
 }

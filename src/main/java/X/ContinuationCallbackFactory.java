@@ -201,4 +201,18 @@ public class ContinuationCallbackFactory {
     public static DisplayNameResolver obtainDisplayNameResolver() {
         return ServiceLocator.get(DisplayNameResolver.class);
     }
+
+    /** Injects the activity's members from its node. */
+    public static void injectActivity(Object component, Object activity) {
+        ComponentUtils.injectAll(component, activity);
+    }
+
+    /** The next picker row's address (a row's jid, or the address itself), or null. */
+    public static ContactJid nextContactJid(java.util.Iterator<?> iterator) {
+        Object next = iterator.next();
+        if (next instanceof ContactRow) {
+            next = ((ContactRow) next).jid;
+        }
+        return next instanceof ContactJid ? (ContactJid) next : null;
+    }
 }

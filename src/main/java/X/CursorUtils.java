@@ -234,4 +234,15 @@ public final class CursorUtils {
     public static RequestExecutor requestExecutorOf(LazyDependency connection) {
         return ExecutorUtils.executorOf(connection);
     }
+
+    /** Logs a warning: the message, then the value. */
+    public static void logWarning(StringBuilder message, String value) {
+        android.util.Log.w("Warning", message.append(value).toString());
+    }
+
+    /** The experiment flags that the lazy value holds. */
+    public static ExperimentFlags getFlags(LazyValue flags) {
+        Object value = flags.get();
+        return value instanceof ExperimentFlags ? (ExperimentFlags) value : new ExperimentFlags();
+    }
 }

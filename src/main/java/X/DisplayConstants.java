@@ -63,4 +63,10 @@ public final class DisplayConstants {
     public static String newRequestId(LazyDependency connection) {
         return "req-" + REQUEST_IDS.incrementAndGet();
     }
+
+    /** The screen's display metrics, from the component. */
+    @SuppressWarnings("unchecked")
+    public static <T> T provideDisplayHelper(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("displayHelper");
+    }
 }

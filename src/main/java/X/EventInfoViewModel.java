@@ -55,6 +55,22 @@ public class EventInfoViewModel extends ViewModel {
             new MutableStateFlow2(new EventInfoState(null, ThreadMode.MAIN, Collections.emptyList(), Collections.emptyList(), false));
     public final MutableStateFlow2 items = mutableItems;
 
+    /** The app's context and resources (the response rows' titles); null while the app is not started. */
+    public final android.content.Context context = appService(android.content.Context.class, () -> null);
+    public final android.content.res.Resources resources = context == null ? null : context.getResources();
+    public final ResponseHelper responseHelper = appService(ResponseHelper.class, ResponseHelper::new);
+    public final GroupAdminHelper groupAdminHelper = appService(GroupAdminHelper.class, GroupAdminHelper::new);
+    public final ResponseSummaryProvider responseSummaryProvider = new ResponseSummaryProvider();
+
+    /** The app's service of the type; made by none while the app's component does not exist yet. */
+    private static <T> T appService(Class<T> type, java.util.function.Supplier<T> none) {
+        try {
+            return ServiceLocator.get(type);
+        } catch (IllegalStateException notStarted) {
+            return none.get();
+        }
+    }
+
     public EventInfoViewModel(MessageKey messageKey, MessageStore messageStore, EventLogger eventLogger) {
         this.messageKey = messageKey;
         this.messageStore = messageStore;
@@ -78,6 +94,15 @@ public class EventInfoViewModel extends ViewModel {
             }
         }
         return rows;
+    }
+
+    /**
+     * Shows the event's responses: going (with the host first), maybe, not going, and the chat's
+     * members who have not answered (users).
+     */
+    @SuppressWarnings("rawtypes")
+    public void updateResponseItems(Message event, java.util.Collection users) {
+        new com.lanvedor.events.EventInfoViewModelUpdateResponseItemsClosure(event, this, null).invokeSuspend(new ArrayList<>(users));
     }
 
     /** Keeps the loaded event in the store, so that the sheet's later reads find this copy. */

@@ -25,8 +25,8 @@ public class FavoriteListViewModel extends ViewModel implements ObserverNotifier
     public final MutableStateFlow2 highlighted = new MutableStateFlow2(Boolean.FALSE);
     /** The rows to show: the favorites joined with their contacts, sorted by place. */
     public final ObservableFlow favorites;
-    /** Emits after the user moved rows, once the new order is stored. */
-    public final MutableStateFlow2 reorderFlow = new MutableStateFlow2(0);
+    /** Emits after the user moved rows (an event: nothing before the first move). */
+    public final LiveEventFlow reorderFlow = new LiveEventFlow();
     /** Where the loads and changes run; cancelled when the view model is cleared. */
     private final kotlinx.coroutines.CoroutineScope scope =
             kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
@@ -55,7 +55,7 @@ public class FavoriteListViewModel extends ViewModel implements ObserverNotifier
             order.add(item.favorite);
         }
         launch(new FavoriteListViewModelUpdateFavoritesOrderClosure(this, order, null));
-        reorderFlow.setValue(((Integer) reorderFlow.getValue()) + 1);
+        reorderFlow.post(order.size());
     }
 
     /** The favorites changed: reload them. */

@@ -155,4 +155,10 @@ public final class FlowUtils {
         return new SuggestionCollector(androidx.lifecycle.FlowExtKt.flowWithLifecycle(suggestions.flow,
                 fragment.getViewLifecycleOwner().getLifecycle(), androidx.lifecycle.Lifecycle.State.STARTED));
     }
+
+    /** The device's features (its package manager), from the component. */
+    @SuppressWarnings("unchecked")
+    public static <T> T provideSystemFeatures(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("systemFeatures");
+    }
 }

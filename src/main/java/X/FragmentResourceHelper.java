@@ -446,6 +446,11 @@ public class FragmentResourceHelper {
         return view.getResources();
     }
 
+    /** The resources of the view's context. */
+    public static android.content.res.Resources getResources(android.view.View view) {
+        return view.getResources();
+    }
+
     public static android.content.res.Resources resourcesOf(androidx.fragment.app.Fragment fragment) {
         return fragment.getResources();
     }
@@ -460,7 +465,7 @@ public class FragmentResourceHelper {
      * A scope for the work of owner's screen: it runs on the main thread and is cancelled when the
      * owner is destroyed (AndroidX's lifecycleScope, without kotlinx's Android main dispatcher).
      */
-    public static CoroutineScope.Handle getLifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+    public static LifecycleScope getLifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(MainDispatchers.dispatcher));
         owner.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
@@ -468,7 +473,7 @@ public class FragmentResourceHelper {
                 kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
             }
         });
-        return CoroutineScope.of(scope);
+        return new LifecycleScope(scope);
     }
 
     /** Sets which screen the event records as its source. */
@@ -675,5 +680,20 @@ public class FragmentResourceHelper {
         if (flag == 0) {
             list.add(item);
         }
+    }
+
+    /** Adds the rendered shape and its renderer, as a pair, to the list. */
+    public static void addResultToList(ShapeResult result, ShapeRenderer renderer, java.util.ArrayList list) {
+        list.add(new Pair(result, renderer));
+    }
+
+    /** An empty list for the items picked from source (its size is a hint, capacity the fallback). */
+    public static java.util.ArrayList<Object> newMutableList(java.util.List<?> source, int capacity) {
+        return new java.util.ArrayList<>(source == null ? capacity : Math.max(capacity, source.size()));
+    }
+
+    /** The experiment flags of the A/B config behind lazy. */
+    public static ExperimentFlags getExperimentFlags(kotlin.Lazy<?> lazy) {
+        return createConfig((AbConfig) lazy.getValue());
     }
 }

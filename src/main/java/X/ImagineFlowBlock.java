@@ -10,6 +10,7 @@ public final class ImagineFlowBlock extends SuspendLambda implements Function2 {
     public final kotlin.jvm.functions.Function2 action;
     public final kotlinx.coroutines.flow.Flow flow;
     public final int id;
+    public int label;
 
     public ImagineFlowBlock(kotlin.jvm.functions.Function2 action, kotlinx.coroutines.flow.Flow flow, int id) {
         this(action, flow, id, null);
@@ -32,8 +33,6 @@ public final class ImagineFlowBlock extends SuspendLambda implements Function2 {
     public Object invoke(Object scope, Object completion) {
         return ((ImagineFlowBlock) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
-
-    public int label;
 
     @Override
     public Object invokeSuspend(Object result) {

@@ -198,4 +198,9 @@ public final class IteratorUtils {
     public static android.content.SharedPreferences.Editor getEditor(PreferencesStore store) {
         return store.get().edit();
     }
+
+    /** The flow response store a provider hands out. */
+    public static FlowsResponseStore resolve(FlowsResponseStore.Ref provider) {
+        return provider.get();
+    }
 }

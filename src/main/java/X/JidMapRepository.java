@@ -39,4 +39,9 @@ public class JidMapRepository {
         }
         return jid;
     }
+
+    /** The other address of the same user (see getMappedJid), or null when none is known. */
+    public com.lanvedor.jid.UserJid mapJid(com.lanvedor.jid.UserJid jid) {
+        return getMappedJid(jid);
+    }
 }

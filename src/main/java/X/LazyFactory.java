@@ -48,4 +48,9 @@ public class LazyFactory {
     public static LazyViewModelOwner create(Integer mode, ViewModelStateInitializer initializer) {
         return new LazyViewModelOwner(initializer);
     }
+
+    /** A lazy value made by the initializer on first use. */
+    public static LazyProvider lazyOf(kotlin.jvm.functions.Function0<?> initializer) {
+        return lazy(initializer);
+    }
 }

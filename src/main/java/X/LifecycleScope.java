@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 
 /** The coroutine scope of a lifecycle owner: cancelled when its lifecycle is destroyed. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class LifecycleScope implements CoroutineScope, LifecycleCoroutineScope, LifecycleScopeBase {
+public class LifecycleScope implements CoroutineScope, LifecycleCoroutineScope, LifecycleScopeBase, CoroutineScope.Handle, LifecycleTaskScope {
 
     public final CoroutineContext coroutineContext;
 

@@ -14,6 +14,13 @@ public class MeManager {
     public ContactRow meContact;
 
     /** Stores the own address after registration; null signs out. */
+    /** The user's own jid (null before registration). */
+    public static PhoneUserJid getMeUser(android.content.Context context) {
+        MeManager me = ArrayListUtils.appService(MeManager.class);
+        me.ensureLoaded();
+        return me.meJid;
+    }
+
     public void setMeJid(PhoneUserJid jid) {
         storedJid = jid;
         refresh();

@@ -103,4 +103,32 @@ public class MessageSender {
         stickerOutbox.add(message);
         return message;
     }
+
+    /** One queued text message to a chat: its text and the surface it was sent from. */
+    public static final class OutgoingChatText {
+        public final ChatJid chat;
+        public final String text;
+        public final int origin;
+
+        OutgoingChatText(ChatJid chat, String text, int origin) {
+            this.chat = chat;
+            this.text = text;
+            this.origin = origin;
+        }
+
+        @Override
+        public String toString() {
+            return chat + ": " + text;
+        }
+    }
+
+    public final List<OutgoingChatText> chatTextOutbox = Collections.synchronizedList(new ArrayList<>());
+
+    /** Queues {@code text} for {@code chat} (origin: the surface sending it); tells {@code callback}. */
+    public Object sendMessage(SendMessageCallback callback, ChatJid chat, String text, int origin, long delayMillis) {
+        OutgoingChatText message = new OutgoingChatText(chat, text, origin);
+        chatTextOutbox.add(message);
+        callback.onQueued(message);
+        return message;
+    }
 }

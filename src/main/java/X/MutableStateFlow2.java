@@ -68,4 +68,9 @@ public class MutableStateFlow2 implements MutableState, MutableUiState, MutableV
     public String toString() {
         return "MutableStateFlow2(" + state.getValue() + ")";
     }
+
+    /** Sets the state's value (Kotlin's update of a state flow). */
+    public void update(Object value) {
+        setValue(value);
+    }
 }

@@ -18,6 +18,12 @@ public class NullChecks {
 
     public static void checkParameter(Object value, int index) { checkNotNullParameter(value, index); }
     public static void checkParameterNotNull(Object value, int index) { checkNotNullParameter(value, index); }
+    /** Checks the parameters first (at index) and second, which must not be null. */
+    public static void checkNotNull(Object first, int index, Object second) {
+        checkNotNullParameter(first, index);
+        checkNotNullParameter(second, index + 1);
+    }
+
     public static void checkNotNull(Object value, int index) { checkNotNullParameter(value, index); }
     public static void requireNonNullArg(Object value, int index) { checkNotNullParameter(value, index); }
     public static void requireNotNull(Object value, int index) { checkNotNullParameter(value, index); }
@@ -125,5 +131,10 @@ public class NullChecks {
     /** Checks that both arguments are present. */
     public static void checkNotNullArgs(Object first, Object second) {
         checkBothNotNull(first, second);
+    }
+
+    /** The array, which must not be null. */
+    public static <T> T[] requireNonNull(T[] array) {
+        return java.util.Objects.requireNonNull(array);
     }
 }

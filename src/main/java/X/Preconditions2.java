@@ -339,4 +339,9 @@ public final class Preconditions2 extends NullChecks {
         stub.setLayoutResource(layout);
         return stub.inflate();
     }
+
+    /** The application's scope (service 49355), looked up on first use. */
+    public static LazyProvider lazyScope() {
+        return ServiceRegistry.lazyFor(49355);
+    }
 }

@@ -14,4 +14,15 @@ public class ProviderUtils {
     public static Object unwrap(InjectedValue value) {
         return value.get();
     }
+
+    /** The message sender a provider hands out. */
+    public static MessageSender getMessageSender(Provider<?> provider) {
+        return (MessageSender) provider.get();
+    }
+
+    /** The value the provider hands out. */
+    @SuppressWarnings("unchecked")
+    public static <T> T resolve(Provider<?> provider) {
+        return (T) provider.get();
+    }
 }

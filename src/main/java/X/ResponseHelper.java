@@ -19,6 +19,13 @@ public class ResponseHelper {
     }
 
     private final Map<MessageKey, Response> responses = new ConcurrentHashMap<>();
+    /** The A/B flags (the response UI). */
+    public final AbConfig abConfig = AbConfig.defaultStore();
+
+    /** Whether the response's guests are counted: going with at least one extra guest. */
+    public boolean isGuestCounted(EventResponseType type, int guestCount) {
+        return type == EventResponseType.GOING && guestCount > 0;
+    }
 
     /** Records the user's response to the event (replacing an earlier one). */
     public Response sendResponse(MessageKey event, EventResponseType type, int guestCount) {

@@ -22,8 +22,11 @@ public class Result extends AvatarResult implements NetworkResult, CallResult {
         return request;
     }
 
-    /** The exception of a failed Kotlin Result, or null. */
+    /** The exception of a failed Kotlin Result or of a Failure, or null. */
     public static Throwable A00(Object result) {
+        if (result instanceof Failure) {
+            return ((Failure) result).exception;
+        }
         return ResultChecks.exceptionOrNull(result);
     }
 }

@@ -20,6 +20,7 @@ public class ServiceRegistry {
 
     static {
         SERVICE_CLASSES.put(67706, "X.EncryptedInfoGenerator");
+        SERVICE_CLASSES.put(66059, "X.SubgroupDescriptionSender");
         // The product bottom sheet's services (payments part).
         SERVICE_CLASSES.put(33198, "X.CurrencyService");
         SERVICE_CLASSES.put(67859, "X.ProductFetcher");
@@ -60,6 +61,7 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(65641, "X.PosterHelper");
         SERVICE_CLASSES.put(66170, "X.Navigator");
         SERVICE_CLASSES.put(49963, "X.RecentSearchStore");
+        SERVICE_CLASSES.put(33790, "common.ReminderStore");
         SERVICE_CLASSES.put(33332, "X.StatusStore");
         SERVICE_CLASSES.put(33854, "X.ContactNameFormatter");
         SERVICE_CLASSES.put(50762, "com.lanvedor.util.UuidUtils");
@@ -78,6 +80,11 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(33359, "com.lanvedor.lists.ListsRepository");
         SERVICE_CLASSES.put(33594, "X.ListsAnalytics");
         SERVICE_CLASSES.put(33587, "X.ObserverRegistry");
+        SERVICE_CLASSES.put(33723, "X.NetworkObservers");
+        SERVICE_CLASSES.put(49215, "X.UploadTransport");
+        SERVICE_CLASSES.put(50346, "X.MediaTransferQueue");
+        SERVICE_CLASSES.put(49239, "com.lanvedor.productinfra.music.downloader.AlbumArtworkDirectDownloader");
+        SERVICE_CLASSES.put(49604, "X.EventLogger");
         SERVICE_CLASSES.put(33852, "X.ContactNameFormatter");
         SERVICE_CLASSES.put(34224, "com.lanvedor.lists.product.picker.ListsContactPickerSuggestionManager");
         SERVICE_CLASSES.put(49851, "X.MessageInfoProvider");

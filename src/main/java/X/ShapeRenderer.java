@@ -9,4 +9,14 @@ import android.content.Context;
  */
 public abstract class ShapeRenderer {
     public abstract ShapeResult render(Context context, AppConfig appConfig, AbConfig abConfig, boolean preview);
+
+    /** A new result of this shape (render's result). */
+    public ShapeResult createResult(Context context, AppConfig appConfig, AbConfig abConfig, boolean preview) {
+        return render(context, appConfig, abConfig, preview);
+    }
+
+    /** Whether the shape is offered in this place (status or chat, with music or not): all are. */
+    public boolean matches(AbConfig abConfig, boolean forStatus, boolean musicEnabled) {
+        return true;
+    }
 }

@@ -19,6 +19,6 @@ public final class StateLazyInitializer implements ViewModelStateInitializer {
     @Override
     public Object invoke() {
         ((UsernameListenerRegistry) NullChecks.lazyGet(viewModel.listenerRegistryProvider)).register(viewModel);
-        return FlowKt.onStart(viewModel.settingsRefresh.state, new UsernameSettingsViewModel$usernameSettingsViewState$2$4(viewModel, null));
+        return FlowKt.onStart(viewModel.settingsRefresh.state, SuspendLambda.programBlock(new UsernameSettingsViewModel$usernameSettingsViewState$2$4(viewModel, null)));
     }
 }

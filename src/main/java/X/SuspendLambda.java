@@ -14,6 +14,16 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
+    /**
+     * A two-argument suspend block of the program (receiver, continuation) as kotlinx calls it: the
+     * continuation is handed on under the program's continuation names, the receiver as it is.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlin.jvm.functions.Function2 programBlock(kotlin.jvm.functions.Function2 block) {
+        return (kotlin.jvm.functions.Function2<Object, Object, Object>) (receiver, continuation) ->
+                block.invoke(receiver, handle((kotlin.coroutines.Continuation) continuation));
+    }
+
     /** Returns {@code completion} as a {@link Continuation.Handle}, adapting a plain Kotlin continuation. */
     public static Continuation.Handle handle(kotlin.coroutines.Continuation completion) {
         if (completion == null || completion instanceof Continuation.Handle) {

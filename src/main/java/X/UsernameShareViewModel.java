@@ -13,7 +13,7 @@ public class UsernameShareViewModel extends BaseViewModel {
     public final RefreshableState viewStateRefresh = new RefreshableState(IntConstants.DEFAULT,
             () -> Strings.getMeManager().getUsername());
     public final LazyValue usernameShareViewState = new LazyProvider(
-            () -> FlowKt.onStart(viewStateRefresh.state, new UsernameShareViewModel$usernameShareViewState$2$4(this, null)));
+            () -> FlowKt.onStart(viewStateRefresh.state, SuspendLambda.programBlock(new UsernameShareViewModel$usernameShareViewState$2$4(this, null))));
 
     /** The view state (see the class comment). */
     @SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ public final class UsernameViewStateInitializer implements ViewModelStateInitial
         kotlinx.coroutines.flow.Flow<ViewState> state = FlowKt.combine(viewModel.availabilityRefresh.state,
                 viewModel.nextButtonRefresh.state, viewModel.loadingRefresh.state,
                 (username, next, loading, continuation) -> new ViewState((String) username, Boolean.TRUE.equals(next), Boolean.TRUE.equals(loading)));
-        return FlowKt.onStart(state, new UsernameSetViewModel$usernameSetViewState$2$4(viewModel, null));
+        return FlowKt.onStart(state, SuspendLambda.programBlock(new UsernameSetViewModel$usernameSetViewState$2$4(viewModel, null)));
     }
 
     /** What the set-username screen shows. */

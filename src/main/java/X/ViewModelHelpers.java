@@ -51,8 +51,8 @@ public class ViewModelHelpers {
             }
 
             @Override
-            public Object collect(kotlinx.coroutines.flow.FlowCollector<? super Object> collector,
-                    kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            @SuppressWarnings({"rawtypes", "unchecked"})
+            public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
                 return view.collect(collector, continuation);
             }
         };

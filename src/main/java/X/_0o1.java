@@ -8,9 +8,9 @@ public final class _0o1 {
     private _0o1() {
     }
 
-    /** The read-only list of the one element. */
+    /** The list of the element, or the empty list when it is null (Kotlin's listOfNotNull). */
     public static List A08(Object element) {
-        return Collections.singletonList(element);
+        return element == null ? Collections.emptyList() : Collections.singletonList(element);
     }
 
     /** Throws for an index that went past Integer.MAX_VALUE while counting. */

@@ -11,6 +11,8 @@ public class AccountInfo {
     private final MeManager meManager;
     /** The own address as last loaded; null when no account is registered. */
     public PhoneUserJid user;
+    /** The own number split at its calling code; null when no account is registered. */
+    public com.pelnerio.Me me;
 
     public AccountInfo(MeManager meManager) {
         this.meManager = meManager;
@@ -30,5 +32,6 @@ public class AccountInfo {
     /** Reloads the own address. */
     public void refresh() {
         user = meManager.loadMeJid();
+        me = user == null ? null : com.pelnerio.Me.of(user.user);
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.pelnerio.conversationrow.ConversationRowImage$RowImageView;
+import com.pelnerio.conversationrow.ConversationRowImage;
 
 /**
  * Reports the view's size as intrinsic size instead of the bitmap's, so layout follows the view's
@@ -12,9 +12,9 @@ import com.pelnerio.conversationrow.ConversationRowImage$RowImageView;
  */
 public class RowImageDrawable extends BitmapDrawable {
 
-    public final ConversationRowImage$RowImageView view;
+    public final ConversationRowImage.RowImageView view;
 
-    public RowImageDrawable(ConversationRowImage$RowImageView view, Resources res, Bitmap bitmap) {
+    public RowImageDrawable(ConversationRowImage.RowImageView view, Resources res, Bitmap bitmap) {
         super(res, bitmap);
         this.view = view;
     }

@@ -88,7 +88,7 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
             Iterator entryIterator = responseJidSet.iterator();
 
             while (entryIterator.hasNext()) {
-                UserJid userJid = (UserJid) IteratorUtils.next(entryIterator).getKey();
+                UserJid userJid = (UserJid) IteratorUtils.<java.util.Map.Entry>next(entryIterator).getKey();
 
                 // Phone JIDs are mapped to LIDs in LID chats so they match the JIDs recorded in
                 // responseCollection.

@@ -34,7 +34,7 @@ import app.payments.transactiondetails.WaBaseActivity;
  * hides the thumbnail strip, and the action button returns the picked Uris (RESULT_OK, in
  * {@link #EXTRA_URIS}).
  */
-public class MediaPreviewActivity extends WaBaseActivity {
+public class MediaPreviewActivity extends WaBaseActivity implements app.payments.transactiondetails.PreviewListener {
     public static final String EXTRA_URIS = "uris";
     public static final String EXTRA_POSITION = "position";
 
@@ -145,6 +145,39 @@ public class MediaPreviewActivity extends WaBaseActivity {
             selectedUris.clear();
             selectedUris.addAll(ordered);
         }
+        refreshControls();
+    }
+
+    /** A page's editor opened: the controls make room for it. */
+    @Override
+    public void onOpen() {
+        controlsLayout.setVisibility(View.GONE);
+    }
+
+    /** A page's editor closed: the controls come back. */
+    @Override
+    public void onClosed() {
+        controlsLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onScrolled(Object item, int position) {
+        refreshControls();
+    }
+
+    /** A page is slid: the thumbnail strip goes out of the way. */
+    @Override
+    public void onSlideStart() {
+        thumbnailsView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSlideEnd() {
+        refreshControls();
+    }
+
+    @Override
+    public void onDragEnded(int dragState) {
         refreshControls();
     }
 

@@ -33,6 +33,22 @@ public class MediaPreviewFragment extends Fragment {
     public boolean transitionRunning;
     /** The index of the filter applied to this page's picture (0 = none). */
     public int filterState;
+    /** Where the drawing view was last found on screen. */
+    public final int[] locationOnScreen = new int[2];
+    /** The page's drawing layer (its picture view) and the editor's toolbar; set with the view. */
+    public app.payments.transactiondetails.EditorPanel editorPanel;
+    /** The preview's paging and controls; set with the view. */
+    public app.payments.transactiondetails.PreviewController controller;
+    /** The media the page shows (its Uri). */
+    public Object previewItem;
+    /** What the page tells of its taps and of being slid or dragged. */
+    public app.payments.transactiondetails.FragmentListener fragmentListener;
+
+    /** The host, told of the page's editor and of paging; null when the host does not listen. */
+    public app.payments.transactiondetails.PreviewListener getPreviewListener() {
+        return getActivity() instanceof app.payments.transactiondetails.PreviewListener
+                ? (app.payments.transactiondetails.PreviewListener) getActivity() : null;
+    }
 
     /** The page, given the Uri it shows. */
     public static <T extends MediaPreviewFragment> T withUri(T fragment, Uri uri) {
@@ -60,6 +76,17 @@ public class MediaPreviewFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadPreview((MediaPreviewActivity) requireActivity());
+        MediaPreviewActivity host = (MediaPreviewActivity) requireActivity();
+        previewItem = mediaUri;
+        controller = new app.payments.transactiondetails.PreviewController(host);
+        editorPanel = new app.payments.transactiondetails.EditorPanel(imageView, host.controlsLayout);
+        fragmentListener = new app.payments.transactiondetails.MediaPreviewFragmentListener(this);
+        if (imageView != null) {
+            // Pages without a picture view (videos) have no drawing layer to tap on.
+            android.view.GestureDetector taps = new android.view.GestureDetector(requireContext(), new android.view.GestureDetector.SimpleOnGestureListener());
+            taps.setOnDoubleTapListener(new app.payments.transactiondetails.PreviewGestureListener(this));
+            imageView.setOnTouchListener((touched, event) -> taps.onTouchEvent(event));
+        }
     }
 
     /** Decodes the page's picture on the screen's workers and shows it once decoded. */

@@ -31,6 +31,7 @@ public class ContactInfoTest {
 
     @Test
     public void followsStatusBlocksAndShares() {
+        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid jid = new PhoneUserJid("15551234567");
         ContactRow row = ContactStore.getInstance().getOrCreateContact(jid);
         row.name = "Ana";
@@ -53,5 +54,24 @@ public class ContactInfoTest {
         Intent shared = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ViewSharedContactArrayActivity.class.getName(), shared.getComponent().getClassName());
         assertTrue(shared.getStringArrayListExtra(ViewSharedContactArrayActivity.EXTRA_CARDS).get(0).contains("FN:Ana"));
+    }
+
+    @Test
+    public void aGroupsPhotoOpensItsCard() {
+        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
+        PhoneUserJid jid = new PhoneUserJid("15557654321");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra(ContactInfo.EXTRA_JID, jid.getRawString());
+        ContactInfo screen = Robolectric.buildActivity(ContactInfo.class, intent).setup().get();
+        X.GroupJid groupJid = (X.GroupJid) X.Jid.fromString("120363000000000001@g.us");
+        Contact group = new Contact(groupJid);
+        group.name = "Hikers";
+        screen.groupsAdapter.items.add(group);
+        screen.refreshGroups();
+
+        android.view.View row = screen.groupsAdapter.getView(0, null, null);
+        ((GroupRowHolder) row.getTag()).photo.performClick();
+        Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.pelnerio.QuickContactActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(groupJid.getRawString(), opened.getStringExtra(com.pelnerio.QuickContactActivity.EXTRA_JID));
     }
 }

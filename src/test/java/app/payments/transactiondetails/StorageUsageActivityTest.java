@@ -24,6 +24,7 @@ public class StorageUsageActivityTest {
 
     @Test
     public void listsSearchesAndUpdatesChats() throws Exception {
+        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid ana = new PhoneUserJid("15550000001");
         PhoneUserJid bo = new PhoneUserJid("15550000002");
         ContactStore.getInstance().getOrCreateContact(ana).name = "Ana";
@@ -49,5 +50,21 @@ public class StorageUsageActivityTest {
         screen.listener.onItemUpdated(ana, new ChatMemory(4096L));
         ShadowLooper.idleMainLooper();
         assertEquals(4096L, screen.adapter.items.get(0).chatMemory.overallSize);
+    }
+
+    @Test
+    public void detailShowsTheChatsNewSize() {
+        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
+        PhoneUserJid ana = new PhoneUserJid("15550000003");
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.pelnerio.StorageUsageDetailActivity.class)
+                .putExtra(com.pelnerio.StorageUsageDetailActivity.EXTRA_JID, ana.getRawString());
+        com.pelnerio.StorageUsageDetailActivity detail = Robolectric.buildActivity(com.pelnerio.StorageUsageDetailActivity.class, intent).setup().get();
+        detail.listener.onItemUpdated(new PhoneUserJid("15550000004"), new ChatMemory(1L << 20));
+        ShadowLooper.idleMainLooper();
+        String before = detail.sizeView.getText().toString();
+        detail.listener.onItemUpdated(ana, new ChatMemory(1L << 20));
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.text.format.Formatter.formatShortFileSize(detail, 1L << 20), detail.sizeView.getText().toString());
+        org.junit.Assert.assertNotEquals(before, detail.sizeView.getText().toString());
     }
 }

@@ -8,6 +8,10 @@ import X.ConfigResult;
 import X.ConfigSuccessResult;
 import X.CreationConfiguration;
 import X.CreationDraft;
+import X.MexLoggableFuture;
+import X.MexRequest;
+import X.MexRequestFactory;
+import X.MexResponse;
 import X.MutationRequest;
 import X.NetworkConnection;
 import X.NetworkResult;
@@ -39,44 +43,46 @@ public final class AiCreationService {
     /** The error code of a call that got no answer. */
     public static final int ERROR_NETWORK = 1;
 
+    /** Prepares the requests this service sends. */
+    public final MexRequestFactory mexRequestFactory = new MexRequestFactory();
+
     public AiCreationService() {
     }
 
     /** Suspends while the persona is created; gives the created persona (with its id), or null. */
     public Object createPersona(AiPersona persona, Continuation continuation) {
-        return call("AiCreationGenAiPersonaMutation", personaJson(persona), data -> personaOf(data.optJSONObject("persona")), continuation);
+        return call("AiCreationGenAiPersonaMutation", personaJson(persona), data -> personaOf(data.optJSONObject("persona")), null, continuation);
     }
 
     /** Suspends while the persona is updated; gives the updated persona, or null. */
     public Object updatePersona(AiPersona persona, Continuation continuation) {
-        return call("AiCreationUpdatePersonaMutation", personaJson(persona), data -> personaOf(data.optJSONObject("persona")), continuation);
+        return call("AiCreationUpdatePersonaMutation", personaJson(persona), data -> personaOf(data.optJSONObject("persona")), null, continuation);
     }
 
     /** Suspends while the persona is fetched for editing; gives it, or null. */
     public Object fetchPersona(String personaId, Continuation continuation) {
         return call("AiCreationFetchAiPersonaForEditingQuery", put(new JSONObject(), "persona_id", personaId),
-                data -> personaOf(data.optJSONObject("persona")), continuation);
+                data -> personaOf(data.optJSONObject("persona")), null, continuation);
     }
 
     /** Suspends while the persona is deleted; gives Boolean.TRUE when the server deleted it. */
     public Object deletePersona(String personaId, Continuation continuation) {
-        Object result = call("AiCreationDeletePersonaMutation", put(new JSONObject(), "persona_id", personaId),
-                data -> data.optBoolean("success"), continuation);
-        return result == null ? Boolean.FALSE : result;
+        return call("AiCreationDeletePersonaMutation", put(new JSONObject(), "persona_id", personaId),
+                data -> data.optBoolean("success"), Boolean.FALSE, continuation);
     }
 
     /** Suspends while the creation steps are fetched; gives a ConfigSuccessResult or a ConfigErrorResult. */
     public Object fetchConfiguration(Continuation continuation) {
-        Object result = call("ImmersiveCreationConfigurationQuery", new JSONObject(), AiCreationService::configurationOf, continuation);
-        return result instanceof ConfigResult ? result : new ConfigErrorResult(ERROR_NETWORK);
+        return call("ImmersiveCreationConfigurationQuery", new JSONObject(), AiCreationService::configurationOf,
+                new ConfigErrorResult(ERROR_NETWORK), continuation);
     }
 
     /** Suspends while the draft's intro is set; gives a RequestSuccess with the updated draft or a RequestError. */
     public Object updateIntro(String draftId, String intro, Continuation continuation) {
         JSONObject variables = put(put(new JSONObject(), "draft_id", draftId), "intro", intro);
-        Object result = call("ImmersiveCreationUpdateIntroFieldMutation", variables,
-                data -> new RequestSuccess(new CreationDraft(data.optString("id", draftId), new ArrayList<>())), continuation);
-        return result instanceof RequestResult ? result : new RequestError(ERROR_NETWORK);
+        return call("ImmersiveCreationUpdateIntroFieldMutation", variables,
+                data -> new RequestSuccess(new CreationDraft(data.optString("id", draftId), new ArrayList<>())),
+                new RequestError(ERROR_NETWORK), continuation);
     }
 
     /** The texts the service suggests for the creation step, or null when it gave none; blocks, so call it off the main thread. */
@@ -101,7 +107,7 @@ public final class AiCreationService {
      */
     public static Object sendMutation(MutationRequest request, AiCreationService service, String suggestionStepName,
             Continuation continuation, int errorCode) {
-        Object result = service.call(request.operationName, request.variables, data -> {
+        return service.call(request.operationName, request.variables, data -> {
             Object model = BaseGraphQlModel.wrap(request.responseType, data);
             String id = model instanceof BaseGraphQlModel ? ((BaseGraphQlModel) model).getStringValue("id") : null;
             if (id == null) {
@@ -113,23 +119,40 @@ public final class AiCreationService {
                 suggestions.add(array.optString(i));
             }
             return new RequestSuccess(new CreationDraft(id, suggestions));
-        }, continuation);
-        return result instanceof RequestResult ? result : new RequestError(errorCode);
+        }, new RequestError(errorCode), continuation);
     }
 
     private interface Reader {
         Object read(JSONObject data);
     }
 
-    /** Runs the operation on the io dispatcher and reads its data; null when it failed. */
-    private Object call(String operation, JSONObject variables, Reader reader, Continuation continuation) {
+    /**
+     * Runs the operation on the io dispatcher and gives the data read, or fallback when the call
+     * failed or the reader found nothing (or the suspension marker while it runs).
+     */
+    private Object call(String operation, JSONObject variables, Reader reader, Object fallback, Continuation continuation) {
+        MexRequest request = new MexRequest(operation, variables, null);
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, step) -> {
-            NetworkResult result = ServiceLocator.get(NetworkConnection.class).execute(operation, variables);
-            if (result instanceof Success && ((Success) result).data instanceof JSONObject) {
-                return reader.read((JSONObject) ((Success) result).data);
-            }
-            return null;
+            MexResponse response = send(request, scope, step);
+            Object read = response != null ? reader.read(response.data) : null;
+            return read != null ? read : fallback;
         }, continuation);
+    }
+
+    /**
+     * Sends the request (on the calling io thread) through the MEX client: prepared as logged with
+     * the standard result policy; gives the answer, or null when the call failed.
+     */
+    private MexResponse send(MexRequest request, Object scope, Continuation step) {
+        X.Continuation.Handle caller = X.SuspendLambda.handle(step);
+        MexLoggableFuture future = (MexLoggableFuture) new AiCreationService$send$mexLoggableFuture$1(request, this, null).invoke(scope, caller);
+        future.run();
+        if (future.response == null) {
+            return null;
+        }
+        String persistedId = (String) new AiCreationService$send$persistedId$1(future, null).invoke(scope, caller);
+        com.lanvedor.util.Log.i("AiCreationService/" + request.getCallName() + (persistedId != null ? " (" + persistedId + ")" : ""));
+        return future.response;
     }
 
     private static JSONObject personaJson(AiPersona persona) {

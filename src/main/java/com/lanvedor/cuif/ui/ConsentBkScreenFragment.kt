@@ -102,7 +102,7 @@ class ConsentBkScreenFragment : BkScreenFragment {
         MultiScreenFlowData.attach(flowData, this)
         // The callback is registered only when the flow has a host.
         if (host != null) {
-            A1B().Aqs().A06(PromptCallback(host, flowData, 0))
+            A1B().onBackPressedDispatcher.addCallback(this, PromptCallback(host, flowData, 0))
         }
     }
 

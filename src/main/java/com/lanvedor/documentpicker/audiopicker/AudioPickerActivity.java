@@ -1,7 +1,5 @@
 package com.lanvedor.documentpicker.audiopicker;
 
-import android.content.ClipData;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -19,6 +17,7 @@ import X._00H;
 import X.ActivityBase;
 
 import common.FileSizeFormatter;
+import common.PickResultBuilder;
 import common.PickerConfig;
 import common.TimeFormatter;
 
@@ -88,13 +87,7 @@ public class AudioPickerActivity extends ActivityBase {
         if (picked.isEmpty()) {
             setResult(RESULT_CANCELED);
         } else {
-            Intent result = new Intent().setData(picked.get(0));
-            ClipData clip = ClipData.newRawUri(null, picked.get(0));
-            for (int i = 1; i < picked.size(); i++) {
-                clip.addItem(new ClipData.Item(picked.get(i)));
-            }
-            result.setClipData(clip);
-            setResult(RESULT_OK, result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            setResult(RESULT_OK, new PickResultBuilder().build(picked));
         }
         finish();
     }

@@ -78,7 +78,7 @@ public final class ListsManagerViewModelGetConversationsClosure extends SuspendL
         listsManagerViewModel.lastQuery = this.labelInfo.labelName;
         // The view state keeps the current list name. The edit flag is true only while the
         // selection has not changed.
-        ListsManagerViewModel.updateViewState(listsManagerViewModel, ListsManagerViewModel.getViewState(listsManagerViewModel).listName, null, null, 56, 0L, !this.this$0.isSelectionChanged, true);
+        ListsManagerViewModel.updateViewState$default(listsManagerViewModel, ListsManagerViewModel.getViewState(listsManagerViewModel).listName, null, null, 56, 0L, !this.this$0.isSelectionChanged, true);
         return Unit.INSTANCE;
     }
 

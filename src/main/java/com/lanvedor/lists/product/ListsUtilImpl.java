@@ -5,12 +5,13 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import X.InstanceProvider;
+import X.ListsUtil;
 import X.ServiceLocator;
 
 import com.lanvedor.lists.ListsRepository;
 
 /** The lists feature's helpers for its screens: the lists repository and the error message. */
-public class ListsUtilImpl {
+public class ListsUtilImpl implements ListsUtil {
     /** The app's lists repository, looked up when asked. */
     public final InstanceProvider listsRepository = () -> ServiceLocator.get(ListsRepository.class);
 

@@ -40,6 +40,10 @@ public class MemoryViewModelClosuresTest {
                 JSONArray memories = new JSONArray()
                         .put(new JSONObject().put("id", "f1").put("text", "Likes tea"))
                         .put(new JSONObject().put("id", "f2").put("text", "Lives in Lisbon"));
+                if (operationName.equals("AIStudioWAMemoryMetadataQuery")) {
+                    return new Success(new JSONObject().put("memories", new JSONArray().put(new JSONObject()
+                            .put("key_id", "f1").put("content", "Likes tea").put("sender_jid", "15551234567@s.whatsapp.net"))));
+                }
                 if (operationName.equals("AIStudioWAManageMemoryDeleteMutation")) {
                     memories.remove(0);
                 }
@@ -82,7 +86,30 @@ public class MemoryViewModelClosuresTest {
         assertTrue(viewModel.uiState.getValue() instanceof MemoryErrorState);
     }
 
-    private static void run(X.Function2 closure) throws InterruptedException {
+    @Test
+    public void dailyEventCountsMetaAiMemories() throws Exception {
+        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
+        ApplicationComponent.current().bindInstance(NetworkConnection.class, new MemoryServer());
+        run(new MemoryViewModelGetMemoriesClosure(new MemoryViewModel("13135550002@bot", true), null));
+
+        X.WamDailyEvent event = new X.WamDailyEvent();
+        X.MetaAiMemoryCountDailyEventContributor contributor = new X.MetaAiMemoryCountDailyEventContributor();
+        run(new com.lanvedor.bot.botmemory.data.cron.MetaAiMemoryCountDailyEventContributor$onPopulateDailyEvent$1(contributor, event, null));
+        assertEquals(Long.valueOf(2), event.metaAiMemoryCount);
+    }
+
+    @Test
+    public void messageMemoriesLoadIntoTheSheet() throws Exception {
+        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
+        ApplicationComponent.current().bindInstance(NetworkConnection.class, new MemoryServer());
+        X.MemoryBottomSheetViewModel viewModel = new X.MemoryBottomSheetViewModel();
+        run(new com.lanvedor.bot.botmemory.bottomsheet.MemoryBottomSheetViewModel$getMemoryByMemoryAnnotatedUserMessageKeyId$1(viewModel, "msg-1", null));
+        X.LoadedMemoryState loaded = (X.LoadedMemoryState) viewModel.memoryState.getValue();
+        assertEquals("15551234567@s.whatsapp.net", loaded.sender.getRawString());
+        assertEquals("Likes tea", ((MemoryItem) loaded.memories.get(0)).text);
+    }
+
+    private static void run(kotlin.jvm.functions.Function2 closure) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> X.ContextSwitcher.withContext(continuation, EmptyCoroutineContext.INSTANCE, closure));
     }
 }

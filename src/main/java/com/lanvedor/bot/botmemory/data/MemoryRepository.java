@@ -37,6 +37,17 @@ public final class MemoryRepository {
         return memories != null ? memories : EmptyList.INSTANCE;
     }
 
+    /** The memories cached for Meta AI's own bots (first-party storage keys end in 1). */
+    public Object getMemories(Continuation continuation) {
+        List all = new java.util.ArrayList();
+        for (Map.Entry<Long, List> cached : cache.entrySet()) {
+            if ((cached.getKey() & 1L) == 1L) {
+                all.addAll(cached.getValue());
+            }
+        }
+        return all;
+    }
+
     /** Caches the memories under the key. */
     public Object cacheMemories(List memories, Continuation continuation, long storageKey) {
         cache.put(storageKey, memories);

@@ -221,7 +221,23 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        applyBottomSheetConfig();
         A1t();
+    }
+
+    /** Sets the sheet's behavior (draggable, dismiss handling, ...); the defaults are kept unless changed here. */
+    public void configureBottomSheet(X.BottomSheetConfig config) {
+    }
+
+    /** Applies what configureBottomSheet sets to the shown sheet. */
+    private void applyBottomSheetConfig() {
+        Dialog dialog = getDialog();
+        View sheet = dialog == null ? null : dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (sheet != null) {
+            X.BottomSheetConfig config = new X.BottomSheetConfig();
+            configureBottomSheet(config);
+            config.applyTo(com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet));
+        }
     }
 
     /** Runs in onStart. */

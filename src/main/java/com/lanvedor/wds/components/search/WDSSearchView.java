@@ -91,4 +91,22 @@ public class WDSSearchView extends LinearLayout {
         boolean shown = trailingIcon != SearchIcons.DEFAULT || searchEditText.length() > 0;
         trailingButton.setVisibility(shown ? VISIBLE : GONE);
     }
+
+    /** Hands each change of the typed query to the listener. */
+    public void setOnQueryTextChangeListener(kotlin.jvm.functions.Function1<? super String, ?> listener) {
+        searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.invoke(s.toString());
+            }
+        });
+    }
 }

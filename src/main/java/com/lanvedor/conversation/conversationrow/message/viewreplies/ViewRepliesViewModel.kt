@@ -50,11 +50,11 @@ class ViewRepliesViewModel(val scopeHolder: CoroutineScopeHolder, val messageRow
     val latestEvent = actions.asSharedFlow()
     val viewState = MutableStateFlow(
         ViewRepliesState(
-            replies = TreeSet(MessageComparator(5)),
-            messageRowId = messageRowId,
-            isLoading = false,
-            showFooter = true,
-            scrollToEnd = false))
+            TreeSet(MessageComparator(5)),
+            messageRowId,
+            false,
+            true,
+            false))
     val state = viewState.asStateFlow()
     val messageObserver: MessageObserver = object : MessageObserver {
         override fun onMessageAdded(message: ChatMessage) {
@@ -102,11 +102,11 @@ class ViewRepliesViewModel(val scopeHolder: CoroutineScopeHolder, val messageRow
                         // sets it back to false, so any later LoadMoreIntent is ignored.
                         viewState.update {
                             ViewRepliesState(
-                                replies = it.replies,
-                                messageRowId = it.messageRowId,
-                                isLoading = it.isLoading,
-                                showFooter = it.showFooter,
-                                scrollToEnd = true)
+                                it.replies,
+                                it.messageRowId,
+                                it.isLoading,
+                                it.showFooter,
+                                true)
                         }
                         actions.emit(ScrollToEndEvent)
                     }

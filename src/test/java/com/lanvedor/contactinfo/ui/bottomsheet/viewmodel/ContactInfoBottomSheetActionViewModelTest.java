@@ -3,6 +3,7 @@ package com.lanvedor.contactinfo.ui.bottomsheet.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import X.ApplicationComponent;
 import X.ArrayListUtils;
 import X.ContactInfoState;
 import X.ContactRow;
@@ -12,6 +13,7 @@ import X.ListItem;
 import X.StateHost;
 
 import com.lanvedor.jid.UserJid;
+import com.pelnerio.StartApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,7 @@ public class ContactInfoBottomSheetActionViewModelTest {
 
     @Test
     public void contactOutsideGroupsGetsTheContactActions() {
+        ApplicationComponent.setCurrent(ApplicationComponent.of(StartApp.launch()));
         UserJid me = X.UserJidCompanion.fromStringOrNull("15550000000@s.whatsapp.net");
         UserJid friend = X.UserJidCompanion.fromStringOrNull("15550002222@s.whatsapp.net");
         ContactRow friendRow = new ContactRow(friend);

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles each (request, response) pair of the prompt's images: the response fills the slot at the
- * request's index of the prompt state, and the prompt is complete once no slot waits. With
+ * Handles each (request, response) pair of the prompt's images: the response fills the first slot
+ * of the prompt state still waiting, and the prompt is complete once no slot waits. With
  * saveToSession, the state is also kept in the session store for the next repository.
  */
 public final class ImagineGenerationImageRepositoryGenerateImagesForSinglePromptClosure5 extends _1ca implements _1DV {
@@ -66,16 +66,26 @@ public final class ImagineGenerationImageRepositoryGenerateImagesForSinglePrompt
         do {
             current = flow.getValue();
             PromptState state = (PromptState) current;
-            // A response for an older prompt, or beyond the slots, is dropped.
-            if (state == null || request.index < 0 || request.index >= state.images.size()
-                    || !request.prompt.equals(state.prompt)) {
+            // A response for an older prompt is dropped.
+            if (state == null || !request.prompt.equals(state.prompt)) {
                 return _12f.A00;
             }
             List images = new ArrayList(state.images);
-            images.set(request.index, image);
+            // The response fills the first slot still waiting, as on the landing page.
+            int slot = -1;
+            for (int i = 0; i < images.size(); i++) {
+                if (((ImageState) images.get(i)).status == IntEnums.INITIAL) {
+                    slot = i;
+                    break;
+                }
+            }
+            if (slot == -1) {
+                return _12f.A00;
+            }
+            images.set(slot, image);
             boolean complete = true;
-            for (Object slot : images) {
-                if (((ImageState) slot).status == IntEnums.INITIAL) {
+            for (Object waiting : images) {
+                if (((ImageState) waiting).status == IntEnums.INITIAL) {
                     complete = false;
                     break;
                 }

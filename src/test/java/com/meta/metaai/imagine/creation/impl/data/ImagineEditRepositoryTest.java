@@ -7,6 +7,7 @@ import X.EditE2eeParams;
 import X.EditFailure;
 import X.EditHistory;
 import X.EditHistoryEntry;
+import X.EditSuggestion;
 import X.Failure;
 import X.GeneratedMedia;
 import X.ImageRequest;
@@ -19,17 +20,22 @@ import android.graphics.Bitmap;
 
 import com.meta.metaai.imagine.service.ImagineNetworkService;
 
+import java.util.Arrays;
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** An edit request's answer goes onto the edit history; a failed one publishes its error. */
+/** An edit request's answer goes onto the edit history; a failed one publishes its error; a pushed image gets its suggestions. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagineEditRepositoryTest {
     private Object answer;
@@ -37,7 +43,7 @@ public class ImagineEditRepositoryTest {
     private final ImagineNetworkService service = new ImagineNetworkService() {
         public Object uploadImage(Bitmap bitmap, Continuation c) { return null; }
         public Object fetchSuggestions(String id, Continuation c) { return null; }
-        public Object fetchEditSuggestions(EditE2eeParams p, String url, Continuation c) { return null; }
+        public Object fetchEditSuggestions(EditE2eeParams p, String url, Continuation c) { return new Success(Arrays.asList("make it blue", "add a hat")); }
         public Object editImage(GeneratedMedia m, String prompt, Continuation c, boolean a, boolean b) { return answer; }
         public Object animateImage(ImagineSession s, GeneratedMedia m, Continuation c) { return answer; }
         public Object editBackdrop(GeneratedMedia m, String prompt, Continuation c, boolean a) { return answer; }
@@ -93,5 +99,19 @@ public class ImagineEditRepositoryTest {
         EditHistory history = (EditHistory) repository.history.getValue();
         assertEquals(2, history.entries.size());
         assertEquals("ok", repository.getCurrentMedia().prompt);
+    }
+
+    @Test
+    public void pushedMediaGetsItsEditSuggestions() {
+        ImagineEditRepository repository = new ImagineEditRepository(RuntimeEnvironment.getApplication(), new ImagineEditConfig(),
+                new MarkerLogger(), new ImagineSession("s1"), service, null, () -> true,
+                (X.CoroutineScope) X.CoroutineScope.of(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain())), false, false);
+
+        repository.pushMedia(new EditHistoryEntry(null, media("https://x/1.jpg"), null, null, false, false), null);
+        ShadowLooper.idleMainLooper();
+
+        List suggestions = repository.getCurrentMedia().media.suggestions;
+        assertEquals(2, suggestions.size());
+        assertEquals("add a hat", ((EditSuggestion) suggestions.get(1)).prompt);
     }
 }

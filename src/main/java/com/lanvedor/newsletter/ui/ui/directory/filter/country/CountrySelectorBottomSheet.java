@@ -105,7 +105,7 @@ public final class CountrySelectorBottomSheet extends Hilt_CountrySelectorBottom
         LayoutInflater inflater2 = LayoutInflater.from(getContext());
         ViewGroup root = container;
         View root2 = inflater2.inflate(R.layout.APKTOOL_DUMMYVAL_0x7f0e0a48, root);
-        BaseBundle arguments = ((Fragment) this).A05;
+        BaseBundle arguments = ((Fragment) this).getArguments();
         String selectedIso = "";
         if (arguments != null) {
             // A missing argument, or a null value under the key, falls back to an empty string, so

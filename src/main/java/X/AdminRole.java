@@ -1,0 +1,7 @@
+package X;
+
+/** A channel member's admin role. */
+public enum AdminRole {
+    ADMIN,
+    OWNER
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The messaging connection's helper that the group protocol helpers are built with. */
+public class ConnectionHelper {
+}

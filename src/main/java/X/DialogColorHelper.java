@@ -1,0 +1,12 @@
+package X;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+/** Colour choices of dialogs and sheets that depend on the theme. */
+public class DialogColorHelper {
+    /** Whether {@code context} shows the dark theme (night mode). */
+    public static boolean isDarkTheme(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

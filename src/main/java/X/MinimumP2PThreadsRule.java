@@ -1,0 +1,10 @@
+package X;
+
+/** Gap rule: at least minP2PThreads person-to-person chats must be on screen before marketing ones. */
+public class MinimumP2PThreadsRule {
+    public final int minP2PThreads;
+
+    public MinimumP2PThreadsRule(int minP2PThreads) {
+        this.minP2PThreads = minP2PThreads;
+    }
+}

@@ -1,0 +1,7 @@
+package X;
+
+/** What the app tells the AI voice call about its own state. */
+public enum RtcEventType {
+    APP_BACKGROUNDED,
+    APP_FOREGROUNDED
+}

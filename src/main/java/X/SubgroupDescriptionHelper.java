@@ -1,0 +1,5 @@
+package X;
+
+/** The helper for community subgroups' descriptions that the group protocol helper holds. */
+public class SubgroupDescriptionHelper {
+}

@@ -1,0 +1,46 @@
+package com.lanvedor.events;
+
+import static org.junit.Assert.assertEquals;
+
+import X.ApplicationComponent;
+import X.ChatMessage;
+import X.Constants;
+import X.EventInfoState;
+import X.EventInfoViewModel;
+import X.EventLogger;
+import X.HeaderItem;
+import X.MessageKey;
+import X.MessageStore;
+import X.ResponseItem;
+import com.lanvedor.jid.PhoneUserJid;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** An event nobody answered yet lists its host under "going", counting one. */
+@RunWith(RobolectricTestRunner.class)
+public class EventInfoViewModelUpdateResponseItemsTest {
+
+    @Test
+    public void hostIsListedAsGoing() {
+        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
+        PhoneUserJid host = new PhoneUserJid("15551234567");
+        MessageStore store = new MessageStore();
+        ChatMessage event = new ChatMessage(new MessageKey(host, false, "event"), 1000L);
+        store.addMessage(event);
+        EventInfoViewModel viewModel = new EventInfoViewModel(event.key, store, new EventLogger());
+        ShadowLooper.idleMainLooper();
+
+        viewModel.updateResponseItems(event, Collections.emptyList());
+
+        EventInfoState state = (EventInfoState) viewModel.items.getValue();
+        assertEquals(2, state.entries.size());
+        assertEquals(1, ((HeaderItem) state.entries.get(0)).count);
+        ResponseItem self = (ResponseItem) state.entries.get(1);
+        assertEquals(host, self.senderJid);
+        assertEquals(Constants.ITEM_TYPE_SELF, self.type);
+    }
+}
