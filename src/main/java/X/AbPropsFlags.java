@@ -346,4 +346,9 @@ public final class AbPropsFlags {
     public static InstanceProvider provideContactRepository(Object component) {
         return ComponentUtils.providerOf(component, "contactRepository");
     }
+
+    /** The view model behind a lazy provider, made on first use. */
+    public static GalleryViewModel resolve(kotlin.Lazy<? extends GalleryViewModel> provider) {
+        return provider.getValue();
+    }
 }

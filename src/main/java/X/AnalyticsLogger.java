@@ -59,4 +59,9 @@ public class AnalyticsLogger {
     public void Bgl(AnalyticsEvent event) {
         track(event);
     }
+
+    /** Reports a named error with its detail; {@code sampled}: reported once in a while, not every time. */
+    public void reportError(String name, String detail, boolean sampled) {
+        logError(name, detail, null);
+    }
 }

@@ -93,4 +93,20 @@ public abstract class BaseMediaViewModel extends ViewModel {
     @Override
     public void onCleared() {
     }
+
+    /** The composer's selection state, set by the state manager when it is made for this view model. */
+    public ComposerStateReader composerState;
+
+    /** View once is blocked when the source blocks it or any selected item is restricted. */
+    public static boolean isViewOnceBlocked(BaseMediaViewModel viewModel) {
+        if (viewModel.source != null && viewModel.source.blocksViewOnce) {
+            return true;
+        }
+        for (Object item : viewModel.getSelectionList().getItems()) {
+            if (item instanceof common.ComposerMediaItem && ((common.ComposerMediaItem) item).isRestricted()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

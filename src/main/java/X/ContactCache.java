@@ -79,6 +79,11 @@ public class ContactCache {
         return contacts.computeIfAbsent(jid.getRawString(), key -> new ContactRow(jid));
     }
 
+    /** The row of the WhatsApp user, made and kept when unknown. */
+    public ContactRow getContactRow(com.lanvedor.jid.UserJid jid) {
+        return getOrCreateContact(jid);
+    }
+
     /** The row of the group; null when unknown. */
     public ContactRow getGroupInfo(GroupJid jid) {
         return getContact(jid);

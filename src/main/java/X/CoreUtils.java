@@ -27,4 +27,9 @@ public final class CoreUtils extends NullChecks {
     public static Object resolve(Object holder) {
         return lazyGet(holder);
     }
+
+    /** The value a lazy dependency or provider holds. */
+    public static Object getValue(Object lazy) {
+        return LazyUtils.get(lazy);
+    }
 }

@@ -8,6 +8,11 @@ public class CoroutineLauncher extends ContextSwitcher {
         return launch(0, EmptyContext.INSTANCE, block, scope);
     }
 
+    /** Collects flow in scope, ignoring its values (kotlinx's launchIn). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.Flow<?> flow) {
+        return kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
+    }
+
     /** An owner whose coroutine jobs are told apart by index (the compiler's shared lambda class). */
     public interface Target {
         /** The suspend block of job index. */

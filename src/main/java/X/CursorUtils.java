@@ -245,4 +245,9 @@ public final class CursorUtils {
         Object value = flags.get();
         return value instanceof ExperimentFlags ? (ExperimentFlags) value : new ExperimentFlags();
     }
+
+    /** The id source of a lazily provided server client. */
+    public static XmppSender getIdGenerator(Object client) {
+        return (XmppSender) LazyUtils.get(client);
+    }
 }

@@ -696,4 +696,9 @@ public class FragmentResourceHelper {
     public static ExperimentFlags getExperimentFlags(kotlin.Lazy<?> lazy) {
         return createConfig((AbConfig) lazy.getValue());
     }
+
+    /** The launcher that starts activities. */
+    public static ActivityLauncher getActivityLauncher() {
+        return new ActivityLauncher();
+    }
 }

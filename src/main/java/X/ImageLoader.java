@@ -16,4 +16,43 @@ public class ImageLoader {
             view.setImageURI(Uri.parse(uri));
         }
     }
+
+    /** The context whose content resolver {@link #loadBitmap} reads through; null reads file uris only. */
+    public android.content.Context context;
+
+    public ImageLoader(android.content.Context context) {
+        this.context = context;
+    }
+
+    /** Decodes the image at uri, scaled down by powers of two to about maxWidth x maxHeight. */
+    public android.graphics.Bitmap loadBitmap(Uri uri, int maxWidth, int maxHeight) throws java.io.IOException {
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (java.io.InputStream in = open(uri)) {
+            android.graphics.BitmapFactory.decodeStream(in, null, bounds);
+        }
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (bounds.outWidth / (options.inSampleSize * 2) >= maxWidth && bounds.outHeight / (options.inSampleSize * 2) >= maxHeight) {
+            options.inSampleSize *= 2;
+        }
+        try (java.io.InputStream in = open(uri)) {
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(in, null, options);
+            if (bitmap == null) {
+                throw new java.io.IOException("cannot decode " + uri);
+            }
+            return bitmap;
+        }
+    }
+
+    private java.io.InputStream open(Uri uri) throws java.io.IOException {
+        if (context != null) {
+            java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+            if (in == null) {
+                throw new java.io.FileNotFoundException(uri.toString());
+            }
+            return in;
+        }
+        return new java.io.FileInputStream(uri.getPath());
+    }
 }

@@ -6,6 +6,9 @@ import com.meta.metaai.imagine.creation.impl.data.ImagineGenerationImageReposito
 import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelClosure;
 import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelClosure2;
 import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelClosure3;
+import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelClosure4;
+import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelClosure5;
+import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelClosure6;
 import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelClosure7;
 import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelClosure8;
 import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelFetchHasMEmuProfileAndUpdateClosure;
@@ -58,6 +61,9 @@ public class ImagineCreationViewModel extends ViewModel {
             new ImagineCreationViewModelClosure(this, null),
             new ImagineCreationViewModelClosure2(this, null),
             new ImagineCreationViewModelClosure3(this, null),
+            new ImagineCreationViewModelClosure4(this, null),
+            new ImagineCreationViewModelClosure5(this, null),
+            new ImagineCreationViewModelClosure6(this, null),
             new ImagineCreationViewModelClosure7(this, null),
             new ImagineCreationViewModelClosure8(this, null),
         };
@@ -139,5 +145,27 @@ public class ImagineCreationViewModel extends ViewModel {
             repository.startImageGeneration(null, null, ((String) action).trim(), null, count, false, false,
                     repository.isPersonalized, false);
         }
+    }
+
+    /** The landing page's units as last read from the repository. */
+    public final MutableStateFlow2 landingUnits = new MutableStateFlow2(null);
+    /** The landing page with its image slots as last read from the repository. */
+    public final MutableStateFlow2 pageSnapshot = new MutableStateFlow2(null);
+    /** Whether a prompt's images are still being generated. */
+    public final MutableStateFlow2 requestInFlight = new MutableStateFlow2(false);
+
+    /** 4: the landing page's units changed. */
+    public void onLandingUnits(Object units) {
+        landingUnits.setValue(units);
+    }
+
+    /** 5: the landing page or its image slots changed. */
+    public void onPageState(ImageStateSnapshot snapshot) {
+        pageSnapshot.setValue(snapshot);
+    }
+
+    /** 6: the current request changed: in flight until its images complete. */
+    public void onRequestState(PromptState prompt) {
+        requestInFlight.setValue(prompt != null && !prompt.isComplete);
     }
 }

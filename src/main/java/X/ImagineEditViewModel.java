@@ -3,7 +3,9 @@ package X;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.metaai.imagine.creation.impl.data.ImagineEditRepository;
+import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineEditViewModelClosure3;
 import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineEditViewModelCollectEditStateClosure;
+import com.meta.metaai.imagine.creation.impl.viewmodel.ImagineEditViewModelFetchEditBackdropSuggestionsClosure;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -13,11 +15,29 @@ public class ImagineEditViewModel extends ViewModel {
 
     public ImagineEditViewModel(ImagineEditRepository repository) {
         this.repository = repository;
+        ContextSwitcher.launch(0, EmptyCoroutineContext.INSTANCE, new ImagineEditViewModelClosure3(this, null), ViewModelScopes.of(this));
     }
 
     /** Runs execute (a suspend action) on each state of the flow, for as long as the view model lives. */
     public LaunchedJob collectEditState(SharedFlow flow, Function2 execute) {
         return ContextSwitcher.launch(0, EmptyCoroutineContext.INSTANCE,
                 new ImagineEditViewModelCollectEditStateClosure(this, null, execute, flow), ViewModelScopes.of(this));
+    }
+
+    /** The last edit error to show the user (null before any). */
+    public final MutableStateFlow2 errorMessage = new MutableStateFlow2(null);
+
+    /** 9: an edit failed: its error is shown. */
+    public void onEditError(EditError error) {
+        errorMessage.setValue(error);
+    }
+
+    /** This screen's edit session. */
+    public final EditSession session = new EditSession();
+
+    /** Asks for backdrop suggestions for the session's image; they arrive on the repository's suggestions. */
+    public void fetchEditBackdropSuggestions() {
+        ContextSwitcher.launch(0, EmptyCoroutineContext.INSTANCE,
+                new ImagineEditViewModelFetchEditBackdropSuggestionsClosure(this, null), ViewModelScopes.of(this));
     }
 }

@@ -117,4 +117,9 @@ public class Intrinsics {
     public static Object getLazyValue(LazyProvider lazy) {
         return lazy.getValue();
     }
+
+    /** Checks two parameters that must not be null (#0 and #1 of the caller's). */
+    public static void A0T(Object first, Object second) {
+        checkNotNullParameters(first, second);
+    }
 }

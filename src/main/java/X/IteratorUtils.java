@@ -203,4 +203,9 @@ public final class IteratorUtils {
     public static FlowsResponseStore resolve(FlowsResponseStore.Ref provider) {
         return provider.get();
     }
+
+    /** Whether a flag that may be unset (null) is set to true. */
+    public static boolean isSet(Boolean flag) {
+        return Boolean.TRUE.equals(flag);
+    }
 }

@@ -10,4 +10,9 @@ public final class LifecycleFlows {
     public static ObservableFlow flowWithLifecycle(Fragment fragment, StateFlow flow) {
         return FlowLifecycle.lifecycleFlow(fragment, flow);
     }
+
+    /** The flow collected only while the fragment's view is started. */
+    public static kotlinx.coroutines.flow.Flow<Object> lifecycleFlow(Fragment fragment, kotlinx.coroutines.flow.Flow<?> flow) {
+        return FlowLifecycle.lifecycleFlow(fragment, flow);
+    }
 }

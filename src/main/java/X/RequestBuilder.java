@@ -10,4 +10,16 @@ public class RequestBuilder {
     public void putString(String key, String value) {
         params.A05(key, value);
     }
+
+    /** The conditions a work request runs under (see {@link OneTimeRequestBuilder}). */
+    public WorkData constraints;
+
+    public void setConstraints(WorkData constraints) {
+        this.constraints = constraints;
+    }
+
+    /** The request made from what was collected: here the GraphQL variables. */
+    public Object build() {
+        return params;
+    }
 }

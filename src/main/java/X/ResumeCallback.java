@@ -2,7 +2,8 @@ package X;
 
 /**
  * Hands an account operation's outcome to the coroutine waiting for it: the operation's value, or
- * the failure. The index says which operation it ends (3: an access token refresh).
+ * the failure. The index says which operation it ends (3: an access token refresh, 4: one with
+ * the primary's nonce).
  */
 public final class ResumeCallback {
     public final ResumableContinuation continuation;

@@ -9,7 +9,7 @@ public class ScopeHelpers {
     }
 
     /** Launches the closure in the scope. */
-    public static kotlinx.coroutines.Job launch(Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+    public static LaunchedJob launch(Function2 block, kotlinx.coroutines.CoroutineScope scope) {
         return ContextSwitcher.launch(0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, scope);
     }
 }

@@ -18,4 +18,16 @@ public class SelectionList {
     public List<Object> getItems() {
         return items;
     }
+
+    /** The selected item for uri; an item not yet listed is added as an unrestricted one. */
+    public common.ComposerMediaItem getItem(android.net.Uri uri) {
+        for (Object item : items) {
+            if (item instanceof common.ComposerMediaItem && java.util.Objects.equals(((common.ComposerMediaItem) item).uri, uri)) {
+                return (common.ComposerMediaItem) item;
+            }
+        }
+        common.ComposerMediaItem item = new common.ComposerMediaItem(uri, false);
+        items.add(item);
+        return item;
+    }
 }

@@ -117,6 +117,7 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(34048, "X.ChatSettingsStore");
         SERVICE_CLASSES.put(66099, "X.FeatureFlags");
         SERVICE_CLASSES.put(33820, "X.CommunityOwnerIntents");
+        SERVICE_CLASSES.put(66553, "X.XmppSender");
         SERVICE_CLASSES.put(49358, "common.PreviewRenderer");
     }
 

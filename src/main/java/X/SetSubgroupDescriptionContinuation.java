@@ -17,6 +17,8 @@ public final class SetSubgroupDescriptionContinuation extends kotlin.coroutines.
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return helper.sendSetSubgroupDescription(null, null, null, this);
+        // The helper gives its Result's value unboxed; its caller is resumed with the Result box.
+        Object value = helper.sendSetSubgroupDescription(null, null, null, this);
+        return value == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : new Result(value);
     }
 }

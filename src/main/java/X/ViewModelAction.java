@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Hands each value of one of the Imagine creation view model's flows to its handler: 2 the prompt
- * images, 3 errors, 7 memory trims, 8 submitted prompts.
+ * images, 3 errors, 4 landing units, 5 the landing page, 6 the request state, 7 memory trims, 8 submitted prompts.
  */
 public final class ViewModelAction implements FlowCollector<Object> {
     public final ImagineCreationViewModel viewModel;
@@ -23,6 +23,15 @@ public final class ViewModelAction implements FlowCollector<Object> {
                 break;
             case 3:
                 viewModel.onError((ErrorMessage) value);
+                break;
+            case 4:
+                viewModel.onLandingUnits(value);
+                break;
+            case 5:
+                viewModel.onPageState((ImageStateSnapshot) value);
+                break;
+            case 6:
+                viewModel.onRequestState((PromptState) value);
                 break;
             case 7:
                 viewModel.onMemoryTrim((Integer) value);

@@ -57,4 +57,11 @@ public final class ViewStubUtils {
     public static <T> T provide(Object component) {
         return (T) ServiceRegistry.get(49378);
     }
+
+    /** Checks three parameters that must not be null, the first being the caller's parameter #index. */
+    public static void checkNotNullParameters(Object first, Object second, Object third, int index) {
+        Intrinsics.checkNotNullParameter(first, index);
+        Intrinsics.checkNotNullParameter(second, index + 1);
+        Intrinsics.checkNotNullParameter(third, index + 2);
+    }
 }

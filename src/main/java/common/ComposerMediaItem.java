@@ -15,4 +15,15 @@ public class ComposerMediaItem {
     public boolean isRestricted() {
         return restricted;
     }
+
+    /** Whether the item is a still image (not a gif), judged from its uri's file type. */
+    public boolean isImageLike() {
+        String mime = X.MediaTypeResolver.mimeTypeOf(uri);
+        return mime != null && mime.startsWith("image/") && !mime.equals("image/gif");
+    }
+
+    /** A restricted item is locked: it may not be edited or sent on. */
+    public boolean isLocked() {
+        return restricted;
+    }
 }

@@ -63,4 +63,19 @@ public final class MediaComposerViewModel extends BaseMediaViewModel {
         }
         super.onAction(i, z);
     }
+
+    /** The selection changed: the screen reloads its media, keeping its position. */
+    public void onSelectionChanged() {
+        refresh(true, true);
+    }
+
+    /** The editor is available while no selected item is restricted. */
+    public boolean isEditorAvailable() {
+        for (Object item : getSelectionList().getItems()) {
+            if (((ComposerMediaItem) item).isRestricted()) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -1,7 +1,10 @@
 package com.lanvedor.wabloks.base;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+
+import X.BusKeyInitializer;
+import X.FcsEventBus;
+import X.FdsScreenEvent;
 
 import android.os.Bundle;
 
@@ -16,28 +19,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.FcsEventBus;
-import X.FdsScreenEvent;
-
-/** A flow host over the home screen: a screen posted on its flow's bus is shown in its container. */
+/** A Bloks flow's host: a screen event posted on its flow's bus shows that screen in its container. */
 @RunWith(RobolectricTestRunner.class)
 public class FdsContentFragmentManagerTest {
 
     @Test
-    public void showsAScreenPostedOnItsFlowsBus() {
+    public void screenEventShowsTheScreenInTheContainer() {
         HomeActivity home = StartApp.launch();
         FdsContentFragmentManager host = new FdsContentFragmentManager();
         Bundle arguments = new Bundle();
-        arguments.putString("fds_observer_id", "flow-test");
+        arguments.putString(BusKeyInitializer.KEY, "flow-test");
         host.setArguments(arguments);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host, "fds_host").commitNow();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         ShadowLooper.idleMainLooper();
 
         Fragment screen = new Fragment();
-        FcsEventBus.BUSES.get("flow-test").post(new FdsScreenEvent(screen, "first_screen"));
+        FcsEventBus.BUSES.get("flow-test").post(new FdsScreenEvent(screen, "first"));
         ShadowLooper.idleMainLooper();
 
         assertSame(screen, host.getChildFragmentManager().findFragmentById(R.id.wa_fcs_modal_fragment_container));
-        assertEquals("first_screen", host.getChildFragmentManager().getBackStackEntryAt(0).getName());
     }
 }

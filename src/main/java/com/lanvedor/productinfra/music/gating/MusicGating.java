@@ -122,4 +122,30 @@ public final class MusicGating {
         }
         return true;
     }
+
+    /**
+     * Whether the song may play here: the opposite of {@link #isSongCountryBlocked}, or null when
+     * there is no song. Returns a Boolean or COROUTINE_SUSPENDED (then the caller is resumed with it).
+     */
+    public final Object checkGating(EmbeddedMusic embeddedMusic, Continuation continuation) {
+        if (embeddedMusic == null) {
+            return null;
+        }
+        Continuation negating = new Continuation() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result instanceof Boolean ? (Object) !((Boolean) result) : result);
+            }
+        };
+        Object blocked = isSongCountryBlocked(embeddedMusic, negating);
+        if (blocked == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return blocked;
+        }
+        return !((Boolean) blocked);
+    }
 }

@@ -228,4 +228,16 @@ public final class CreationVoiceViewModel extends BaseViewModel
             }
         }
     }
+
+    /**
+     * Plays the sample of the voice option at index again, without changing the selection; an
+     * index outside the saved options is ignored.
+     */
+    public final void playVoice(int index) {
+        ArrayList voiceOptions = (ArrayList) savedStateHandle.get("voice_options");
+        if (voiceOptions != null && index >= 0 && index < voiceOptions.size()) {
+            CoroutineConfig scope = ViewModelScopes.getViewModelScope(this);
+            Preconditions2.launch(new CreationVoiceViewModel$selectVoice$2(this, voiceOptions, null, index), scope);
+        }
+    }
 }

@@ -415,4 +415,11 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
             throw null;
         }
     }
+
+    /** Dispatcher the theme items are built on; injected by the Hilt base. */
+    public X._0nt ioDispatcher;
+    /** Dispatcher the built items are applied on; injected by the Hilt base. */
+    public X._0nt mainDispatcher;
+    /** Holder of the current chat theme; injected by the Hilt base. */
+    public Object chatThemeHolder;
 }

@@ -420,4 +420,27 @@ public final class ImagineEditRepository {
             }
         }
     }
+
+    /** The edit errors as they are published (the flow's initial empty value is skipped). */
+    public final X.Flow events = (collector, continuation) ->
+            kotlinx.coroutines.flow.FlowKt.filterNotNull(errorsNow()).collect(collector, continuation);
+
+    /** The scope the repository's own work runs in, read when used (the field is set by the constructor). */
+    public final CoroutineScope scope = () -> scopeNow().getCoroutineContext();
+
+    /**
+     * Saves a locally made image into the edit history: uploads the bitmap and stores the uploaded
+     * url on the entry at index, while that entry still shows url. TRUE when stored, else FALSE.
+     */
+    public final Object saveImageToHistory(Bitmap bitmap, X.EditSession session, String url, Continuation continuation, int index) {
+        return replaceMediaUrl(bitmap, session.logger, url, continuation, index);
+    }
+
+    private MutableStateFlow errorsNow() {
+        return _error;
+    }
+
+    private CoroutineScope scopeNow() {
+        return coroutineScope;
+    }
 }

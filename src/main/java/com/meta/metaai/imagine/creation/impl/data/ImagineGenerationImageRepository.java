@@ -51,6 +51,7 @@ import X._0o1;
 import X._0ux;
 import X._16B;
 import X._16E;
+import X._16A;
 import X._16G;
 import X._1BF;
 import X._1IL;
@@ -537,5 +538,26 @@ public final class ImagineGenerationImageRepository {
         state.promptState = null;
         state.pageState = null;
         state.savedOutput = null;
+    }
+
+    /** The landing page's units, read when collected (the field is set by the constructor). */
+    public final _16A landingUnitsReader = (collector, continuation) -> landingUnitsNow().collect(collector, continuation);
+
+    /** The landing page snapshot with its image slots, read when collected. */
+    public final _16A pageStateReader = (collector, continuation) -> pageStateNow().collect(collector, continuation);
+
+    /** The current request's prompt state (placeholders until its images complete), read when collected. */
+    public final _16A requestStateReader = (collector, continuation) -> promptStateNow().collect(collector, continuation);
+
+    private _16A landingUnitsNow() {
+        return landingUnits;
+    }
+
+    private _16A pageStateNow() {
+        return pageState;
+    }
+
+    private _16A promptStateNow() {
+        return promptStateFlow;
     }
 }

@@ -1,6 +1,7 @@
 package com.meta.metaai.imagine.creation.impl.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,12 @@ import X.GeneratedImage;
 import X.GeneratedMedia;
 import X.GenerationError;
 import X.ImageRequest;
+import X.ImageStateSnapshot;
 import X.ImagineConfig;
 import X.ImagineCreationViewModel;
 import X.ImagineRequestFactory;
 import X.ImagineSession;
+import X.InitialLandingState;
 import X.PromptState;
 import X.RequestConfig;
 import X.SuccessResponse;
@@ -89,5 +92,19 @@ public class ImagineCreationViewModelTest {
 
         ErrorMessage shown = viewModel.errorMessages.stateFlow.getValue();
         assertTrue(String.valueOf(shown.text).contains("a red fox"));
+    }
+
+    @Test
+    public void landingPageAndRequestStateReachTheScreen() {
+        ImagineCreationViewModel viewModel = viewModel();
+        ShadowLooper.idleMainLooper();
+
+        assertSame(InitialLandingState.INSTANCE, viewModel.landingUnits.getValue());
+        assertTrue(((ImageStateSnapshot) viewModel.pageSnapshot.getValue()).images.isEmpty());
+
+        viewModel.actionFlow.trySend("a red fox");
+        ShadowLooper.idleMainLooper();
+
+        assertFalse((Boolean) viewModel.requestInFlight.getValue());
     }
 }

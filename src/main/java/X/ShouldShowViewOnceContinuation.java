@@ -1,0 +1,25 @@
+package X;
+
+import com.lanvedor.mediacomposer.ComposerStateManager;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** The state of ComposerStateManager.shouldShowViewOnceSuspend while it waits: its label, saved receiver and the result it resumes with. */
+public final class ShouldShowViewOnceContinuation extends ContinuationImpl implements Continuation.Handle {
+    public final ComposerStateManager manager;
+    public Object L$0;
+    public Object result;
+    public int label;
+
+    public ShouldShowViewOnceContinuation(ComposerStateManager manager, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.manager = manager;
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return manager.shouldShowViewOnceSuspend(this);
+    }
+}
