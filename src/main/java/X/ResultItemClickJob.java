@@ -3,7 +3,7 @@ package X;
 import java.util.Map;
 
 /** The fields of a tapped result-page item: the query's length, the item's type and rank, the filter count. */
-public final class ResultItemClickJob implements GlobalSearchUserJourneyEventBuilder.Fields {
+public class ResultItemClickJob implements GlobalSearchUserJourneyEventBuilder.Fields {
     private final int queryLength;
     private final int itemType;
     private final long selectedItemRank;

@@ -3,7 +3,7 @@ package X;
 import java.util.Map;
 
 /** The fields of a result-page-shown event: the query's length and the filter count. */
-public final class ResultPageShowJob implements GlobalSearchUserJourneyEventBuilder.Fields {
+public class ResultPageShowJob implements GlobalSearchUserJourneyEventBuilder.Fields {
     private final int queryLength;
     private final long filterCount;
 

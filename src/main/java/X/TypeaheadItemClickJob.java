@@ -1,26 +1,8 @@
 package X;
 
-import java.util.Map;
-
-/** The fields of a tapped typeahead item: the query's length, the item's type and rank, the filter count. */
-public final class TypeaheadItemClickJob implements GlobalSearchUserJourneyEventBuilder.Fields {
-    private final int queryLength;
-    private final int itemType;
-    private final long selectedItemRank;
-    private final long filterCount;
-
+/** The fields of a tapped typeahead item: the same as a result-page item's. */
+public final class TypeaheadItemClickJob extends ResultItemClickJob {
     public TypeaheadItemClickJob(GlobalSearchUserJourneyEventBuilder builder, int itemType, long selectedItemRank, long filterCount) {
-        this.queryLength = builder.query.length();
-        this.itemType = itemType;
-        this.selectedItemRank = selectedItemRank;
-        this.filterCount = filterCount;
-    }
-
-    @Override
-    public void fill(Map<String, Object> event) {
-        event.put("query_length", queryLength);
-        event.put("item_type", itemType);
-        event.put("selected_item_rank", selectedItemRank);
-        event.put("filter_count", filterCount);
+        super(builder, itemType, selectedItemRank, filterCount);
     }
 }

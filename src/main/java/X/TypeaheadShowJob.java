@@ -1,20 +1,8 @@
 package X;
 
-import java.util.Map;
-
-/** The fields of a typeahead-shown event: the query's length and the filter count. */
-public final class TypeaheadShowJob implements GlobalSearchUserJourneyEventBuilder.Fields {
-    private final int queryLength;
-    private final long filterCount;
-
+/** The fields of a typeahead-shown event: the same as a result page's. */
+public final class TypeaheadShowJob extends ResultPageShowJob {
     public TypeaheadShowJob(GlobalSearchUserJourneyEventBuilder builder, long filterCount) {
-        this.queryLength = builder.query.length();
-        this.filterCount = filterCount;
-    }
-
-    @Override
-    public void fill(Map<String, Object> event) {
-        event.put("query_length", queryLength);
-        event.put("filter_count", filterCount);
+        super(builder, filterCount);
     }
 }

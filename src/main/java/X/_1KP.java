@@ -1,11 +1,8 @@
 package X;
 
 import android.content.Context;
-import android.util.TypedValue;
 
-import androidx.core.content.ContextCompat;
-
-/** Theme colours. */
+/** Theme colours, under the name the media picker uses; the work is ColorUtils'. */
 public final class _1KP {
 
     private _1KP() {
@@ -13,15 +10,6 @@ public final class _1KP {
 
     /** The colour the theme gives attr, else the colour resource fallbackColor. */
     public static int A00(Context context, int attr, int fallbackColor) {
-        TypedValue value = new TypedValue();
-        if (context.getTheme().resolveAttribute(attr, value, true)) {
-            if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
-                return value.data;
-            }
-            if (value.resourceId != 0) {
-                return ContextCompat.getColor(context, value.resourceId);
-            }
-        }
-        return ContextCompat.getColor(context, fallbackColor);
+        return ColorUtils.resolveAttrColor(context, attr, fallbackColor);
     }
 }
