@@ -17,4 +17,12 @@ public class AbProps extends AbConfig {
     public static boolean isEnabled(Object source, Object store, int id) {
         return AbConfig.storeOf(store).isEnabled(id);
     }
+
+    /** The A/B flag of AI voice chats. */
+    public static final int AI_VOICE_FLAG = 14381;
+
+    /** Whether AI bots may be talked to by voice. */
+    public boolean isVoiceEnabled() {
+        return isEnabled(AI_VOICE_FLAG);
+    }
 }

@@ -351,4 +351,30 @@ public final class AbPropsFlags {
     public static GalleryViewModel resolve(kotlin.Lazy<? extends GalleryViewModel> provider) {
         return provider.getValue();
     }
+
+    /** A fresh instance, for screens that keep one as their flag dispatcher. */
+    static AbPropsFlags newInstance() {
+        return new AbPropsFlags();
+    }
+    /** The contact's address written in text, or null when it is no contact address. */
+    public static ContactJid parseJid(Object raw) {
+        Jid jid = Jid.fromString(raw == null ? null : raw.toString());
+        return jid instanceof ContactJid ? (ContactJid) jid : null;
+    }
+
+    /** The map, as one the caller changes. */
+    @SuppressWarnings("unchecked")
+    public static <K, V> java.util.Map<K, V> asMutableMap(Object map) {
+        return (java.util.Map<K, V>) map;
+    }
+
+    /** Tags the analytics event with its code. */
+    public static void setEventCode(AnalyticsEvent event, int code) {
+        event.eventCode = code;
+    }
+
+    /** The locked chats holder behind the lazy. */
+    public static LockedChatsHolder getLockedChatsHolder(Provider<?> lazy) {
+        return (LockedChatsHolder) lazy.get();
+    }
 }

@@ -105,4 +105,27 @@ public final class AccessibilityUtils {
     public static void applyAccessibilityLabel(android.view.View view, int labelRes) {
         view.setContentDescription(view.getContext().getString(labelRes));
     }
+
+    /** As the four-argument form, with the label of its long-click action too (null for none). */
+    public static void setAccessibility(View view, final String className, String description, final String clickLabel,
+            final String longClickLabel) {
+        setAccessibility(view, className, description, clickLabel);
+        if (longClickLabel != null) {
+            ViewCompat.replaceAccessibilityAction(view, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK,
+                    longClickLabel, null);
+        }
+    }
+
+    /** The user's text size settings (the system font scale, read once). */
+    public static final TextSettings settings = new TextSettings(android.content.res.Resources.getSystem().getConfiguration().fontScale);
+
+    /** The user's text size settings. */
+    public static final class TextSettings {
+        /** How much larger than normal the user wants text (1 for normal). */
+        public final float scale;
+
+        public TextSettings(float scale) {
+            this.scale = scale;
+        }
+    }
 }

@@ -32,7 +32,7 @@ public class ActivityBase extends AppCompatActivity implements FragmentHostConte
     public SystemServices systemServices;
 
     /** The A/B flag store (set by injection). */
-    public AbConfig abProps;
+    public AbProps abProps = new AbProps(AbConfig.defaultStore());
 
     /** The A/B flag store the screen's experiments are read from. */
     public AbConfig abConfig = AbConfig.defaultStore();

@@ -40,6 +40,9 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         bindSingleton("imageLoader", ImageLoader::new);
         // The screen's resources and display size (the wallpaper previews size themselves with them).
         bind("resourceHelper", activity::getResources);
+        bind("resourceId", activity::getResources);
+        // The dispatcher the screen's search engines work on.
+        bindSingleton("dispatcher", ComponentResolver::dispatcher);
         bind("screenHelper", () -> activity.getResources().getDisplayMetrics());
         // The community onboarding screen's injected names: its base step takes this node, it
         // logs through the app's event logger, and its NUX events go to the NUX logger.
@@ -49,6 +52,8 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         bindSingleton("clockHolder", () -> resolve(NuxLogger.class));
         // The dispatcher a screen's sheets collect their results on (the reminder sheet): the main thread.
         bind("coroutineScopeHolder", () -> MainDispatchers.dispatcher);
+        // The UI dispatcher the screens' view models take (the calls tab's favorite picker's).
+        bind(CoroutineDispatcher.class, () -> MainDispatchers.dispatcher);
     }
 
     /** The component of activity: its own if it owns one, else one kept while it lives. */
@@ -587,4 +592,7 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
     }
 
     public final InstanceProvider sessionConfig = named("sessionConfig");
+
+    /** The gallery's tabs view model, as bound by the screen that shows the gallery's tabs. */
+    public final InstanceProvider galleryTabsViewModelProvider = named("galleryTabsViewModel");
 }

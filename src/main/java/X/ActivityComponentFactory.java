@@ -169,4 +169,10 @@ public class ActivityComponentFactory extends ViewModelOwner {
     public static void prepareInvite(TaskScope scope, NewsletterJid channel, java.util.List invitees) {
         android.util.Log.i("NewsletterAdminInvite", "inviting " + invitees.size() + " admins to " + channel);
     }
+
+    /** Shows the page's crop tool only where the composer allows cropping. */
+    public static void bindComposer(ComposerViewHolder holder, ComposerBinding binding,
+            com.lanvedor.mediacomposer.ComposerStateManager manager) {
+        holder.cropToolView.setCropToolVisibility(manager.allowsCrop ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

@@ -129,4 +129,27 @@ public class ActivityHelper {
         transaction.transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                 android.R.anim.fade_in, android.R.anim.fade_out);
     }
+    /** Starts block in scope on dispatcher and adds its pending result to jobs; true once added. */
+    @SuppressWarnings("unchecked")
+    public static Object withContext(Integer start, java.util.List jobs, CoroutineScopeHolder dispatcher, Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return jobs.add(ContextSwitcher.async(start, dispatcher, block, scope));
+    }
+
+    /** A new frame of the suspend lambda for value, resuming completion (Kotlin's create). */
+    public static Object createLambda(Object value, Object completion, kotlin.coroutines.jvm.internal.BaseContinuationImpl lambda) {
+        return lambda.create(value, (kotlin.coroutines.Continuation) completion);
+    }
+
+    /** Sets the drawable on the view, mirrored when the app's locale runs right to left (arrows, chevrons). */
+    public static void setMirroredDrawable(android.content.Context context, android.widget.ImageView view, AppLocale locale, int drawableRes) {
+        view.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
+        view.setScaleX(locale.isRtl() ? -1f : 1f);
+    }
+
+    /** Sets up a chat theme screen's host: the up button on its action bar. */
+    public static void configureActivity(_016 host) {
+        if (host instanceof androidx.appcompat.app.AppCompatActivity) {
+            setupToolbar((androidx.appcompat.app.AppCompatActivity) host);
+        }
+    }
 }

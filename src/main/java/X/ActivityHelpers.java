@@ -31,4 +31,19 @@ public class ActivityHelpers {
     public static void injectExtras(Object a0, Object a1, Object a2, Object a3) {
         ComponentUtils.injectAll(a0, a1, a2, a3);
     }
+
+    /** The rows with each chat once (the first row of a chat is kept); null stays null. */
+    public static com.google.common.collect.ImmutableList applyFilter(com.google.common.collect.ImmutableList rows, Object picker) {
+        if (rows == null) {
+            return null;
+        }
+        java.util.Set<Object> seen = new java.util.HashSet<>();
+        com.google.common.collect.ImmutableList.Builder<Object> kept = com.google.common.collect.ImmutableList.builder();
+        for (Object row : rows) {
+            if (seen.add(row instanceof ContactRow ? ((ContactRow) row).jid : row)) {
+                kept.add(row);
+            }
+        }
+        return kept.build();
+    }
 }

@@ -11,4 +11,11 @@ public class ActivityInjector {
     public static void inject(Object a0, Object a1) {
         ComponentUtils.injectAll(a0, a1);
     }
+
+    /** The screen's activity node (for an injector made by InjectionHelpers.getActivityInjector). */
+    public ServiceLocator component;
+    /** The application's node. */
+    public common.AppInjector appInjector;
+    /** The node the picker's extra members come from (the activity's node). */
+    public ServiceLocator pickerBinding;
 }

@@ -8,13 +8,15 @@ import com.lanvedor.jid.UserJid;
 import java.util.Objects;
 
 /** An AI character (bot) account that the AI tabs show and open chats with: its jid and name. */
-public class AiBot implements Parcelable {
+public class AiBot extends ImmersiveBot implements Parcelable {
     public final UserJid jid;
     public final String name;
 
     public AiBot(UserJid jid, String name) {
         this.jid = jid;
         this.name = name;
+        super.jid = jid;
+        this.botName = name;
     }
 
     @Override

@@ -10,6 +10,8 @@ public class AnalyticsEvent {
     public Object searchMode;
     public Boolean isSearch;
     public Boolean isVisible;
+    /** The code of the event (which screen action it reports). */
+    public Integer eventCode;
 
     public AnalyticsEvent() {
     }

@@ -64,4 +64,9 @@ public class AnalyticsLogger {
     public void reportError(String name, String detail, boolean sampled) {
         logError(name, detail, null);
     }
+
+    /** Records an impression (something was shown) event. */
+    public void logImpression(AnalyticsEvent event) {
+        track(event);
+    }
 }

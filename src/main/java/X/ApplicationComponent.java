@@ -37,8 +37,17 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton(82614, EventLogger::new);
         // the dispatcher bot messages are sent on
         bindSingleton(49353, () -> new Dispatcher(kotlinx.coroutines.Dispatchers.getIO()));
+        // the background scope that view models (e.g. the lists contact picker's) are made with
+        bindSingleton(CoroutineScopeHolder.class, () -> new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getIO()));
+        bindSingleton(AppLocale.class, () -> new AppLocale(application));
         bindSingleton(SystemServices.class, () -> new SystemServices(application));
         bind("systemServices", () -> resolve(SystemServices.class));
+        // The instrumentation auth screen's helpers (InstrumentationAuthDummyActivity.inject).
+        bindSingleton("authLogger", AuthLogger::new);
+        bindSingleton("authHelper", AuthHelper::new);
+        bindSingleton("eventTracker", EventTracker::new);
+        // The music screens' album artwork downloader.
+        bindSingleton("artworkDownloader", () -> new com.lanvedor.productinfra.music.downloader.AlbumArtworkDirectDownloader(application));
         // What the generated injectors pass along with a screen (injectCore, injectWithHolder): the
         // graph node that injects it; ComponentUtils.injectAll uses the deepest node it is given.
         bindInstance("baseDependency", this);
@@ -60,6 +69,9 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind("systemFeatures", application::getPackageManager);
         bindSingleton("privateProcessingManager", () -> new PrivateProcessingManager(application));
         bindSingleton("botUiUtil", BotUiUtil::new);
+        // The AI discovery feed's chat modes and analytics.
+        bindSingleton("inputModeController", InputModeController::new);
+        bind("analyticsLogger", () -> ServiceRegistry.get(67742));
         bindSingleton("pushNameStore", () -> new PushNameStore(application));
         bindSingleton("stringResolver", () -> new StringResolver(application));
         // The screens' view model factory under the name their injection asks for.
@@ -88,6 +100,8 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton(AppConfig.class, AppConfig::new);
         // The helper injected by name into the media composer's caption screen.
         bindSingleton("helper", CaptionHelper::new);
+        // The bank picker's list adapters (payments), injected by name.
+        bindSingleton("bankAdapterFactory", BankAdapterFactory::new);
     }
 
     /** The running application's component, for code that has no context to start from. */

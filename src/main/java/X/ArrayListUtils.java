@@ -362,6 +362,8 @@ public final class ArrayListUtils {
             Object second = factory.invoke();
             Object owner = first instanceof androidx.lifecycle.ViewModelProvider.Factory ? second : first;
             Object made = first instanceof androidx.lifecycle.ViewModelProvider.Factory ? first : second;
+            // Kotlin's own order (store, extras, factory): the factory is the third producer.
+            made = made instanceof androidx.lifecycle.ViewModelProvider.Factory ? made : extras.invoke();
             androidx.lifecycle.ViewModelStore viewModelStore = owner instanceof androidx.lifecycle.ViewModelStoreOwner
                     ? ((androidx.lifecycle.ViewModelStoreOwner) owner).getViewModelStore() : (androidx.lifecycle.ViewModelStore) owner;
             return new androidx.lifecycle.ViewModelProvider(viewModelStore, (androidx.lifecycle.ViewModelProvider.Factory) made)
@@ -567,7 +569,10 @@ public final class ArrayListUtils {
     public static LazyProvider viewModels(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> extras,
             kotlin.jvm.functions.Function0<?> factory, kotlin.reflect.KClass<?> modelClass) {
         kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> graphFallback = () -> {
-            androidx.lifecycle.ViewModelProvider.Factory made = (androidx.lifecycle.ViewModelProvider.Factory) factory.invoke();
+            // The factory and extras producers come in either order: the factory is the one that yields one.
+            Object produced = factory.invoke();
+            androidx.lifecycle.ViewModelProvider.Factory made = (androidx.lifecycle.ViewModelProvider.Factory)
+                    (produced instanceof androidx.lifecycle.ViewModelProvider.Factory ? produced : extras.invoke());
             Object owner = store instanceof StoreProducer ? ((StoreProducer) store).owner : null;
             return new androidx.lifecycle.ViewModelProvider.Factory() {
                 @Override
@@ -647,5 +652,61 @@ public final class ArrayListUtils {
     /** The fragment's view-model provider (its own store and default factory). */
     public static androidx.lifecycle.ViewModelProvider getViewModelProvider(androidx.fragment.app.Fragment fragment) {
         return FragmentSupport.getViewModelProvider(fragment);
+    }
+
+    /** Starts the suspend block in the view lifecycle scope with the context added; returns the start mode used. */
+    public static Integer launch(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            LifecycleContext scope) {
+        ContextSwitcher.launch(Constants.DEFAULT_START, context, block, scope);
+        return Constants.DEFAULT_START;
+    }
+
+    /** Starts the suspend block in the view lifecycle scope, run on the dispatcher. */
+    public static Job launchOn(CoroutineScopeHolder dispatcher, kotlin.jvm.functions.Function2 block, LifecycleContext scope) {
+        return ContextSwitcher.launch(Constants.DEFAULT_START, dispatcher, block, scope);
+    }
+
+    /** A cancellable continuation for the suspending call of {@code caller} (suspendCancellableCoroutine). */
+    public static CancellableContinuationImpl newCancellableContinuation(kotlin.coroutines.Continuation caller) {
+        return new CancellableContinuationImpl(caller);
+    }
+
+    /** The dimension resource in whole pixels. */
+    public static int dimenPixelSize(android.content.res.Resources resources, int id) {
+        return resources.getDimensionPixelSize(id);
+    }
+
+    public static Integer toInteger(int value) {
+        return value;
+    }
+
+    /** A settable state flow that starts at initialValue. */
+    public static MutablePromptFlow createStateFlow(Object initialValue) {
+        return new MutablePromptFlow(initialValue);
+    }
+
+    /** The A/B configuration the lazy holds (not available when it holds none). */
+    public static AbPropsResult getAbPropsResult(Lazy abProperties) {
+        Object config = abProperties.get();
+        return new AbPropsResult(config instanceof AbConfig ? (AbConfig) config : null);
+    }
+
+    /** A new, empty analytics event. */
+    public static AnalyticsEvent newAnalyticsEvent() {
+        return new AnalyticsEvent();
+    }
+
+    /** A new list holding the items, in their order. */
+    public static <T> java.util.ArrayList<T> toList(java.util.Collection<? extends T> items) {
+        return new java.util.ArrayList<>(items);
+    }
+
+    public static boolean isTrue(Object value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    /** Runs the task on the executor (the int is the compiler's variant tag). */
+    public static void execute(Runnable task, java.util.concurrent.Executor executor, int variant) {
+        executor.execute(task);
     }
 }

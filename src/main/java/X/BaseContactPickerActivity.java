@@ -14,9 +14,18 @@ public class BaseContactPickerActivity extends X.BaseActivity {
     /** The search bar above the list; null until initPicker. */
     public com.lanvedor.wds.components.search.WDSSearchBar searchBar;
 
-    /** Builds the picker: the search bar over the list of the user's contacts (groups left out). */
+    /**
+     * Builds the picker: the search bar over the list: the screen's header rows (addHeaderItems),
+     * then the user's other contacts (groups left out), each contact once.
+     */
     public void initPicker() {
-        contacts = contactManager.getContacts(false);
+        java.util.ArrayList rows = new java.util.ArrayList();
+        addHeaderItems(rows);
+        populateList(rows);
+        appendItems(rows);
+        contacts = rows;
+        onListChanged(rows);
+        onFilterList(rows);
         if (listAdapter == null) {
             listAdapter = new ContactPickerAdapter(this);
         }
@@ -31,8 +40,17 @@ public class BaseContactPickerActivity extends X.BaseActivity {
         setContentView(root);
     }
 
-    /** Shows the contact in the row: its name, its selection, and no status line. */
+    /** Shows the contact in the row (through the bind hooks that the pickers override). */
     public void bindContactRow(ContactViewHolder holder, ContactRow contactRow) {
+        if (contactRow instanceof app.payments.transactiondetails.Contact) {
+            onBindViewHolder(holder, (app.payments.transactiondetails.Contact) contactRow);
+        } else {
+            bindItem(holder, contactRow);
+        }
+    }
+
+    /** Shows the contact in the row: its name, its selection, and no status line. */
+    public void bindItem(ContactViewHolder holder, ContactRow contactRow) {
         holder.contact = contactRow;
         ((android.widget.TextView) holder.itemView.findViewWithTag("name")).setText(contactNameResolver.getDisplayName(contactRow));
         holder.checkBox.setChecked(contactRow.selected);
@@ -41,5 +59,135 @@ public class BaseContactPickerActivity extends X.BaseActivity {
 
     /** Called after the user toggled the row's selection. */
     public void onSelectionChanged(ContactRow contactRow) {
+        boolean fromSearch = searchBar != null && searchBar.searchView.getVisibility() == android.view.View.VISIBLE;
+        if (contactRow.selected) {
+            onContactSelectionChanged(contactRow, fromSearch);
+        } else {
+            onContactDeselected(contactRow, fromSearch);
+        }
+    }
+
+    /** Looks feature flags up (the back-handling switch of the pickers among them). */
+    public LazyProvider featureFlagsProvider = ServiceRegistry.lazyFor(66099);
+    /** The picker's fixed rows and its source of contact rows. */
+    public ContactPickerHelper pickerHelper = new ContactPickerHelper();
+
+    /** The user picked the row; fromSearch when it was picked from search results. */
+    public void onContactSelectionChanged(ContactRow contactRow, boolean fromSearch) {
+        contactRow.selected = true;
+        onItemChecked(contactRow, fromSearch);
+    }
+
+    /** The user unpicked the row; fromSearch when the search was open. */
+    public void onContactDeselected(ContactRow contactRow, boolean fromSearch) {
+        contactRow.selected = false;
+        onItemUnchecked(contactRow, fromSearch);
+    }
+
+    /** Adds the rows shown above the contacts (sections of a screen); none here. */
+    public void addHeaderItems(java.util.ArrayList items) {
+    }
+
+    /** Back while searching closes the search; true when back was handled. */
+    public boolean handleBackPressed() {
+        if (searchBar != null && searchBar.searchView.getVisibility() == android.view.View.VISIBLE) {
+            com.lanvedor.wds.components.search.WDSSearchBar.showSearch(searchBar, false, false);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!handleBackPressed() && canGoBack()) {
+            super.onBackPressed();
+        }
+    }
+
+    /** Builds the picker after onCreate for the pickers that did not build it themselves. */
+    @Override
+    protected void onPostCreate(android.os.Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (listAdapter == null) {
+            initPicker();
+        }
+    }
+
+    /** The same store as contactManager, under the name some pickers use. */
+    public ContactStore contactStore = contactManager;
+    /** The feature flags' provider under the name some pickers use. */
+    public LazyProvider featureFlags = featureFlagsProvider;
+    /** The chats the picker opened with as selected. */
+    public java.util.List initialSelectedItems = new java.util.ArrayList();
+    /** The picker's fixed rows, under the name some pickers use. */
+    public ContactPickerHelper headerProvider = pickerHelper;
+    /** The picker's state (e.g. an add in progress) that keeps back from leaving while active. */
+    public final common.PickerStateManager pickerState = new common.PickerStateManager();
+    public Provider stateManagerProvider = () -> pickerState;
+    /** Whether the base's own behaviour runs (a picker may turn it off before onCreate). */
+    public boolean defaultBehaviorEnabled = true;
+    /** The context the picker's alerts are built in. */
+    public DialogContext dialogContext = new DialogContext(this);
+
+    /** The search field's hint (none by default). */
+    public String getSearchHint() {
+        return "";
+    }
+
+    /** Adds the picker's contacts after the rows already listed: the user's contacts, each once. */
+    public void populateList(java.util.ArrayList rows) {
+        java.util.Set<Object> listed = new java.util.HashSet<>();
+        for (Object row : rows) {
+            listed.add(((ContactRow) row).jid);
+        }
+        for (ContactRow row : contactStore.getContacts(false)) {
+            if (listed.add(row.jid)) {
+                rows.add(row);
+            }
+        }
+    }
+
+    /** Adds the picker's further rows after its contacts; none here. */
+    public void appendItems(java.util.ArrayList items) {
+    }
+
+    /** Called after the list of rows was built. */
+    public void onListChanged(java.util.List list) {
+    }
+
+    /** Called with the rows that the list now shows. */
+    public void onFilterList(java.util.List list) {
+    }
+
+    /** Shows a known contact's row. */
+    public void onBindViewHolder(ContactViewHolder holder, app.payments.transactiondetails.Contact contact) {
+        bindItem(holder, contact);
+    }
+
+    /** Called after the user checked the row; tells onContactSelected for a known contact. */
+    public void onItemChecked(ContactRow row, boolean fromSearch) {
+        if (row instanceof app.payments.transactiondetails.Contact) {
+            onContactSelected((app.payments.transactiondetails.Contact) row, fromSearch);
+        }
+    }
+
+    /** Called after the user unchecked the row; tells onContactDeselected for a known contact. */
+    public void onItemUnchecked(ContactRow row, boolean fromSearch) {
+        if (row instanceof app.payments.transactiondetails.Contact) {
+            onContactDeselected((app.payments.transactiondetails.Contact) row, fromSearch);
+        }
+    }
+
+    /** Called after the user checked a known contact. */
+    public void onContactSelected(app.payments.transactiondetails.Contact contact, boolean fromSearch) {
+    }
+
+    /** Called after the user unchecked a known contact. */
+    public void onContactDeselected(app.payments.transactiondetails.Contact contact, boolean fromSearch) {
+    }
+
+    /** Whether back may leave the picker. */
+    public boolean canGoBack() {
+        return true;
     }
 }

@@ -28,6 +28,8 @@ public abstract class BaseMediaViewModel extends ViewModel {
     public final CoroutineScopeHolder dispatcher;
     public final CoroutineScopeHolder computationDispatcher;
     public final int origin;
+    /** The composer's media type, which its pages read: the origin it was opened from. */
+    public final int mediaType;
     /** The most items that may be selected; -1 when the subclass keeps its own limit. */
     public final int maxItems;
     public final boolean selectionMode;
@@ -57,6 +59,7 @@ public abstract class BaseMediaViewModel extends ViewModel {
         this.dispatcher = ioDispatcher;
         this.computationDispatcher = computationDispatcher;
         this.origin = origin;
+        this.mediaType = origin;
         this.maxItems = maxItems;
         this.selectionMode = selectionMode;
         this.selectionList = new SelectionList(items == null ? java.util.Collections.emptyList() : items);

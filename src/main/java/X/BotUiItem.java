@@ -13,4 +13,7 @@ public class BotUiItem extends ListItem {
         this.name = name;
         this.description = description;
     }
+
+    /** The bot's id (the AI character's id), when known. */
+    public String botId;
 }

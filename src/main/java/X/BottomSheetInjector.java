@@ -40,11 +40,13 @@ public class BottomSheetInjector {
     }
 
     public static int visibilityOf(android.view.View view) {
-        return view.getVisibility();
+        return view == null ? android.view.View.GONE : view.getVisibility();
     }
 
     public static void hideView(android.view.View view) {
-        view.setVisibility(android.view.View.GONE);
+        if (view != null) {
+            view.setVisibility(android.view.View.GONE);
+        }
     }
 
     /** The component of the activity's application. */
@@ -72,5 +74,11 @@ public class BottomSheetInjector {
     /** A new channel of one-off events, whose senders wait while it is full. */
     public static EventChannel newEventChannel() {
         return new EventChannel(OverflowPolicy.SUSPEND, 0, 0);
+    }
+
+    public static void showView(android.view.View view) {
+        if (view != null) {
+            view.setVisibility(android.view.View.VISIBLE);
+        }
     }
 }

@@ -93,4 +93,23 @@ public final class BucketMerger {
     public static EventLogger getEventLogger(Provider<EventLogger> source) {
         return source.get();
     }
+    /** The pack order store a dependency holds (the store itself, a Provider or a Kotlin Lazy of it). */
+    public static PackOrderStore orderStore(Object store) {
+        return (PackOrderStore) unwrap(store);
+    }
+
+    /** The sticker source a dependency holds (the source itself, a Provider or a Kotlin Lazy of it). */
+    public static StickerPackSource stickerStore(Object store) {
+        return (StickerPackSource) unwrap(store);
+    }
+
+    private static Object unwrap(Object dependency) {
+        if (dependency instanceof Provider) {
+            return ((Provider<?>) dependency).get();
+        }
+        if (dependency instanceof kotlin.Lazy) {
+            return ((kotlin.Lazy<?>) dependency).getValue();
+        }
+        return dependency;
+    }
 }

@@ -16,4 +16,9 @@ public class ButtonBinder {
             }
         });
     }
+
+    /** Makes a click on view run the owner's action n on the view (see {@link OwnerActions}). */
+    public static void bind(View view, Object owner, int n) {
+        view.setOnClickListener(v -> OwnerActions.run(owner, n, v));
+    }
 }

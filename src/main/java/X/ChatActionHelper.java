@@ -26,4 +26,16 @@ public class ChatActionHelper implements Runnable {
             context.startActivity(intent);
         }
     }
+
+    /**
+     * Runs chat action {@code n} for the chat on the executor (45: a locked chat listed in the
+     * locked chats folder is marked as shown there).
+     */
+    public static void post(java.util.concurrent.Executor executor, Object owner, ContactJid jid, int n) {
+        executor.execute(() -> {
+            if (n == 45) {
+                ((LockedChatsHolder) ApplicationComponent.current().resolve(LockedChatsHolder.class)).shownInFolder.add(jid);
+            }
+        });
+    }
 }

@@ -140,4 +140,15 @@ public class ChatStore {
         Entry entry = entry(jid);
         return entry == null ? 0L : entry.messageCount;
     }
+    /** The participants of the group chats, by group. */
+    public final GroupParticipantStores participants = new GroupParticipantStores();
+
+    /** The kind of each group chat that is not a plain group (e.g. a community's announcement group), by its jid. */
+    public final java.util.Map<GroupJid, Integer> groupTypes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The group chat's kind: 0 for a plain group unless another kind was recorded for it. */
+    public int getGroupType(GroupJid jid) {
+        Integer type = groupTypes.get(jid);
+        return type == null ? 0 : type;
+    }
 }

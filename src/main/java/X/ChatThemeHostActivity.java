@@ -1,7 +1,7 @@
 package X;
 
 /** The activity that hosts the chat theme fragments; they reach its action bar through it. */
-public class ChatThemeHostActivity extends BaseActivity {
+public class ChatThemeHostActivity extends BaseActivity implements _016 {
     public ChatThemeHostActivity() {
     }
 

@@ -369,4 +369,15 @@ public final class CollectionUtils {
     public static java.util.ArrayList copyToMutable(java.util.List<?> list) {
         return new java.util.ArrayList(list.size());
     }
+
+    /** Removes the elements for which the filter answers true; true when any went. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static boolean removeMatching(java.util.Collection collection, kotlin.jvm.functions.Function1 filter) {
+        return collection.removeIf(element -> Boolean.TRUE.equals(filter.invoke(element)));
+    }
+
+    /** The application's context. */
+    public static android.content.Context appContext() {
+        return (android.content.Context) ApplicationComponent.current().resolve(android.content.Context.class);
+    }
 }

@@ -45,6 +45,11 @@ public class CollectorScope implements FlowCollector {
             }
             return kotlin.Unit.INSTANCE;
         }
+        if (index == 5) {
+            // The age collector's consent results: each was handled by the mapLatest block that
+            // yields it, so what reaches the collector is that block's Unit.
+            return kotlin.Unit.INSTANCE;
+        }
         java.util.function.BiConsumer<Object, Object> handler = HANDLERS.get(index);
         if (handler != null) {
             handler.accept(owner, value);

@@ -80,4 +80,14 @@ public final class CommonHelpers extends NullChecks {
     public static _1DU classRefOf(Class<?> type) {
         return _1DU.of(type);
     }
+
+    /** A view model made on first use from the owner's store, extras and factory. */
+    public static LazyProvider createViewModelLazy(StoreOwnerProducer owner, ExtrasProducer extras, FactoryProducer factory, ClassRef modelClass) {
+        return ArrayListUtils.viewModels(owner, extras, factory, modelClass);
+    }
+
+    /** The bot gating config behind the lazy. */
+    public static BotGatingConfig getGatingConfig(LazyProvider gating) {
+        return (BotGatingConfig) gating.get();
+    }
 }

@@ -675,4 +675,32 @@ public class ComponentBinder {
         kotlin.ResultKt.throwOnFailure(result);
         return new java.util.ArrayList();
     }
+
+    /** The voice picker's view model of the fragment (made with the fragment's saved state on first use). */
+    public static com.lanvedor.bot.product.creation.viewmodel.CreationVoiceViewModel viewModel(androidx.fragment.app.Fragment fragment) {
+        return new androidx.lifecycle.ViewModelProvider(fragment, new VoiceFactorySupplier(fragment).invoke())
+                .get(com.lanvedor.bot.product.creation.viewmodel.CreationVoiceViewModel.class);
+    }
+
+    /** Hides the lazy view (a stub stays uninflated); does nothing when there is none. */
+    public static void hideView(LazyView view) {
+        if (view != null) {
+            view.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    /** Makes a click on view run the owner's action n on the value (see {@link OwnerActions}). */
+    public static void bindClick(android.view.View view, Object owner, Object value, int n) {
+        view.setOnClickListener(v -> OwnerActions.run(owner, n, value));
+    }
+
+    /** The app's IO dispatcher. */
+    public static CoroutineScopeHolder ioDispatcher() {
+        return (CoroutineScopeHolder) ApplicationComponent.current().resolve(CoroutineScopeHolder.class);
+    }
+
+    /** Whether the AI analytics logger logs (it does when it exists). */
+    public static boolean isLoggingEnabled(AiAnalyticsLogger logger) {
+        return logger != null;
+    }
 }

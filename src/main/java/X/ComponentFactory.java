@@ -21,4 +21,8 @@ public class ComponentFactory {
     public static ViewModelComponent create(androidx.fragment.app.Fragment fragment, Object fragmentNode) {
         return new ViewModelComponent(fragment, ComponentUtils.locatorOf(fragmentNode));
     }
+    /** A looked-up role (a number) as an int; 0 (plain member) when there is none. */
+    public static int toRole(Object role) {
+        return role instanceof Number ? ((Number) role).intValue() : 0;
+    }
 }

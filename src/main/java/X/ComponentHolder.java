@@ -11,6 +11,9 @@ public class ComponentHolder extends ServiceLocator {
         super(parent);
         this.parent = parent;
         bindInstance("graph", this);
+        // The screen's chat and contact search queries, kept with the screen across recreation.
+        bindSingleton("chatsQuerySource", ChatsQuerySource::new);
+        bindSingleton("contactsQuerySource", ContactsQuerySource::new);
         // The screens' holder injection step takes the holder itself.
         bindInstance("dependency", this);
         bindInstance("activityDependencies", this);

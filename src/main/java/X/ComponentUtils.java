@@ -19,7 +19,7 @@ public class ComponentUtils {
             }
         }
         Fragment f = (Fragment) fragment;
-        return new FragmentComponentImpl(ActivityComponent.of(f.requireActivity()), f);
+        return FragmentComponentImpl.create(ActivityComponent.of(f.requireActivity()), f);
     }
 
     /** The activity node that owner (a node, a fragment, an activity or a context) belongs to. */

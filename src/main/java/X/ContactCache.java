@@ -132,4 +132,24 @@ public class ContactCache {
         }
         return row;
     }
+
+    /** The contact rows for a picker: by name when sorted, groups only when asked for. */
+    public java.util.ArrayList<ContactRow> getContactItems(boolean sorted, boolean includeGroups) {
+        ArrayList<ContactRow> out = new ArrayList<>();
+        for (ContactRow row : contacts.values()) {
+            if (includeGroups || !row.isGroup()) {
+                out.add(row);
+            }
+        }
+        if (sorted) {
+            out.sort((a, b) -> String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName())));
+        }
+        return out;
+    }
+
+    /** The group's members as recorded (none when nothing was recorded). */
+    public List<ContactRow> getGroupMembers(GroupInfo group) {
+        List<ContactRow> members = groupMembers.get(group);
+        return members != null ? new ArrayList<>(members) : new ArrayList<>();
+    }
 }

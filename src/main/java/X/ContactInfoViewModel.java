@@ -39,6 +39,17 @@ public class ContactInfoViewModel extends ContactInfoBase {
     /** The persona whose badge changed last. */
     public final TrayEventChannel badgeUpdates = new TrayEventChannel(null);
 
+    /** What the contact's avatar shows: its photo, its coin flip avatar, or both (posted by the coin flip closure). */
+    public final TrayEventChannel avatarFlow = new TrayEventChannel(null);
+    /** Tells the user's own avatar from a contact's. */
+    public AvatarPrivacyChecker privacyChecker = new AvatarPrivacyChecker(new MeManager());
+    /** Where the contacts' and the user's own coin flip avatars come from (the avatar server). */
+    public Provider<Object> contactAvatarRepository = LazyProvider.of((Provider<Object>)
+            () -> new com.lanvedor.productinfra.avatar.coinflip.ContactAvatarCoinFlipRepository(new NetworkConnection()));
+    public Lazy myAvatarRepository = LazyProvider.of((Provider<Object>)
+            () -> new com.lanvedor.productinfra.avatar.coinflip.MyAvatarCoinFlipRepository(new NetworkConnection(), new MeManager()));
+    public FeatureFlags featureFlags = FeatureFlags.getInstance();
+
     public ContactInfoViewModel(UserJid contact, BotProfileRepositoryImpl botProfiles, ProfileLinksRepository profileLinks,
             BotPersonaRepository personas) {
         this(contact, botProfiles, profileLinks, personas, new BadgeProvider(new IntegratorRepository()), new BadgeListenerRegistry());

@@ -19,4 +19,8 @@ public class ContactLoader {
     public ContactRow load(UserJid jid) {
         return cache.getContact(jid);
     }
+    /** Every contact row of the cache (groups left out). */
+    public java.util.List<ContactRow> loadAll() {
+        return cache.getContacts(false);
+    }
 }

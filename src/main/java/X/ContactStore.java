@@ -7,4 +7,10 @@ public class ContactStore extends ContactCache {
     public static ContactStore getInstance() {
         return INSTANCE;
     }
+
+    /** The name the user is saved under, or null when the store has none. */
+    public String getContactName(com.lanvedor.jid.UserJid jid) {
+        ContactRow row = getContact(jid);
+        return row == null ? null : row.name;
+    }
 }

@@ -20,6 +20,8 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
     public final CompoundButton selectionBox;
     /** The contact the row shows now; rebinding a recycled row replaces it. */
     public Object contact;
+    /** The row's photo. */
+    public final ContactAvatarView avatar;
 
     public ContactViewHolder(View row, TextEmojiLabel status, CompoundButton selection) {
         super(row);
@@ -29,6 +31,8 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
         this.statusLabel = status;
         this.checkBox = selection;
         this.selectionBox = selection;
+        View photo = row.findViewWithTag("avatar");
+        this.avatar = photo instanceof ContactAvatarView ? (ContactAvatarView) photo : new ContactAvatarView(row.getContext());
     }
 
     /** Shows text on the status line, italic when style is 2 (Typeface.ITALIC), bold when 1. */

@@ -215,4 +215,40 @@ public class ContinuationCallbackFactory {
         }
         return next instanceof ContactJid ? (ContactJid) next : null;
     }
+    /** Injects the screen's own fields from the component. */
+    public static void injectFields(Object component, Object screen) {
+        ComponentUtils.injectAll(component, screen);
+    }
+
+    /** The next item's address: a picker row's jid, or the item itself. */
+    public static Object nextItem(java.util.Iterator<?> iterator) {
+        Object next = iterator.next();
+        return next instanceof ContactRow ? ((ContactRow) next).jid : next;
+    }
+
+    /** The address of the iterator's next row (or the next element itself when it is no row). */
+    public static Object nextJid(java.util.Iterator<?> iterator) {
+        Object next = iterator.next();
+        return next instanceof ContactRow ? ((ContactRow) next).jid : next;
+    }
+
+    /** Sets the label's text. */
+    public static void setLabelText(com.lanvedor.TextEmojiLabel label, String text) {
+        label.setText(text);
+    }
+
+    /** The view with the id under root (a ViewStub is inflated on first use). */
+    public static LazyView findLazyView(android.view.View root, int id) {
+        return new LazyView(root.findViewById(id));
+    }
+
+    /** The clock's current time in milliseconds. */
+    public static long nowMillis(Lazy clock) {
+        return AbPropsFlags.currentTimeMillis(clock);
+    }
+
+    /** Looks chats' addresses up in the app's known contacts and groups. */
+    public static ContactJidResolver contactJidResolver() {
+        return new ContactJidResolver(ArrayListUtils.appService(ContactCache.class));
+    }
 }

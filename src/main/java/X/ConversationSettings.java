@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The per-chat settings that screens show (translation among them): a chat whose settings were
  * written is marked for refresh, and listeners are told when the settings changed.
  */
-public class ConversationSettings {
+public class ConversationSettings extends SubgroupDescriptionHelper {
     /** Told when settings changed; reason says which kind of change (1: a chat's settings). */
     public interface Listener {
         void onSettingsChanged(int reason, Set<ContactJid> refreshedChats);

@@ -9,4 +9,9 @@ public class DialogColorHelper {
     public static boolean isDarkTheme(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /** The context themed for dark dialog content. */
+    public static android.content.Context getThemedContext(android.content.Context context) {
+        return new android.view.ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat_Dialog);
+    }
 }

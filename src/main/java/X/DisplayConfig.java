@@ -14,4 +14,8 @@ public class DisplayConfig {
     public ClipboardManager getClipboardManager() {
         return (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
+    /** Opens the sticker and GIF files the app is handed. */
+    public StickerStore getStickerStore() {
+        return new StickerStore(context);
+    }
 }

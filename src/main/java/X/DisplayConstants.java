@@ -69,4 +69,9 @@ public final class DisplayConstants {
     public static <T> T provideDisplayHelper(Object component) {
         return (T) ComponentUtils.locatorOf(component).resolve("displayHelper");
     }
+
+    /** The composer's view type for its media type (the media type is the view type's number). */
+    public static int getViewType(int mediaType) {
+        return mediaType;
+    }
 }

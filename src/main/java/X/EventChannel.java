@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * received as a flow when collected). As an ActionFlow it replays nothing, and emit waits for room.
  */
 @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
-public class EventChannel implements ActionFlow, StringProvider {
+public class EventChannel implements ActionFlow, StringProvider, EventSender {
 
     public final Channel<Object> channel;
     private final MutableStateFlow<Integer> collectors = StateFlowKt.MutableStateFlow(0);

@@ -14,4 +14,9 @@ public class Favorite extends FavoriteEntry {
     public int getPosition() {
         return A00;
     }
+
+    /** The kind of chat. */
+    public FavoriteChatType getChatType() {
+        return A02;
+    }
 }

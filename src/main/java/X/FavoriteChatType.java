@@ -1,7 +1,7 @@
 package X;
 
 /** The kind of chat a favorite points at, as stored in the favorites table. */
-public enum FavoriteChatType {
+public enum FavoriteChatType implements ChatType {
     NONE(0),
     ONE_TO_ONE(1),
     GROUP(2);

@@ -1,7 +1,7 @@
 package X;
 
 /** Where in the favorites picker a chat was picked from. */
-public enum FavoriteSelectionSource {
+public enum FavoriteSelectionSource implements FavoriteSource {
     SUGGESTION,
     SEARCH,
     ALL_CONTACTS

@@ -120,4 +120,9 @@ public class FavoriteStore extends SQLiteOpenHelper {
             db.endTransaction();
         }
     }
+
+    /** Every stored favorite, in list order. */
+    public List<Favorite> getFavorites() {
+        return loadAll();
+    }
 }

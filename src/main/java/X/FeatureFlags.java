@@ -46,4 +46,21 @@ public class FeatureFlags extends AbConfig {
         ((com.lanvedor.lists.ListsRepository) ServiceRegistry.get(33359)).setMuteEndTime(label.id, 0L);
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Whether the user has chatted with the bot: its chat holds messages. */
+    public boolean hasChatted(com.lanvedor.jid.UserJid botJid) {
+        return botJid != null && ChatStore.getInstance().getCount(botJid) > 0;
+    }
+
+    /** Whether the bot has sent its welcome message: a chat with it exists (the welcome opens it). */
+    public boolean hasWelcomeMessage(com.lanvedor.jid.UserJid botJid, boolean includeArchived) {
+        if (botJid == null) {
+            return false;
+        }
+        Object chat = ChatStore.getInstance().getChat(botJid);
+        return chat != null && (includeArchived || !ChatStore.getInstance().isArchived(chat));
+    }
+
+    /** Whether profile photos flip to the contact's avatar (off by default). */
+    public boolean coinFlipEnabled;
 }

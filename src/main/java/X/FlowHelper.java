@@ -39,4 +39,15 @@ public final class FlowHelper {
             ((androidx.lifecycle.MutableLiveData) holder).setValue(value);
         }
     }
+
+    /** Whether bot analytics events are logged (the logger logs them when it exists). */
+    public static boolean isBotLoggingEnabled(AnalyticsLogger logger) {
+        return logger != null;
+    }
+
+    /** The A/B flags behind a lazy (an AbProps, or a store wrapped in one). */
+    public static AbProps getAbProps(Object lazy) {
+        Object value = lazy instanceof Provider ? ((Provider) lazy).get() : lazy;
+        return value instanceof AbProps ? (AbProps) value : new AbProps(AbConfig.storeOf(value));
+    }
 }

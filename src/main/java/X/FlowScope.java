@@ -18,4 +18,9 @@ public final class FlowScope implements kotlinx.coroutines.CoroutineScope {
     public CoroutineContext getCoroutineContext() {
         return producer.getCoroutineContext();
     }
+
+    /** Sends value to the flow, waiting while the flow's buffer is full. */
+    public Object awaitReady(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return producer.send(value, continuation);
+    }
 }

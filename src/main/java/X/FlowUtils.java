@@ -161,4 +161,14 @@ public final class FlowUtils {
     public static <T> T provideSystemFeatures(Object component) {
         return (T) ComponentUtils.locatorOf(component).resolve("systemFeatures");
     }
+
+    /** The flow collected only while the fragment's view is started. */
+    public static FlowWrapper flowWithLifecycle(androidx.fragment.app.Fragment fragment, kotlinx.coroutines.flow.Flow flow) {
+        return FlowLifecycle.lifecycleFlow(fragment, flow);
+    }
+
+    /** Suspends until scope's callback flow closes, then runs onClose (kotlinx's awaitClose). */
+    public static Object collect(Continuation continuation, kotlin.jvm.functions.Function0<kotlin.Unit> onClose, FlowScope scope) {
+        return kotlinx.coroutines.channels.ProduceKt.awaitClose(scope.producer, onClose, continuation);
+    }
 }

@@ -26,6 +26,11 @@ public class FlowWrapper implements FlowSource, DataFlow, ResultFlow, LifecycleF
         this(source);
     }
 
+    /** The owner and the variant tag the compiler passed along; the wrapper reads the flow alone. */
+    public FlowWrapper(Object owner, Object source, int variant) {
+        this(source);
+    }
+
     public static FlowWrapper wrap(Object source) {
         return source instanceof FlowWrapper ? (FlowWrapper) source : new FlowWrapper(source);
     }

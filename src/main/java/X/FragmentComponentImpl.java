@@ -7,4 +7,12 @@ public class FragmentComponentImpl extends FragmentInjector implements FragmentG
     public FragmentComponentImpl(ActivityComponent activityComponent, Fragment fragment) {
         super(activityComponent, fragment);
     }
+
+    /** The node of fragment: the screens with a node type of their own (by class name) get theirs. */
+    public static FragmentComponentImpl create(ActivityComponent activityComponent, Fragment fragment) {
+        if (fragment.getClass().getName().equals("com.lanvedor.music.ui.MusicBrowseFragment")) {
+            return new BrowseFragmentComponentBuilder_ActivityCImpl(activityComponent, fragment);
+        }
+        return new FragmentComponentImpl(activityComponent, fragment);
+    }
 }

@@ -451,6 +451,11 @@ public class FragmentResourceHelper {
         return view.getResources();
     }
 
+    /** The resources of the fragment's context. */
+    public static android.content.res.Resources getResources(androidx.fragment.app.Fragment fragment) {
+        return fragment.getResources();
+    }
+
     public static android.content.res.Resources resourcesOf(androidx.fragment.app.Fragment fragment) {
         return fragment.getResources();
     }
@@ -700,5 +705,53 @@ public class FragmentResourceHelper {
     /** The launcher that starts activities. */
     public static ActivityLauncher getActivityLauncher() {
         return new ActivityLauncher();
+    }
+
+    /** The first value of a (width, height) pair, as a float. */
+    public static float firstToFloat(NameValuePair pair) {
+        return ((Number) pair.first).floatValue();
+    }
+    /** The extras the activity was opened with, or null. */
+    public static android.os.Bundle getExtras(android.app.Activity activity) {
+        return activity.getIntent() == null ? null : activity.getIntent().getExtras();
+    }
+
+    /** Starts the suspend block in the scope (see CoroutineLauncher). */
+    public static Job launch(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return CoroutineLauncher.launch(scope, block);
+    }
+
+    /** Whether the A/B flag id is on in the store, boxed. */
+    public static Boolean getBooleanConfig(AbConfig config, int id) {
+        return Boolean.valueOf(config.isEnabled(id));
+    }
+
+    /** The coroutine scope of the fragment's view lifecycle. */
+    public static LifecycleContext lifecycleContext(androidx.fragment.app.Fragment fragment) {
+        return LifecycleContext.of(fragment);
+    }
+
+    /** The fragment's resources; it must be attached. */
+    public static android.content.res.Resources resources(androidx.fragment.app.Fragment fragment) {
+        return fragment.getResources();
+    }
+
+    /** The favorite picker's view model, which the screen keeps in its lazy field viewModel (made on first use). */
+    public static com.lanvedor.calling.ui.favorite.FavoritePickerViewModel getViewModel(android.app.Activity screen) {
+        try {
+            return (com.lanvedor.calling.ui.favorite.FavoritePickerViewModel) ComponentUtils.resolve(screen.getClass().getField("viewModel").get(screen));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(screen.getClass().getName() + " keeps no view model", e);
+        }
+    }
+
+    /** The A/B configuration the lazy holds. */
+    public static AbConfig getAbConfig(Lazy abProperties) {
+        return (AbConfig) abProperties.get();
+    }
+
+    /** The fragment's lifecycle scope (cancelled when the fragment is destroyed). */
+    public static LaunchScope getCoroutineContext(androidx.fragment.app.Fragment fragment) {
+        return lifecycleScope(fragment);
     }
 }

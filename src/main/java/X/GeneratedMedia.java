@@ -8,7 +8,7 @@ import java.util.List;
  * An image made or edited by Imagine: its id, its url (after an upload, the uploaded copy's), the
  * url it was first shown with, where it came from, and the edit suggestions fetched for it.
  */
-public final class GeneratedMedia {
+public class GeneratedMedia {
     public final String id;
     public final String url;
     public final String originalUrl;

@@ -40,4 +40,33 @@ public class ImagineEditViewModel extends ViewModel {
         ContextSwitcher.launch(0, EmptyCoroutineContext.INSTANCE,
                 new ImagineEditViewModelFetchEditBackdropSuggestionsClosure(this, null), ViewModelScopes.of(this));
     }
+
+    /** The screen's state: its action, tool, media, prompt, suggestions and the image's aspect ratio. */
+    public final MutableStateFlow editState = new StateFlowImpl(new EditUiState(EditAction.EDIT, EditTool.PROMPT,
+            EditContent.IMAGE, null, "", java.util.Collections.emptyList(), 1f, false, true, false, true));
+
+    /** The background job started for each media url (a later job for the same url replaces it). */
+    public final java.util.Map<String, Job> pendingJobs = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The backdrop chosen for the screen's image, or null. */
+    public volatile EditBackdrop backdrop;
+
+    /** Whether a backdrop edit is running. */
+    public volatile boolean backdropLoading;
+
+    public static boolean isBackdropLoading(ImagineEditViewModel viewModel) {
+        return viewModel.backdropLoading;
+    }
+
+    /** Edits the image's backdrop with the backdrop at url; the result goes onto the edit history. */
+    public static void applyBackdrop(ImagineEditViewModel viewModel, String url) {
+        viewModel.backdropLoading = true;
+        Function2 edit = new com.meta.metaai.imagine.creation.impl.data.ImagineEditRepository$editImageBackdrop$1(
+                viewModel.repository, url, null, null, true);
+        LaunchedJob job = ContextSwitcher.launch(0, EmptyCoroutineContext.INSTANCE, edit, ViewModelScopes.of(viewModel));
+        job.unwrap().invokeOnCompletion(cause -> {
+            viewModel.backdropLoading = false;
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

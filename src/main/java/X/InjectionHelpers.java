@@ -55,4 +55,24 @@ public class InjectionHelpers {
     public static void injectBase(ActivityComponent component, android.app.Activity activity, ServiceLocator dependencies) {
         dependencies.injectMembers(activity);
     }
+
+    /** An injector over the activity's node and the application's node. */
+    public static ActivityInjector getActivityInjector(android.app.Activity activity) {
+        ActivityInjector injector = new ActivityInjector();
+        injector.component = ActivityComponent.of(activity);
+        injector.appInjector = new common.AppInjector(ApplicationComponent.of(activity));
+        injector.pickerBinding = injector.component;
+        return injector;
+    }
+
+    /** Injects the screens among the arguments from the graph node among them. */
+    public static void injectActivity(Object a0, Object a1, Object a2) {
+        ComponentUtils.injectAll(a0, a1, a2);
+    }
+
+    /** The picker's members bound in its activity's node or in the given one. */
+    public static void injectPicker(ActivityInjector injector, common.AppInjector appInjector, android.app.Activity picker, ServiceLocator dependencies) {
+        injector.component.injectMembers(picker);
+        dependencies.injectMembers(picker);
+    }
 }

@@ -141,4 +141,19 @@ public final class IntegerConstants {
     public static UsernameListenerRegistry listenerRegistry(Provider<?> provider) {
         return (UsernameListenerRegistry) provider.get();
     }
+
+    /** A fresh flag dispatcher for a screen. */
+    public static AbPropsFlags newAbPropsFlags() {
+        return AbPropsFlags.newInstance();
+    }
+
+    /** The app's A/B flag store. */
+    public static AbConfig abConfig() {
+        return AbConfig.defaultStore();
+    }
+
+    /** The observer registry a lazy service holds. */
+    public static ObserverRegistry observerRegistry(Object lazy) {
+        return ObserverRegistryAccess.registry(lazy);
+    }
 }

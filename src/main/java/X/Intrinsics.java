@@ -122,4 +122,34 @@ public class Intrinsics {
     public static void A0T(Object first, Object second) {
         checkNotNullParameters(first, second);
     }
+
+    /** Throws a NullPointerException when either value is null. */
+    public static void checkNotNullPair(Object first, Object second) {
+        if (first == null || second == null) {
+            throw new NullPointerException("a non-null value was null");
+        }
+    }
+
+    /** Fails when either argument is null; false otherwise (what the rows it checks take as focusable). */
+    public static boolean checkNotNullArgs(Object first, Object second) {
+        if (first == null || second == null) {
+            throw new NullPointerException("Parameter specified as non-null is null");
+        }
+        return false;
+    }
+
+    /** Fails when the value is null. */
+    public static void checkNotNullValue(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Value specified as non-null is null");
+        }
+    }
+
+    /** The value; fails when it is null. */
+    public static <T> T requireNotNull(T value) {
+        if (value == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return value;
+    }
 }

@@ -22,6 +22,10 @@ public final class IteratorUtils {
         return ((android.content.SharedPreferences) preferences.getValue()).edit();
     }
 
+    public static android.content.SharedPreferences.Editor edit(android.content.SharedPreferences preferences) {
+        return preferences.edit();
+    }
+
     private IteratorUtils() {}
 
     /** The value a flag has until something sets it. */
@@ -207,5 +211,19 @@ public final class IteratorUtils {
     /** Whether a flag that may be unset (null) is set to true. */
     public static boolean isSet(Boolean flag) {
         return Boolean.TRUE.equals(flag);
+    }
+
+    /** The flow a lazy holds, made on first use. */
+    public static kotlinx.coroutines.flow.Flow<?> asFlow(LazyValue lazy) {
+        return (kotlinx.coroutines.flow.Flow<?>) lazy.getValue();
+    }
+
+    /** Whether the on/off setting a lazy holds is on. */
+    public static boolean shouldApply(LazyValue lazy) {
+        return Boolean.TRUE.equals(lazy.getValue());
+    }
+
+    public static boolean getBooleanPref(android.content.SharedPreferences preferences, String key) {
+        return preferences.getBoolean(key, false);
     }
 }

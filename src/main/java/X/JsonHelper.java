@@ -149,4 +149,24 @@ public final class JsonHelper {
     public static android.content.res.Resources getResources(android.content.Context context) {
         return context.getResources();
     }
+
+    /** The music player view model behind the lazy. */
+    public static PlayerViewModel getViewModel(LazyValue lazy) {
+        return (PlayerViewModel) lazy.getValue();
+    }
+
+    /** The music composer's view model that the lazy holds (made on first use). */
+    public static MusicViewModel getViewModel(ViewModelHolder lazy) {
+        return (MusicViewModel) lazy.getValue();
+    }
+    /** The sticker order store a dependency holds (the store itself, a Provider or a Kotlin Lazy of it). */
+    public static StickerOrderStore orderStore(Object store) {
+        if (store instanceof Provider) {
+            return (StickerOrderStore) ((Provider<?>) store).get();
+        }
+        if (store instanceof kotlin.Lazy) {
+            return (StickerOrderStore) ((kotlin.Lazy<?>) store).getValue();
+        }
+        return (StickerOrderStore) store;
+    }
 }

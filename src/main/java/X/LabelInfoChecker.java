@@ -14,4 +14,8 @@ public final class LabelInfoChecker {
     public boolean check(LabelInfo labelInfo, boolean enabled) {
         return enabled && (labelInfo == null || !labelInfo.isDefault);
     }
+    /** Whether the lists picker adds every contact row for the list (see check). */
+    public boolean shouldAddContacts(LabelInfo labelInfo, boolean enabled) {
+        return check(labelInfo, enabled);
+    }
 }

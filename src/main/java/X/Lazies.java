@@ -21,4 +21,9 @@ public class Lazies {
     public static LazyProvider create(Object mode, Function0<?> initializer) {
         return LazyProvider.of(initializer);
     }
+
+    /** A lazy value made by initializer on first use (mode: a LazyThreadSafetyMode ordinal). */
+    public static LazyProvider lazy(Object mode, Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
 }

@@ -53,4 +53,14 @@ public class LazyFactory {
     public static LazyProvider lazyOf(kotlin.jvm.functions.Function0<?> initializer) {
         return lazy(initializer);
     }
+
+    /** A lazy that runs the initializer on first read and keeps its value. */
+    public static LazyProvider of(kotlin.jvm.functions.Function0<?> initializer) {
+        return create(initializer);
+    }
+
+    /** A lazy value made by initializer on first use ({@code mode} is the thread-safety mode; all are kept once made). */
+    public static LazyProvider lazyWithMode(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
 }

@@ -12,4 +12,7 @@ public class LazyMode {
     LazyMode(LazyThreadSafetyMode mode) {
         this.mode = mode;
     }
+
+    /** Locked: the value is computed once even when several threads ask at once. */
+    public static final LazyMode DEFAULT = new LazyMode(LazyThreadSafetyMode.SYNCHRONIZED);
 }

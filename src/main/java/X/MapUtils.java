@@ -8,8 +8,8 @@ import kotlin.collections.MapsKt;
 public final class MapUtils {
     private MapUtils() {}
 
-    public static <K, V> Map<K, V> emptyMap() {
-        return MapsKt.emptyMap();
+    public static EmptyMapInstance emptyMap() {
+        return EmptyMapInstance.INSTANCE;
     }
 
     /** A new map with the entries of both; the second wins on equal keys. */

@@ -80,4 +80,13 @@ public class MeManager {
     public void setUsername(String username) {
         storedUsername = username;
     }
+    /** Whether jid is the user's own. */
+    public boolean isMe(Object jid) {
+        return meJid != null && meJid.equals(jid);
+    }
+
+    /** The user's own about text; empty when unknown. */
+    public String getStatus() {
+        return meContact != null && meContact.status != null ? meContact.status : "";
+    }
 }

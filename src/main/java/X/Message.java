@@ -39,4 +39,7 @@ public class Message<K extends MessageKey> extends BaseMessage<K> {
     public List getResponses() {
         return responses;
     }
+
+    /** What a system message says (a username change), or null for other messages. */
+    public common.SystemMessageContent content;
 }

@@ -6,4 +6,9 @@ public class MessageKeyUtils {
     public static MessageKey getMessageKey(Message<?> message) {
         return message == null ? null : message.key;
     }
+
+    /** The key of a message known only by its id (the chat and direction unknown). */
+    public static MessageKey fromId(String id) {
+        return new MessageKey(null, false, id);
+    }
 }

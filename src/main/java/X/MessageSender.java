@@ -131,4 +131,16 @@ public class MessageSender {
         callback.onQueued(message);
         return message;
     }
+    /**
+     * Queues the GIF (or sticker) message for its chat, with the message's caption; returns the
+     * queued message, or null when there is nothing to send. The thumbnail and flags are not kept
+     * by this stand-in.
+     */
+    public Object sendGif(StickerMessage message, byte[] thumbnail, boolean notify, boolean retry) {
+        java.util.List<ChatInfo> chats = new ArrayList<>();
+        if (message.chatJid != null) {
+            chats.add(message.chatJid);
+        }
+        return queue(message.media == null ? null : message.media.file, chats, message.caption);
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class MutableStateFlow2 implements MutableState, MutableUiState, MutableValueFlow, LiveValue, ObservableValue,
         ValueFlow, StateLiveData, ActionFlow, EventFlow, FlowSource, DataFlow, ResultFlow,
-        LifecycleFlow, ObservableFlow, ConsentFlow, StateStream, _16E, X.MutableStateFlow {
+        LifecycleFlow, ObservableFlow, ConsentFlow, StateStream, _16E, PromptFlow {
 
     private final MutableStateFlow<Object> state;
 

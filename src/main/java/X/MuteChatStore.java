@@ -3,8 +3,12 @@ package X;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The muted chats: each chat's mute end time (epoch millis), kept while the app runs. */
-public class MuteChatStore {
+/**
+ * The muted chats: each chat's mute end time (epoch millis), kept while the app runs. Service 33580
+ * is one store of per-chat settings, read as MuteChatStore, ConversationSettings or
+ * SubgroupDescriptionHelper by its callers.
+ */
+public class MuteChatStore extends ConversationSettings {
     private final Map<ContactJid, Long> mutedUntil = new ConcurrentHashMap<>();
 
     /** Mutes the chat until the given time. */

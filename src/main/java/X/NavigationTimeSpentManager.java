@@ -25,4 +25,12 @@ public class NavigationTimeSpentManager {
         currentSubject = subject;
         enteredAt = now;
     }
+
+    /** The shared manager's lazy (the key the screens read it by). */
+    public static final LazyValue TRACKER_KEY = SHARED_LAZY;
+
+    /** Records that the screen surface was shown (subject may be null). */
+    public void record(Object subject, int surface) {
+        logEvent(subject, surface);
+    }
 }

@@ -137,4 +137,9 @@ public class NullChecks {
     public static <T> T[] requireNonNull(T[] array) {
         return java.util.Objects.requireNonNull(array);
     }
+
+    /** The value; fails with a NullPointerException when it is null. */
+    public static <T> T requireNonNull(T value) {
+        return java.util.Objects.requireNonNull(value);
+    }
 }

@@ -1,5 +1,5 @@
 package X;
 
 /** A variable that a lambda captures and changes: one mutable object reference (Kotlin's Ref.ObjectRef). */
-public class NullableIntRef extends ObjectRef {
+public class NullableIntRef extends ValueRef {
 }

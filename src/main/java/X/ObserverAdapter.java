@@ -50,4 +50,8 @@ public class ObserverAdapter implements StateObserver {
     public static ViewModelProviderHelper createViewModelProvider(androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.ViewModelStoreOwner owner) {
         return new ViewModelProviderHelper(new androidx.lifecycle.ViewModelProvider(owner, factory));
     }
+    /** The user's own jid, or null when unknown. */
+    public static com.lanvedor.jid.PhoneUserJid getMyJid(MeManager me) {
+        return me.meJid;
+    }
 }

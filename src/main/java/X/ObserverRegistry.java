@@ -24,4 +24,12 @@ public class ObserverRegistry {
     public void unregisterObserver(Object observer) {
         unregister(observer);
     }
+
+    public void addObserver(Object observer) {
+        register(observer);
+    }
+
+    public void removeObserver(Object observer) {
+        unregister(observer);
+    }
 }

@@ -10,4 +10,6 @@ public class ParticipantInfo {
         this.role = role;
         this.isMe = isMe;
     }
+    /** The participant, when the info came with it. */
+    public com.lanvedor.jid.UserJid userJid;
 }

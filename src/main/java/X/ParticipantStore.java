@@ -13,4 +13,22 @@ public class ParticipantStore {
     public boolean isParticipant(UserJid user) {
         return !GroupRepository.getGroupsFor(new ContactRow(user), groups).isEmpty();
     }
+    /** The one group find looks in; null for the store over all groups. */
+    public GroupJid group;
+
+    public ParticipantStore(GroupRepository groups, GroupJid group) {
+        this(groups);
+        this.group = group;
+    }
+
+    /** The user's participant info in the group (an admin only, with adminsOnly); null when not in it. */
+    public ParticipantInfo find(UserJid user, boolean adminsOnly) {
+        GroupParticipants participants = groups.getGroup(group);
+        if (participants.getParticipant(user, adminsOnly) == null) {
+            return null;
+        }
+        ParticipantInfo info = new ParticipantInfo(participants.admins.contains(user) ? 1 : 0, false);
+        info.userJid = user;
+        return info;
+    }
 }

@@ -11,4 +11,9 @@ public class PermissionChecker {
     public boolean canViewMembers(ScopeKey community) {
         return !hiddenMembers.contains(community);
     }
+    /** Whether the user is an admin of the group. */
+    public boolean isAdmin(GroupJid group) {
+        com.lanvedor.jid.PhoneUserJid me = ((MeManager) ServiceRegistry.get(50708)).meJid;
+        return me != null && ((GroupRepository) ServiceRegistry.get(66041)).getGroup(group).getParticipant(me, true) != null;
+    }
 }

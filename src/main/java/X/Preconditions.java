@@ -51,4 +51,14 @@ public final class Preconditions extends NullChecks {
             throw new IllegalStateException("must not run on the main thread");
         }
     }
+
+    /** A builder of type's input objects with the field key set to value. */
+    public static GraphQlCallInputBuilder newBuilderWith(GraphQlCallInputType type, String value, String key) {
+        return type.newBuilder().put(key, value);
+    }
+
+    /** Puts the input object builder builds into the call's variables under key. */
+    public static void putInput(GraphQlCallInputBuilder builder, com.facebook.graphql.calls.GraphQlCallInput params, String key) {
+        params.A05(key, builder.json);
+    }
 }

@@ -344,4 +344,56 @@ public final class Preconditions2 extends NullChecks {
     public static LazyProvider lazyScope() {
         return ServiceRegistry.lazyFor(49355);
     }
+
+    /** The owner's lifecycle scope (main thread, cancelled when the owner is destroyed). */
+    public static LifecycleScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        return FragmentResourceHelper.lifecycleScope(owner);
+    }
+
+    /** The Kotlin class of the AI creation flow's view model. */
+    public static ClassReference aiCreationViewModelClass() {
+        // Looked up by name, so that this shared class does not depend on the bot part's files.
+        try {
+            return ArrayListUtils.classReference(Class.forName("com.lanvedor.bot.product.creation.viewmodel.AiCreationViewModel"));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("AI creation is not in the build", e);
+        }
+    }
+
+    /** Keeps value on the view under key. */
+    public static void setIntTag(android.view.View view, int key, int value) {
+        view.setTag(key, value);
+    }
+
+    /** Shows the dialog over the screen (the tag names it; unused for a plain dialog). */
+    public static void showDialog(android.app.Dialog dialog, android.app.Activity screen, String tag) {
+        if (!screen.isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    /** Sets an on/off state holder (a state flow or live data) to value. */
+    @SuppressWarnings("unchecked")
+    public static void setBooleanValue(Object holder, boolean value) {
+        if (holder instanceof kotlinx.coroutines.flow.MutableStateFlow) {
+            ((kotlinx.coroutines.flow.MutableStateFlow<Object>) holder).setValue(Boolean.valueOf(value));
+        } else {
+            ((androidx.lifecycle.MutableLiveData<Object>) holder).setValue(Boolean.valueOf(value));
+        }
+    }
+
+    /** The AI home's preferences, made on first use. */
+    public static LazyInstance sharedPrefs() {
+        return new LazyProvider(() -> ApplicationComponent.current().resolve(PrefsHolder.class));
+    }
+
+    /** The sender of the AI home's events to its host, one for the app. */
+    public static LazyInstance eventSenderProvider() {
+        return new LazyProvider(() -> ApplicationComponent.current().resolve(AiHomeEventSender.class));
+    }
+
+    /** Sets the state flow's value to the flag. */
+    public static void setFlag(MutableStateFlow2 flow, boolean flag) {
+        flow.setValue(flag);
+    }
 }

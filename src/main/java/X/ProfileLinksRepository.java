@@ -19,4 +19,7 @@ public class ProfileLinksRepository {
         List<ProfileLink> found = links.get(key);
         return found == null ? null : new ArrayList<>(found);
     }
+
+    /** The connection link changes are sent over. */
+    public final GraphQlClient client = new GraphQlClient();
 }

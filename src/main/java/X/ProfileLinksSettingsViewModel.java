@@ -36,4 +36,7 @@ public class ProfileLinksSettingsViewModel extends ViewModel {
             viewModel.settingsFlow.setValue(new ProfileLinksState(IntConstants.TWO, ((ProfileLink) links.get(0)).username));
         }
     }
+
+    /** Where the user's links are removed (through its GraphQL client). */
+    public final ProfileLinksRepository repository = new ProfileLinksRepository();
 }

@@ -21,6 +21,9 @@ public class ProfileLinksSyncManager {
     public boolean myLinksSyncRequested;
     /** The users queued for a links fetch, in order. */
     public final List<UserJid> pending = new ArrayList<>();
+    /** The server query that fetches users' profile links (made from the application's graph on first use). */
+    public final LazyProvider usyncProfileLinksApi = new LazyProvider(
+            () -> ApplicationComponent.current().resolve(com.lanvedor.profilelinks.mex.MexUsyncProfileLinksApi.class));
 
     public ProfileLinksSyncManager(PreferencesStore preferences, Clock clock, ProfileLinksHashLookup hashLookup) {
         this.preferences = preferences;

@@ -26,4 +26,9 @@ public class ProviderFactory {
     public static LazyProvider lazy(Provider<?> provider) {
         return LazyProvider.lazy(provider);
     }
+
+    /** A lazy over the provider: its instance is made on first read and kept. */
+    public static LazyProvider create(Provider<?> provider) {
+        return LazyProvider.lazy(provider);
+    }
 }

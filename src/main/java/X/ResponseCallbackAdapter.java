@@ -14,4 +14,14 @@ public class ResponseCallbackAdapter {
     public void onResult(Object value) {
         callback.complete(value);
     }
+
+    /** The listener a GraphQL call hands its answer to (null for a coroutine's callback). */
+    public GraphQlCall.Listener listener;
+
+    /** An adapter handing a GraphQL call's answer to listener. */
+    public ResponseCallbackAdapter(GraphQlCall.Listener listener) {
+        this.callback = null;
+        this.variant = 0;
+        this.listener = listener;
+    }
 }

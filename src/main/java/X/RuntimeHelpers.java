@@ -34,4 +34,20 @@ public class RuntimeHelpers extends Intrinsics {
     public static Object getValue(kotlin.Lazy<?> lazy) {
         return lazy.getValue();
     }
+
+    /** The app's default preferences, looked up on first use. */
+    public static LazyProvider lazyPrefs() {
+        return new LazyProvider(() -> android.preference.PreferenceManager.getDefaultSharedPreferences(
+                (android.content.Context) ApplicationComponent.current().resolve("context")));
+    }
+
+    /** The AI tab's analytics, one per process. */
+    public static SingletonHolder analyticsHolder() {
+        return new SingletonHolder(new LazyProvider(() -> ApplicationComponent.current().resolve(AiAnalytics.class)));
+    }
+
+    /** Launches the closure in the scope. */
+    public static LaunchedJob launch(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, scope);
+    }
 }

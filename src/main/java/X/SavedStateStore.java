@@ -52,4 +52,10 @@ public class SavedStateStore {
             super(initialValue);
         }
     }
+
+    /** The value of key as a read-only flow; a key not yet saved starts at initialValue. */
+    public ReadOnlyFlow getFlow(Object initialValue, String key) {
+        StateSource flow = getStateFlow(initialValue, key);
+        return flow::collect;
+    }
 }

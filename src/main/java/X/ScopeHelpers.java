@@ -12,4 +12,9 @@ public class ScopeHelpers {
     public static LaunchedJob launch(Function2 block, kotlinx.coroutines.CoroutineScope scope) {
         return ContextSwitcher.launch(0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, scope);
     }
+
+    /** The owner's lifecycle scope: what it launches ends when the owner is destroyed. */
+    public static LifecycleScope lifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        return LifecycleScope.of(owner);
+    }
 }

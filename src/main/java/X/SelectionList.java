@@ -30,4 +30,9 @@ public class SelectionList {
         items.add(item);
         return item;
     }
+
+    /** The motion photo state of the item with the uri, kept by the composer's host. */
+    public static MotionPhotoController create(android.net.Uri uri, Object host) {
+        return ((MediaComposerHost) host).motionPhotoController(uri);
+    }
 }

@@ -20,6 +20,15 @@ public class ServiceRegistry {
 
     static {
         SERVICE_CLASSES.put(67706, "X.EncryptedInfoGenerator");
+        // The A/B configuration change observer (gap enforcement switch flow, account part).
+        SERVICE_CLASSES.put(67303, "X.ConfigObserver");
+        // The immersive AI discovery feed's services (aiworld part).
+        SERVICE_CLASSES.put(34253, "com.lanvedor.aiworld.discovery.data.repository.AiImmersiveRepository");
+        SERVICE_CLASSES.put(34258, "X.BotListRepository");
+        SERVICE_CLASSES.put(34262, "X.TaskScheduler");
+        SERVICE_CLASSES.put(32930, "X.ChatObservers");
+        SERVICE_CLASSES.put(34104, "X.PerfTracer");
+        SERVICE_CLASSES.put(34222, "com.lanvedor.bot.home.sync.BotProfileRepositoryImpl");
         SERVICE_CLASSES.put(66059, "X.SubgroupDescriptionSender");
         // The product bottom sheet's services (payments part).
         SERVICE_CLASSES.put(33198, "X.CurrencyService");
@@ -46,6 +55,10 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(33095, "X.LinkProvider");
         SERVICE_CLASSES.put(49199, "common.NoticeBuilder");
         SERVICE_CLASSES.put(49265, "com.lanvedor.productinfra.music.api.MusicRepository");
+        // The music browse screen's services (status-camera-music part).
+        SERVICE_CLASSES.put(49297, "X.MusicConfig");
+        SERVICE_CLASSES.put(49318, "X.MusicJourneyLogger");
+        SERVICE_CLASSES.put(49317, "X.SessionTracker");
         SERVICE_CLASSES.put(50199, "X.CountryCodeProvider");
         SERVICE_CLASSES.put(32779, "X.PancakeService");
         SERVICE_CLASSES.put(50287, "X.PreferenceHolder");
@@ -54,7 +67,7 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(33580, "X.MuteChatStore");
         SERVICE_CLASSES.put(33722, "X.FavoritePickerLogger");
         SERVICE_CLASSES.put(65977, "X.AcceptedInvites");
-        SERVICE_CLASSES.put(67742, "X.AnalyticsLogger");
+        SERVICE_CLASSES.put(67742, "X.CallHelper"); // an AnalyticsLogger (the favorite picker) and the calls tab's CallHelper
         SERVICE_CLASSES.put(67765, "X.CallRingtoneProvider");
         SERVICE_CLASSES.put(67766, "X.CallRingtoneSettings");
         SERVICE_CLASSES.put(33726, "com.lanvedor.favorites.FavoritesChatsSuggestionManager");
@@ -66,6 +79,12 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(33854, "X.ContactNameFormatter");
         SERVICE_CLASSES.put(50762, "com.lanvedor.util.UuidUtils");
         SERVICE_CLASSES.put(51054, "X.BotMessageSender");
+        SERVICE_CLASSES.put(33337, "X.MessageStore"); // the message store that the view-replies screens read
+        // The AI home's services (bot part).
+        SERVICE_CLASSES.put(34184, "X.EventLogger");
+        SERVICE_CLASSES.put(33670, "X.TosHelper");
+        SERVICE_CLASSES.put(33671, "X.BotEventLogger");
+        SERVICE_CLASSES.put(49214, "X.ChatManagerHolder");
         SERVICE_CLASSES.put(33125, "X.AiHomeCacheStore");
         SERVICE_CLASSES.put(34199, "X.CachePolicy");
         SERVICE_CLASSES.put(34200, "com.lanvedor.bot.home.data.repository.AiHomeRepository");
@@ -75,7 +94,7 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(66641, "X.ChatListSource"); // the contact list: a ContactProvider, also queried as ChatListSource
         SERVICE_CLASSES.put(33578, "X.ChatHistory"); // the recent chats: a RecentChatsProvider that also walks its history
         SERVICE_CLASSES.put(32999, "X.ExperimentConfig");
-        SERVICE_CLASSES.put(65985, "X.OtherContactsLoader");
+        SERVICE_CLASSES.put(65985, "X.ContactSectionsBuilder"); // an OtherContactsLoader; the lists picker reads it as ContactSectionsBuilder
         SERVICE_CLASSES.put(32794, "X.AnalyticsLogger");
         SERVICE_CLASSES.put(33359, "com.lanvedor.lists.ListsRepository");
         SERVICE_CLASSES.put(33594, "X.ListsAnalytics");
@@ -119,6 +138,9 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(33820, "X.CommunityOwnerIntents");
         SERVICE_CLASSES.put(66553, "X.XmppSender");
         SERVICE_CLASSES.put(49358, "common.PreviewRenderer");
+        // How the music composer shows a song (media part).
+        SERVICE_CLASSES.put(49296, "X.MediaParamsFactory");
+        SERVICE_CLASSES.put(49157, "com.lanvedor.music.standalonetype.backgroundimage.MusicBackgroundImageUtil");
     }
 
     public static Object get(int id) {

@@ -35,4 +35,16 @@ public class StickerItem {
         cachedPath = path;
         cachedPathOrigin = origin;
     }
+    /** What the sticker shows (category, tag), or null when unknown. */
+    public StickerMetadata metadata;
+    /** The hash of the sticker's image file, or null. */
+    public String imageFileHash;
+    /** Where the sticker's image can be loaded from, or null. */
+    public String imageUrl;
+    /** The key the loaded image is cached by, or null. */
+    public String imageKey;
+
+    public String getId() {
+        return stickerId;
+    }
 }

@@ -17,4 +17,28 @@ public class StickerPack {
         this.isAvatar = isAvatar;
         this.isShareable = isShareable;
     }
+    /** The pack's place in the user's order of packs. */
+    public int position;
+    /** Whether the user has not seen the pack yet. */
+    public boolean isNew;
+    /** A pack from another app (a content provider's authority and identifier). */
+    public boolean isThirdPartyPack;
+    /** Whether stickers holds the pack's stickers. */
+    public boolean areStickersLoaded;
+    /** The pack's stickers (StickerItem), once loaded. */
+    public java.util.List stickers = new java.util.ArrayList();
+
+    public String getIdentifier() {
+        return packId;
+    }
+
+    /** The key packs are ordered and deduplicated by: their identifier, marked by origin. */
+    public static String uniqueKey(StickerPack pack) {
+        return (pack.isThirdPartyPack ? "3p:" : "1p:") + pack.packId;
+    }
+
+    /** The pack's position in the order store (a PackOrderStore, or a lazy of one). */
+    public static int positionFor(StickerPack pack, Object orderStore) {
+        return BucketMerger.orderStore(orderStore).positionOf(uniqueKey(pack));
+    }
 }

@@ -232,4 +232,38 @@ public final class Strings {
     public static RequestBuilder newRequestBuilder() {
         return new RequestBuilder();
     }
+
+    /** An empty GraphQL request, its variables to be filled in. */
+    public static GraphQlRequest newGraphQlRequest() {
+        return new GraphQlRequest();
+    }
+
+    /** The app's known contacts and groups. */
+    public static ContactCache contactCache() {
+        return ArrayListUtils.appService(ContactCache.class);
+    }
+
+    /** The groups' members as the app knows them. */
+    public static GroupInfoRepository groupInfoRepository() {
+        return new GroupInfoRepository(contactCache());
+    }
+
+    /** The app's record of the signed-in user. */
+    public static MeManager meManager() {
+        return ArrayListUtils.appService(MeManager.class);
+    }
+
+    /** The calls tab's selected favorite. */
+    public static FavoriteSelection favoriteSelection() {
+        return ArrayListUtils.appService(FavoriteSelection.class);
+    }
+
+    /** Runs the block in the scope with the context (a dispatcher) added. */
+    public static Job launch(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function0<?> block,
+            kotlinx.coroutines.CoroutineScope scope) {
+        return launch(context, (kotlin.jvm.functions.Function2) (receiver, continuation) -> {
+            block.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, scope);
+    }
 }

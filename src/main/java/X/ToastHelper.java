@@ -23,4 +23,9 @@ public class ToastHelper {
     public void A0A(int textRes, int duration) {
         A0I(context.getString(textRes), duration);
     }
+
+    /** Shows the text resource for the duration (0 short, 1 long). */
+    public void showMessage(int textRes, int duration) {
+        A0A(textRes, duration);
+    }
 }

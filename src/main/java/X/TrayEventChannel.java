@@ -5,4 +5,9 @@ public class TrayEventChannel extends MutableStateFlow2 {
     public TrayEventChannel(Object initialValue) {
         super(initialValue);
     }
+
+    /** Sets the value from any thread. */
+    public void postValue(Object value) {
+        setValue(value);
+    }
 }

@@ -29,4 +29,8 @@ public final class ViewHolderUtils {
                 return null;
         }
     }
+    /** The next participant info of the iterator. */
+    public static ParticipantInfo nextItem(java.util.Iterator<?> iterator) {
+        return (ParticipantInfo) iterator.next();
+    }
 }

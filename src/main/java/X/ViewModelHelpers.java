@@ -11,8 +11,8 @@ public class ViewModelHelpers {
         return !collection.isEmpty();
     }
 
-    public static kotlin.jvm.internal.ClassReference classReferenceOf(Class<?> type) {
-        return new kotlin.jvm.internal.ClassReference(type);
+    public static _1DU classReferenceOf(Class<?> type) {
+        return _1DU.of(type);
     }
 
     /** A new dispatcher for a view model's background work. */
@@ -62,5 +62,11 @@ public class ViewModelHelpers {
     @SuppressWarnings("unchecked")
     public static <T extends FavoriteManagerBase> T favoriteManager(Object lazy) {
         return ArrayListUtils.getFavoriteManager(lazy);
+    }
+
+    /** A view model made on first use from the owner's store and factory (see ArrayListUtils.createViewModelLazy). */
+    public static LazyProvider createViewModelLazy(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> factory,
+            kotlin.jvm.functions.Function0<?> extras, kotlin.reflect.KClass<?> modelClass) {
+        return ArrayListUtils.viewModels(store, extras, factory, modelClass);
     }
 }

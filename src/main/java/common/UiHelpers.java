@@ -37,4 +37,9 @@ public final class UiHelpers {
     public static X.Job launch(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
         return X.CoroutineLauncher.launch(scope, block);
     }
+
+    /** The activity base's members bound in the injector's activity node. */
+    public static void injectBase(X.ActivityInjector injector, android.app.Activity activity) {
+        injector.component.injectMembers(activity);
+    }
 }

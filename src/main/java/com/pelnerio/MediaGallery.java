@@ -582,4 +582,9 @@ public class MediaGallery extends ActivityBase implements SelectionHost {
             StatusViewTracker.putKeysInBundle(bundle, value);
         }
     }
+
+    /** True while the screen's shared-element transition runs (see TransitionFlagListener). */
+    public boolean transitioning;
+    /** The messages whose thumbnails have faded in once already (see MediaThumbnailBinder). */
+    public final java.util.Set<Object> animatedKeys = new java.util.HashSet<>();
 }

@@ -10,6 +10,8 @@ public final class AdActor {
     public final UserJid jid;
     public final String photoUrl;
     public final String photoMimeType;
+    /** The same mime type, under the name the ad's file manager reads. */
+    public final String photoMimetype;
     public final String fbDeepLink;
     public final String fbUrl;
     public final String igDeepLink;
@@ -22,6 +24,7 @@ public final class AdActor {
         this.jid = jid;
         this.photoUrl = photoUrl;
         this.photoMimeType = photoMimeType;
+        this.photoMimetype = photoMimeType;
         this.fbDeepLink = fbDeepLink;
         this.fbUrl = fbUrl;
         this.igDeepLink = igDeepLink;

@@ -32,4 +32,28 @@ public class ContactManager {
         }
         return contact;
     }
+
+    /** How the user is named: by its saved name (1), else its verified business name (2); null when it has neither. */
+    public common.ContactStatus getStatus(com.lanvedor.jid.UserJid jid) {
+        ContactRow row = store.getContact(jid);
+        if (row == null) {
+            return null;
+        }
+        if (row.name != null && !row.name.isEmpty()) {
+            return new common.ContactStatus(common.ContactStatus.SAVED_NAME, row.name);
+        }
+        if (row.verifiedName != null && !row.verifiedName.isEmpty()) {
+            return new common.ContactStatus(common.ContactStatus.VERIFIED_NAME, row.verifiedName);
+        }
+        return null;
+    }
+
+    /** The name, or the string resource when the name is null or empty. */
+    public static String resolveName(ContactManager manager, String name, int fallbackRes) {
+        if (name != null && !name.isEmpty()) {
+            return name;
+        }
+        android.content.Context context = (android.content.Context) X.ApplicationComponent.current().resolve("context");
+        return context.getString(fallbackRes);
+    }
 }

@@ -1,6 +1,8 @@
 package app.payments.transactiondetails;
 
 import X.AccessibilityUtils;
+import X.DurationFormatter;
+import com.pelnerio.MediaGallery;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;

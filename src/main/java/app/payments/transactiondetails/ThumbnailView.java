@@ -9,6 +9,8 @@ import android.widget.ImageView;
 public class ThumbnailView extends ImageView {
     /** The mark drawn over the picture; null for none. */
     public Drawable overlayMark;
+    /** The colour painted behind the mark (0 for none). */
+    public int textBackgroundColor;
 
     public ThumbnailView(Context context) {
         super(context);
@@ -27,8 +29,17 @@ public class ThumbnailView extends ImageView {
             int w = mark.getIntrinsicWidth();
             int h = mark.getIntrinsicHeight();
             int inset = getPaddingLeft();
+            if (textBackgroundColor != 0) {
+                canvas.drawColor(textBackgroundColor);
+            }
             mark.setBounds(inset, getHeight() - h - inset, inset + w, getHeight() - inset);
             mark.draw(canvas);
         }
+    }
+
+    /** Sets the colour painted behind the mark (0 for none). */
+    public void setTextBackgroundColor(int color) {
+        textBackgroundColor = color;
+        invalidate();
     }
 }

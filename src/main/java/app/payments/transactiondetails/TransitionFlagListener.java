@@ -1,6 +1,7 @@
 package app.payments.transactiondetails;
 
 import android.transition.Transition;
+import com.pelnerio.MediaGallery;
 
 /**
  * Holds gallery.transitioning true exactly from transition start until transition end.

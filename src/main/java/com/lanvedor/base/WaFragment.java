@@ -31,6 +31,8 @@ public class WaFragment extends Fragment {
     public boolean A0W;
     /** The same flag under its framework name. */
     public boolean mCalled;
+    /** The fragment's root view, under its obfuscated name (set when the view is created). */
+    public View A0A;
 
     // ---- accessors under the program's obfuscated names ----
 
@@ -153,6 +155,7 @@ public class WaFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        A0A = view;
         A1z(savedInstanceState, view);
     }
 

@@ -37,4 +37,14 @@ public class CommunityMembersDirectory extends MembersDirectory {
         }
         return details;
     }
+    /** The app's chats, with the participants of each group. */
+    public final X.ChatStore chatStore = X.ChatStore.getInstance();
+
+    /**
+     * The group whose participants carry the community members' roles: the community's own
+     * group when the app knows it as a community; null otherwise.
+     */
+    public static X.GroupJid getLinkedGroup(CommunityMembersDirectory directory, X.GroupJid community) {
+        return community != null && ((X.GroupRepository) X.ServiceRegistry.get(66041)).isCommunity(community) ? community : null;
+    }
 }

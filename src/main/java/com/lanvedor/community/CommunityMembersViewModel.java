@@ -163,6 +163,11 @@ public final class CommunityMembersViewModel extends ViewModel {
         // The observers are constructed but not registered here, so they must be registered
         // elsewhere before onCleared unregisters them.
         this.contactObserver = new ContactObserver(this);
+        // The names the member refresh closure reads these by.
+        this.coroutineScope = coroutineScope.community;
+        this.communityRepository = communityRepository;
+        this.myAccount = myAccount;
+        this.contactsRepository = myAccount;
     }
 
     /**
@@ -343,4 +348,18 @@ public final class CommunityMembersViewModel extends ViewModel {
             aaR = new ErrorDialogCallback(this);
         } while (!mutableState2.compareAndSet(o, new PendingActionDismiss(aaR)));
     }
+    /** The community (its parent group). */
+    public X.GroupJid coroutineScope;
+    /** The contacts the members' rows come from. */
+    public ContactCache communityRepository;
+    /** The user's account. */
+    public MeManager myAccount;
+    /** Where the user's own about text comes from. */
+    public MeManager contactsRepository;
+    /** The refreshed members by jid, as the refresh closure publishes them. */
+    public final X.MutableStateFlow2 memberMapState = new X.MutableStateFlow2(MapUtils.emptyMap());
+    /** The user's own member entry among them, or null. */
+    public final X.MutableStateFlow2 selectedUserState = new X.MutableStateFlow2(null);
+    /** The members screen's state with the member count. */
+    public final X.MutableStateFlow2 membersState = new X.MutableStateFlow2(new X.MemberCountState(0, null));
 }

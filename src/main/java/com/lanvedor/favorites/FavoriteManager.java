@@ -48,6 +48,8 @@ public class FavoriteManager extends X.FavoriteManagerBase {
     public Boolean A07 = Boolean.FALSE;
     /** The favorite chats' addresses, loaded from the table on first use. */
     public final kotlin.Lazy<LinkedHashSet<ContactJid>> A09;
+    /** The favorites table, under the name the calls tab reads it by. */
+    public final FavoriteStore favoritesStore = favoriteStore;
     /** The main thread, where observers are told. */
     public final CoroutineScopeHolder A0B;
 

@@ -170,7 +170,7 @@ public final class MusicComposerFragment extends Hilt_MusicComposerFragment {
                 if (artist == null) {
                     return Unit.INSTANCE;
                 }
-                url = song.url;
+                url = song.url == null ? null : song.url.toString();
                 if (url == null) {
                     return Unit.INSTANCE;
                 }

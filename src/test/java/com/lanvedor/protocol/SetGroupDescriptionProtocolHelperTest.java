@@ -31,7 +31,6 @@ public class SetGroupDescriptionProtocolHelperTest {
     @Test
     public void setsTheDescriptionAndRefusesAnOutdatedChange() throws Exception {
         ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
-        // Id 33580 is also the mute store's in other files; this helper's own service is bound here.
         ServiceRegistry.registerInstance(33580, new SubgroupDescriptionHelper());
         SetGroupDescriptionProtocolHelper helper = new SetGroupDescriptionProtocolHelper(
                 new ProtocolClient(), new _0nt(Dispatchers.getIO()), new ConnectionHelper());

@@ -26,4 +26,7 @@ public class GraphQlCallInput {
     public void putList(String key, List<?> values) {
         A05(key, new JSONArray(values));
     }
+
+    /** The input object type of the calls' inputs. */
+    public static final X.GraphQlCallInputType A02 = new X.GraphQlCallInputType();
 }

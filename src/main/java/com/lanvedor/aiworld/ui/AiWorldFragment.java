@@ -148,7 +148,7 @@ public final class AiWorldFragment extends Hilt_AiWorldFragment implements HomeT
                 ((AiAnalytics) analyticsProvider.get()).logAction(new AiTabSelectEvent(1));
             }
         }
-        FragmentHostContext hostContext = A19();
+        Object hostContext = A19();
         // Only hosts that implement ToolbarVisibilityHost get told; any other host is left
         // untouched.
         if (hostContext instanceof ToolbarVisibilityHost) {
@@ -297,7 +297,7 @@ public final class AiWorldFragment extends Hilt_AiWorldFragment implements HomeT
         // Once a child exists, selection changes are forwarded to the discovery fragment; the FTUX
         // child gets no forwarding.
         if (FragmentUtils.getChildFragments(this).size() > 0) {
-            Fragment aiImmersiveDiscoveryFragment = A1C().A0O(R.id.fragment_container);
+            Fragment aiImmersiveDiscoveryFragment = A1C().findFragmentById(R.id.fragment_container);
             if (aiImmersiveDiscoveryFragment instanceof AiImmersiveDiscoveryFragment) {
                 HomeTabFragment homeTabFragment = (HomeTabFragment) aiImmersiveDiscoveryFragment;
                 if (homeTabFragment != null) {
@@ -325,7 +325,7 @@ public final class AiWorldFragment extends Hilt_AiWorldFragment implements HomeT
 
                 // The back stack listener is registered before the child is added, so the first
                 // transaction is observed.
-                A1C().A0p(new BackStackListener(this, 0), false);
+                A1C().registerFragmentLifecycleCallbacks(new BackStackListener(this, 0), false);
 
                 FragmentTransactionBuilder transaction = FragmentUtils.beginChildTransaction(this);
 

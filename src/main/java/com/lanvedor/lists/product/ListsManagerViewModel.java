@@ -640,4 +640,12 @@ public final class ListsManagerViewModel extends BaseViewModel {
       MutableViewStateFlow flow = viewStateFlow;
       updateViewState$default(this, ((ViewState) flow.getValue()).query, ((ViewState) flow.getValue()).chatJids, null, 32, 0L, loading, selected);
    }
+   /** The locale the mute end time is formatted in. */
+   public final java.util.Locale locale = java.util.Locale.getDefault();
+
+   /** Publishes a new view state; mask bits pick which values come from the current state (see updateViewState$default). */
+   public static void updateViewState(ListsManagerViewModel model, String query, List chatJids, List items, int mask, long muteEndTimeMs, boolean isEdit,
+         boolean isManage) {
+      updateViewState$default(model, query, chatJids, items, mask, muteEndTimeMs, isEdit, isManage);
+   }
 }

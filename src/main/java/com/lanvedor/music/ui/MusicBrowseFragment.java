@@ -34,7 +34,7 @@ import X.MusicBrowseAdapter;
 import X.MusicConfig;
 import X.MusicJourneyLogger;
 import X.MusicPlayer;
-import X.NavigationTracker;
+import X.NavigationTimeSpentManager;
 import X.NoOpAction;
 import X.NullChecks;
 import X.ObserverFactory;
@@ -236,7 +236,7 @@ public final class MusicBrowseFragment extends Hilt_MusicBrowseFragment {
       // A dialog restored as not shown is hidden rather than dismissed, so the fragment stays in
       // place.
       if (!this.isShown) {
-         Dialog dialog = ((DialogFragment)this).A03;
+         Dialog dialog = ((DialogFragment)this).getDialog();
          if (dialog != null) {
             dialog.hide();
          }
@@ -248,8 +248,8 @@ public final class MusicBrowseFragment extends Hilt_MusicBrowseFragment {
          throw null;
       }
 
-      NavigationTracker navigationTracker = (NavigationTracker)NullChecks.getNotNull(tracker);
-      LazyValue trackerKey = NavigationTracker.TRACKER_KEY;
+      NavigationTimeSpentManager navigationTracker = (NavigationTimeSpentManager)NullChecks.getNotNull(tracker);
+      LazyValue trackerKey = NavigationTimeSpentManager.TRACKER_KEY;
       navigationTracker.record(null, 131);
    }
 
@@ -301,7 +301,7 @@ public final class MusicBrowseFragment extends Hilt_MusicBrowseFragment {
          list.setAdapter(this.adapter);
          Context context = this.A12();
          list.setLayoutManager(new NonPredictiveAnimationsLinearLayoutManager(context, 1, false));
-         list.A0x(new RecyclerScrollListener(this, 4));
+         list.addOnScrollListener(new RecyclerScrollListener(this, 4));
       } else {
          // With no recycler in the layout, recyclerView stays null, and A1q tolerates that.
          list = null;

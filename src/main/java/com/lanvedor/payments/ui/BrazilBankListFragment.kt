@@ -89,4 +89,9 @@ class BrazilBankListFragment : Hilt_BrazilBankListFragment() {
             }
         }
     }
+
+    // Injected by Hilt_BrazilBankListFragment.
+    @JvmField var resourceId: android.content.res.Resources? = null
+
+    @JvmField var bankAdapterFactory: X.BankAdapterFactory? = null
 }

@@ -1,5 +1,6 @@
 package com.lanvedor.stickers.flow
 
+import X.StickerPack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 

@@ -1,5 +1,7 @@
 package com.lanvedor.stickers.flow
 
+import X.StickerPack
+import X.BucketMerger
 import com.lanvedor.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update

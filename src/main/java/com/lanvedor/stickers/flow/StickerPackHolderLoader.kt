@@ -1,5 +1,9 @@
 package com.lanvedor.stickers.flow
 
+import X.StickerPack
+import X.BucketMerger
+import X.JsonHelper
+import X.StickerItem
 import com.lanvedor.util.Log
 import java.util.concurrent.CancellationException
 

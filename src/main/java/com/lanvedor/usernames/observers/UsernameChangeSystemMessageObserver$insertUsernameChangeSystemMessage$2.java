@@ -6,7 +6,7 @@ import X.ChatStore;
 import X.CollectionUtils;
 import X.CollectionUtils3;
 import X.ContactJid;
-import X.ContactManager;
+import app.payments.transactiondetails.ContactManager;
 import X.ContactRow;
 import common.ContactStatus;
 import X.Continuation;
@@ -132,7 +132,7 @@ public final class UsernameChangeSystemMessageObserver$insertUsernameChangeSyste
         }
         // Group membership is looked up independently of the direct chat, so group messages are
         // still written when no direct chat was found.
-        AbstractCollection list = ArrayListUtils.toList(GroupRepository.getGroupsFor(new ContactRow(this.$userJid), usernameChangeSystemMessageObserver.groupRepository).values());
+        AbstractCollection list = ArrayListUtils.toList(GroupRepository.getGroupsFor(new ContactRow(this.$userJid), usernameChangeSystemMessageObserver.groupRepository).keySet());
         ArrayList newArrayList = CollectionUtils.newArrayList();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -154,7 +154,7 @@ public final class UsernameChangeSystemMessageObserver$insertUsernameChangeSyste
         // copyOf starts as a copy of the filtered group list, and messages are appended to it. It
         // therefore mixes jids and messages, and the later loops rely on nextSystemMessage to
         // handle that.
-        ArrayList copyOf = ListUtils.copyOf(newArrayList2);
+        ArrayList copyOf = new ArrayList(newArrayList2.size());
         Iterator it = newArrayList2.iterator();
         while (it.hasNext()) {
             copyOf.add(UsernameChangeSystemMessageObserver.buildSystemMsg(IteratorUtils.nextJid(it), this.$userJid, usernameChangeSystemMessageObserver, this.$oldUsername, this.$newUsername, str));

@@ -71,7 +71,7 @@ public final class AiImmersiveDiscoveryViewModel$showBotInImmersiveView$1 extend
             ResultUtils.throwOnFailure(o);
             DispatcherHolder dispatcher = ComponentBinder.getDispatcher(this$0.dispatcherProvider);
             AiImmersiveDataItem dataItem = $aiImmersiveDataItem;
-            AiImmersiveDiscoveryViewModel$showBotInImmersiveView$1$uiItem$1 o2 = new AiImmersiveDiscoveryViewModel$showBotInImmersiveView$1$uiItem$1(dataItem, null);
+            AiImmersiveDiscoveryViewModelShowBotInImmersiveViewUiItemClosure1x1 o2 = new AiImmersiveDiscoveryViewModelShowBotInImmersiveViewUiItemClosure1x1(dataItem, null);
             this.label = 1;
             // When the switch suspends, the converted item later arrives as o and execution
             // continues below.

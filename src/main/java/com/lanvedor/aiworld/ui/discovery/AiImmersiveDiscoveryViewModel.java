@@ -1,6 +1,20 @@
 package com.lanvedor.aiworld.ui.discovery;
 
 import X.AbConfig;
+import X.BotPersonalizationData;
+import X.Dispatcher;
+import X.ChatSession;
+import X.MutableStateFlow2;
+import X.MainThreadRunner;
+import X.ImmersiveAnalyticsLogger;
+import com.lanvedor.bot.character.network.AiCharacterService;
+import X.ImmersiveBot;
+import X.ImmersivePreferences;
+import X.FeatureFlags;
+import X.PrivateAudioPlayer;
+import X.VoiceSession;
+import X.LazyProvider;
+import X.ServiceRegistry;
 import X.AbExperiment;
 import X.AiBot;
 import X.AiFragmentState;
@@ -161,7 +175,7 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
         Integer lazyMode = Constants.LAZY_MODE;
         voiceController = Lazies.lazy(lazyMode, new VoiceControllerInit(this));
         userManager = ViewModelUtils.userManagerLazy();
-        botChatStates = IntegerConstants.newHashMap();
+        botChatStates = botStateMap;
         systemServices = ViewModelUtils.systemServicesLazy();
         stringResolver = LazyFactory.lazy(50715);
         fragmentState = Lazies.lazy(lazyMode, new FragmentStateInit(this));
@@ -180,11 +194,11 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
         MappedFlow mappedFeed = FlowHelper.map(new ViewModelFunctionRef(this, 1), feedFlow);
         // Shared lazily: the discovery feed is collected only once something first observes it.
         feedState = StateInFactory.stateIn(null, ViewModelScopes.of(this), mappedFeed, SharingPolicy.LAZILY);
-        items = ThrowableFactory.newArrayList();
+        items = botList;
         activeBotAndPosition = StateFactories.mutableStateFlowOf(new ValuePair(null, null));
         // Unbounded capacity, so trySend on this channel never fails for lack of room and no UI
         // action is dropped.
-        actions = new EventChannelImpl(Integer.MAX_VALUE);
+        actions = uiEventChannel;
         actionsFlow = ChannelFlows.receiveAsFlow(actions);
         // Default entry point code; selecting a position other than entryPosition restores it.
         entryPointCode = 31;
@@ -591,6 +605,7 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
         // triggers no preload or impression.
         if (!RuntimeChecks.areEqual(bot, getActiveBot())) {
             activeBotAndPosition.setValue(Pairs.of(bot, selected));
+            selectedIndex = selected;
             LaunchScope scope = ViewModelScopes.of(this);
             AiImmersiveDiscoveryViewModelPreloadChatHistoryWithBotClosure preload = new AiImmersiveDiscoveryViewModelPreloadChatHistoryWithBotClosure(this,
                     null);
@@ -730,4 +745,88 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
         }
         return false;
     }
+
+    // The members the view model's closures use.
+    /** The cached chat state per bot jid; the same map as botChatStates. */
+    public final Map botStateMap = IntegerConstants.newHashMap();
+    public final LazyProvider lazyPrefs = LazyFactory.lazy(() -> new ImmersivePreferences(ServiceRegistry.<android.content.Context>named("context")));
+    /** The bot profile store (botProfileRepository), under the name the closures read it by. */
+    public final LazyProvider lazyStringResolver = LazyProvider.lazy(botProfileRepository);
+    public final LazyProvider lazyFeatureFlags = LazyFactory.lazy(FeatureFlags::getInstance);
+    public final LazyProvider lazyPrivateAudioPlayer = LazyFactory.lazy(PrivateAudioPlayer::new);
+    public final LazyProvider lazyChatHistory = ViewModelUtils.clockProvider();
+    public final VoiceSession voiceSession = new VoiceSession();
+
+    public final ImmersiveBot getSelectedBot() {
+        return getActiveBot();
+    }
+
+    public final Object hasChattedWithAi(SuspendContinuation continuation) {
+        return getHasChattedWithAi(continuation);
+    }
+
+    public static VoiceSession getVoiceSession(AiImmersiveDiscoveryViewModel model) {
+        return model.voiceSession;
+    }
+    /** The feed's items (the same list as items). */
+    public final List botList = ThrowableFactory.newArrayList();
+    /** The channel of one-shot UI actions (the same channel as actions). */
+    public final EventChannel uiEventChannel = new EventChannelImpl(Integer.MAX_VALUE);
+    /** The position of the active bot. */
+    public int selectedIndex;
+    /** False while a sent message waits for the bot's welcome message. */
+    public boolean isInitialized = true;
+    /** The listener waiting for the bot's welcome message, or null. */
+    public Object pendingTask;
+    public final InjectedLazy lazyTaskScheduler = taskScheduler;
+    public final LazyProvider lazyMainThreadRunner = LazyFactory.lazy(MainThreadRunner::new);
+    public final LazyProvider lazyAnalyticsLogger = LazyFactory.lazy(ImmersiveAnalyticsLogger::new);
+    public final LazyProvider messageSenderLazy = LazyFactory.lazy(AiCharacterService::new);
+
+    /** Selects the position after the feed changed, and scrolls the feed to it. */
+    public final void updateSelectedPosition(int position) {
+        selectPosition(position);
+        actions.trySend(new SelectPositionAction(position));
+    }
+
+    public static void trackBotMessageSent(AiImmersiveDiscoveryViewModel model, String messageId) {
+        logMessageSent(model, messageId);
+    }
+
+    public static void trackBotTapped(AiImmersiveDiscoveryViewModel model, String messageId, boolean success) {
+        logBotResponse(model, messageId, success);
+    }
+
+    /** Whether the multimodal button of the active bot is pressed. */
+    public final MutableStateFlow2 selectedBotFlow = new MutableStateFlow2(false);
+
+    /** The chats in which a message was added (each value a chat jid), latest first to collectors. */
+    public final EventFlowImpl lastMessageFlowEvents = new EventFlowImpl(OverflowPolicy.DROP_OLDEST, 0, 16);
+    /** The bot actions the screen is to apply. */
+    public final EventFlowImpl botActionChannel = new EventFlowImpl(OverflowPolicy.DROP_OLDEST, 0, 16);
+    /** The session id of the bot shown from elsewhere (showBotInImmersiveView), or null. */
+    public String activeSessionId;
+    /** Whether the shown bot's icebreakers were loaded and their surface is still to be logged. */
+    public boolean isIcebreakerLoaded;
+    /** Whether a voice chat is on. */
+    public boolean isVoiceActive;
+
+    /** The analytics mode of the list (the interaction mode). */
+    public static int getListColumnCount(AiImmersiveDiscoveryViewModel model) {
+        return getInteractionMode(model);
+    }
+
+    public static ChatSession getCurrentSession(AiImmersiveDiscoveryViewModel model) {
+        return new ChatSession(model.activeSessionId != null ? model.activeSessionId : model.sessionId, model.entryPointCode);
+    }
+
+    /** The personalization of the bot shown from elsewhere, kept to show it again after unhiding. */
+    public BotPersonalizationData cachedSession;
+    /** The position the bot shown from elsewhere was put at. */
+    public int previousPosition;
+    /** Whether the shown bot came from the AI home inside the tab. */
+    public boolean fromAiHomeInTab;
+    /** The dispatcher UI items are mapped on. */
+    public final LazyProvider dispatcherProvider = LazyFactory.lazy(() -> new Dispatcher(kotlinx.coroutines.Dispatchers.getDefault()));
+    public final InjectedLazy lazyUuidUtils = uuidUtils;
 }

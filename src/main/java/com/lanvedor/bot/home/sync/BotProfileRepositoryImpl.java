@@ -46,4 +46,9 @@ public class BotProfileRepositoryImpl {
     public Object isCreatedByMe(UserJid jid, Continuation<?> continuation) {
         return jid != null && createdByMe.contains(jid);
     }
+
+    /** Stores the profile of a bot shown in AI discovery (as saveBotProfile). */
+    public void insert(BotProfile profile) {
+        saveBotProfile(profile);
+    }
 }

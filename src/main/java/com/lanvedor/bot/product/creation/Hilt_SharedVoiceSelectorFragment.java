@@ -26,7 +26,7 @@ import com.pelnerio.R;
 /**
  * Provides component setup and injection lifecycle for SharedVoiceSelectorFragment.
  */
-public abstract class Hilt_SharedVoiceSelectorFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_SharedVoiceSelectorFragment extends com.lanvedor.base.WaFragment implements GeneratedComponentOwner {
 
     /**
      * Base for the shared voice selector; injects SharedVoiceSelectorFragment once on first

@@ -47,7 +47,7 @@ public final class SharedVoiceSelectorFragment$onViewCreated$12 extends SuspendL
             ResultUtils.throwOnFailure(result);
         } else {
             ResultUtils.throwOnFailure(result);
-            MutableStateFlow2 playbackState = ComponentBinder.viewModel(this$0).playbackState;
+            X.MutableValueFlow playbackState = ComponentBinder.viewModel(this$0).playbackState;
             FlowSource lifecycleFlow = FlowLifecycle.lifecycleFlow(this$0, playbackState);
             // The collector is made by a shared factory with code 32, so changing that code
             // changes how playback changes are handled.

@@ -222,17 +222,17 @@ public final class SharedVoiceSelectorFragment extends Hilt_SharedVoiceSelectorF
     public void A1r() {
         this.A0W = true;
         CreationVoiceViewModel creationVoiceViewModel = ComponentBinder.viewModel(this);
-        if (creationVoiceViewModel.mediaPlayer != null) {
+        if (creationVoiceViewModel.player != null) {
             Log.i("CreationVoiceViewModel/stop audio");
-            MediaPlayer mediaPlayer = creationVoiceViewModel.mediaPlayer;
+            MediaPlayer mediaPlayer = creationVoiceViewModel.player;
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
             }
-            MediaPlayer mediaPlayer2 = creationVoiceViewModel.mediaPlayer;
+            MediaPlayer mediaPlayer2 = creationVoiceViewModel.player;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.reset();
             }
-            creationVoiceViewModel.mediaPlayer = null;
+            creationVoiceViewModel.player = null;
             creationVoiceViewModel.playbackState.setValue(PlaybackState.STOPPED);
         }
     }
@@ -246,7 +246,7 @@ public final class SharedVoiceSelectorFragment extends Hilt_SharedVoiceSelectorF
         this.A0W = true;
         CreationVoiceViewModel creationVoiceViewModel = ComponentBinder.viewModel(this);
         Log.i("CreationVoiceViewModel/start audio");
-        creationVoiceViewModel.playVoice(CollectionUtils.toInt(((NameValuePair) creationVoiceViewModel.selectedVoice.getValue()).second));
+        creationVoiceViewModel.playVoice(CollectionUtils.toInt(((NameValuePair) creationVoiceViewModel.selectedIndex.getValue()).second));
     }
 
     /**

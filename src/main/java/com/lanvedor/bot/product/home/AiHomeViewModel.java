@@ -202,7 +202,7 @@ public final class AiHomeViewModel extends ViewModel {
     @Override
     public void onCleared() {
         ((ChatManager) ((ChatManagerHolder) this.chatManagerProvider.get()).getChatManager()).botStateHolder.setState(-1);
-        RepositoryCache cache = ((AiHomeRepository) this.aiHomeRepository.get()).cacheStore.cache;
+        RepositoryCache cache = ((AiHomeRepository) this.aiHomeRepository.get()).repositoryCache;
         cache.cachedBot = null;
         cache.cachedBotList = null;
         cache.botListFlow.setValue(null);

@@ -90,9 +90,8 @@ public final class FavoritePickerViewModel extends ViewModel {
         // null, which never equals a list.
         final List empty = EmptyList.INSTANCE;
         loadFavoriteSuggestions(empty);
-        // This runs after the load has already set selectedContacts to the same empty list, but
-        // lastAddedFavorites is still null, so a filter job is started anyway.
-        filterOutAddedFavorites(this, empty, empty);
+        // The load filters against the favorites itself. (A filter started here with no favorites
+        // raced it and, finishing last, suggested chats that are already favorites.)
     }
 
     /**
@@ -113,5 +112,10 @@ public final class FavoritePickerViewModel extends ViewModel {
             }
             suggestionsJob = launchedJob;
         }
+    }
+
+    /** The picker's current selection (e.g. the contacts it opened with): reloads when it changed. */
+    public final void updateSelectedContacts(List list) {
+        loadFavoriteSuggestions(list);
     }
 }

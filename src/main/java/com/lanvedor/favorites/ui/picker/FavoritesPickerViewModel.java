@@ -87,6 +87,7 @@ public final class FavoritesPickerViewModel extends ViewModel {
         this.stateHolder = stateHolder;
         this.ioDispatcher = ioDispatcher;
         this.uiDispatcher = uiDispatcher;
+        this.dispatchContext = ioDispatcher;
     }
 
     /**
@@ -165,4 +166,33 @@ public final class FavoritesPickerViewModel extends ViewModel {
         }
         return Unit.INSTANCE;
     }
+
+    /** The dispatcher the picker's loads run on (the IO one). */
+    public CoroutineScopeHolder dispatchContext;
+
+    /** Where each picked chat was picked from: the map that addFavorites counts by section. */
+    public final LazyValue selectionSources = suggestionCountsByType;
+
+    /** The suggested chats' addresses (a live view of suggestedContacts), which the picker checks a pick against. */
+    public final List suggestedJids = new java.util.AbstractList() {
+        @Override
+        public Object get(int index) {
+            Object suggestion = suggestedContacts.get(index);
+            return suggestion instanceof X.ContactRow ? ((X.ContactRow) suggestion).jid : suggestion;
+        }
+
+        @Override
+        public int size() {
+            return suggestedContacts.size();
+        }
+    };
+
+    /** The favorites, whose chats the picker leaves out of its list. */
+    public final FavoriteManager favoritesStore = favoriteManager;
+
+    /** The running load of favorites and suggestions (started by the picker's onCreate). */
+    public X.Job loadJob;
+
+    /** Where the picker was opened from (its ENTRY_POINT extra). */
+    public int entryPoint = 5;
 }

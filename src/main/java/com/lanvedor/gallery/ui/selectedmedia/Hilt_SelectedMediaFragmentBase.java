@@ -3,14 +3,14 @@ package com.lanvedor.gallery.ui.selectedmedia;
 import X.FragmentContextWrapper;
 
 import shared.ComponentContexts;
-import shared.ComponentGraph;
-import X.ComponentHolder;
+import X.ActivityComponent;
+import X.GeneratedComponentOwner;
 import X.ComponentManager;
 import shared.ContextChecks;
 import X.FragmentComponents;
 import shared.GalleryFactories;
 import X.InjectorComponent;
-import shared.InjectorComponentImpl;
+import X.ComponentBuilder;
 import shared.Locks;
 import shared.MediaLoaders;
 import X.ProviderFactory;
@@ -25,12 +25,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import com.lanvedor.base.WaFragment;
 
 /**
  * Lazily builds a component context and component manager, and injects dependencies once on
  * attach.
  */
-public abstract class Hilt_SelectedMediaFragmentBase extends Fragment implements ComponentHolder {
+public abstract class Hilt_SelectedMediaFragmentBase extends WaFragment implements GeneratedComponentOwner {
     public ContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock;
@@ -109,7 +110,7 @@ public abstract class Hilt_SelectedMediaFragmentBase extends Fragment implements
                 fragment2.injected2 = injected;
                 InjectorComponent fragmentComponent = FragmentComponents.getFragmentComponent(fragment2);
                 SelectedMediaCaptionFragment fragment3 = (SelectedMediaCaptionFragment)fragment;
-                ComponentGraph component = ((InjectorComponentImpl)fragmentComponent).activityComponent;
+                ActivityComponent component = ((ComponentBuilder)fragmentComponent).activityComponent;
                 fragment3.mediaLoader = MediaLoaders.createMediaLoader(component);
                 fragment3.sectionLoader = GalleryFactories.createSectionLoader(component);
                 fragment3.galleryTabsViewModel = ProviderFactory.create(component.galleryTabsViewModelProvider);
@@ -119,7 +120,7 @@ public abstract class Hilt_SelectedMediaFragmentBase extends Fragment implements
             this.injected = injected;
             InjectorComponent fragmentComponent2 = (InjectorComponent)this.generatedComponent();
             SelectedMediaFragmentBase medaFragmentBase = (SelectedMediaFragmentBase)this;
-            ComponentGraph baseComponent = ((InjectorComponentImpl)fragmentComponent2).activityComponent;
+            ActivityComponent baseComponent = ((ComponentBuilder)fragmentComponent2).activityComponent;
             medaFragmentBase.mediaLoader = MediaLoaders.createMediaLoader(baseComponent);
             medaFragmentBase.sectionLoader = GalleryFactories.createSectionLoader(baseComponent);
         }

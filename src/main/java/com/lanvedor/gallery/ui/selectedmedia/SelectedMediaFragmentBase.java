@@ -127,12 +127,12 @@ public abstract class SelectedMediaFragmentBase extends Hilt_SelectedMediaFragme
          // below still starts.
          list = AbPropsFlags.findRecyclerView(rootView, R.id.gallery_selected_media);
          if (list != null) {
-            list.A0S = true;
+            list.setHasFixedSize(true);
             list.setAdapter(this.getMediaAdapter());
             Context context = list.getContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             // Orientation 0 is horizontal in LinearLayoutManager, so items are laid out in a row.
-            layoutManager.A1e(0);
+            layoutManager.setOrientation(0);
             list.setLayoutManager(layoutManager);
          } else {
             list = null;

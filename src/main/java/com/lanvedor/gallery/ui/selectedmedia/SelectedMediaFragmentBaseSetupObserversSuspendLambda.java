@@ -51,7 +51,7 @@ public final class SelectedMediaFragmentBaseSetupObserversSuspendLambda extends 
          // The flow is tied to the fragment's lifecycle, so collection pauses and resumes with it
          // instead of running while hidden.
          LifecycleFlow mediaFlow = FlowUtils.flowWithLifecycle(
-            this.fragment, AbPropsFlags.requireViewModel(this.fragment.selectedMediaViewModel).mediaFlow
+            this.fragment, ((com.lanvedor.mediacomposer.viewmodel.SelectedMediaViewModel) this.fragment.selectedMediaViewModel.getValue()).selection
          );
          MediaSelectionCollector collector = MediaSelectionCollector.create(this.fragment, 20);
          // Set before collecting so a resume after suspension takes the state-1 branch.

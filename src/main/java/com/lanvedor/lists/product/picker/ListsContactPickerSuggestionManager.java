@@ -354,4 +354,10 @@ public final class ListsContactPickerSuggestionManager {
         }
         return ListUtils.first((List) result);
     }
+    /** The contact cache suggestions are built from, looked up when first asked. */
+    public final X.LazyProvider contactCacheProvider = X.ServiceRegistry.lazyFor(33609);
+    /** The suggestion source: a snapshot of the recent chats, taken when first asked. */
+    public final X.LazyProvider suggestionSourceProvider = new X.LazyProvider(() -> new X.SuggestionSource(((X.RecentChatsProvider) recentChatsProvider.get()).getChats()));
+    /** The dispatcher the suggestion jobs run on, as a scope. */
+    public final X.CoroutineScopeHolder scopeHolder = new X.CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getDefault());
 }

@@ -389,4 +389,22 @@ public final class ListsContactPickerViewModel extends BaseViewModel {
         ContactRow contactRow = (ContactRow) iterator.next();
         contactRow.selected = ((Map) model.labelMapFlow.getValue()).keySet().contains(contactRow);
     }
+    /** The dispatcher the screen loads the picker's data on. */
+    public final X.Dispatcher dispatcher = X.DispatcherUtils.getDispatcher();
+    /** The running load of the picker's data, once the screen started it. */
+    public X.LaunchedJob loadJob;
+    /** The suggested contacts shown to the user (the frequently contacted ones), as a live view. */
+    public final List suggestedContacts = new java.util.AbstractList() {
+        @Override
+        public Object get(int index) {
+            return frequentlyContacted.get(index);
+        }
+
+        @Override
+        public int size() {
+            return frequentlyContacted.size();
+        }
+    };
+    /** For each selected row, the picker section it was picked from. */
+    public final Map selectionSources = new java.util.LinkedHashMap();
 }

@@ -964,4 +964,8 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
         super.onDismiss(dialog);
         resetPlayerSelection();
     }
+
+    /** The standalone post's background image loader, made on first use. */
+    public final X.LazyProvider config = X.LazyProvider.of((kotlin.jvm.functions.Function0<?>) () ->
+            X.ApplicationComponent.current().resolve(com.lanvedor.music.standalonetype.backgroundimage.MusicBackgroundImageUtil.class));
 }

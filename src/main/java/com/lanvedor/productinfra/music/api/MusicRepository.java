@@ -39,4 +39,29 @@ public class MusicRepository {
         }
         return stored.isEmpty() ? new HashSet<String>() : new HashSet<>(Arrays.asList(stored.split(",")));
     }
+
+    /** The songs of the catalogue the server last sent, in its order. */
+    private final java.util.List<X.SongInfo> songs = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Stores the catalogue's songs (replacing the earlier ones). */
+    public void storeSongs(java.util.List<X.SongInfo> catalogue) {
+        songs.clear();
+        songs.addAll(catalogue);
+    }
+
+    /** The catalogue's songs whose title or artist contains query (ignoring case); all for an empty query. */
+    public java.util.List<X.SongInfo> findSongs(String query) {
+        java.util.List<X.SongInfo> found = new java.util.ArrayList<>();
+        String needle = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        for (X.SongInfo song : songs) {
+            if (needle.isEmpty() || contains(song.title, needle) || contains(song.artist, needle)) {
+                found.add(song);
+            }
+        }
+        return found;
+    }
+
+    private static boolean contains(String text, String needle) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(needle);
+    }
 }

@@ -177,4 +177,13 @@ public class AlbumArtworkDirectDownloader {
             return Integer.toHexString(key.hashCode());
         }
     }
+
+    /** Suspends until the artwork at the address is downloaded; the result is the file, or null if it failed or the address is malformed. */
+    public Object downloadArtwork(String url, Continuation continuation) {
+        try {
+            return downloadArtwork(new URL(url), continuation);
+        } catch (java.net.MalformedURLException e) {
+            return null;
+        }
+    }
 }

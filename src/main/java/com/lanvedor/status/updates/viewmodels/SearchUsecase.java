@@ -81,7 +81,7 @@ public final class SearchUsecase implements SearchCallbacks {
         this.newsletterRepository = ServiceInjector.lazyInject(65873);
         this.contactStore = ServiceInjector.lazyInject(50151);
         this.chatStore = ServiceInjector.lazyInject(65872);
-        this.statusConfig = (StatusConfig) ServiceLocator.get(33332);
+        this.statusConfig = ServiceLocator.get(StatusConfig.class);
         this.statusContactMapper = ArrayListUtils.newContactCache();
         Integer DEFAULT_MODE = Constants.DEFAULT_MODE;
         this.allStatusItems = ArrayListUtils.newPromptFlow();

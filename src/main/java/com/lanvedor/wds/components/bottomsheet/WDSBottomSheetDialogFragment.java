@@ -422,4 +422,7 @@ public class WDSBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public void injectDialogMembers() {
     }
 
+    /** The sheet's header actions: subclasses add theirs to the builder. */
+    public void configure(X.ActionBuilder builder) {
+    }
 }

@@ -109,4 +109,12 @@ public class WDSSearchView extends LinearLayout {
             }
         });
     }
+
+    /** Runs listener with the query when the keyboard's search (or enter) key is pressed. */
+    public void setOnQueryTextSubmitListener(kotlin.jvm.functions.Function1<? super String, ?> listener) {
+        searchEditText.setOnEditorActionListener((view, actionId, event) -> {
+            listener.invoke(searchEditText.getText().toString());
+            return true;
+        });
+    }
 }

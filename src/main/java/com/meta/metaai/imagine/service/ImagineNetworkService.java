@@ -42,4 +42,11 @@ public interface ImagineNetworkService {
      */
     Object generateImage(ImageRequest request, String promptSubmissionEventId, boolean isSecondImage,
             kotlin.coroutines.Continuation continuation);
+
+    /**
+     * Makes the media again (an edited one from its parent media, a generated one from its own
+     * request); returns a {@link X.Result} with the new {@link X.ImagineMedia} or an {@link X.ImagineError}.
+     */
+    Object regenerateImage(X.ImagineEditContext context, X.ImagineMedia media, X.ImagineMedia parentMedia,
+            kotlin.coroutines.Continuation continuation);
 }

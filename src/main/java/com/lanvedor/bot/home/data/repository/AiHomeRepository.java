@@ -544,4 +544,14 @@ public final class AiHomeRepository {
         }
         return Unit.INSTANCE;
     }
+
+    /** The cache store that cacheStore holds lazily; readers reach it as {@code cache}. */
+    public final AiHomeCacheStore getCache() {
+        return (AiHomeCacheStore) cacheStore.get();
+    }
+
+    /** The repository's one-off events for the AI home (e.g. a refresh it wants shown); 16 kept for a slow collector. */
+    public final X.EventFlow eventFlow = new X.EventFlowImpl(X.OverflowPolicy.DROP_OLDEST, 0, 16);
+    /** The in-memory copies the AI home clears when it closes. */
+    public final X.RepositoryCache repositoryCache = new X.RepositoryCache();
 }

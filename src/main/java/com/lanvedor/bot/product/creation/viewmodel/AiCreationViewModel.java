@@ -195,4 +195,10 @@ public final class AiCreationViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         }
     }
+
+    /** The state of the last action of the lazy's view model, as a creation step reads it. */
+    public static X.AvatarFlow actionFlow(X.ViewModelLazy lazy) {
+        MutableStateFlow2 flow = ((AiCreationViewModel) lazy.getValue()).actionFlow;
+        return flow::collect;
+    }
 }

@@ -240,4 +240,7 @@ public final class CreationVoiceViewModel extends BaseViewModel
             Preconditions2.launch(new CreationVoiceViewModel$selectVoice$2(this, voiceOptions, null, index), scope);
         }
     }
+
+    /** The string resource of the selected voice's description, for the picker's description line; 0 while none. */
+    public final X.MutableStateFlow2 descriptionRes = new X.MutableStateFlow2(0);
 }

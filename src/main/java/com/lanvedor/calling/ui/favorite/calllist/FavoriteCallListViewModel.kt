@@ -36,7 +36,7 @@ import X.ViewModelScopes
 import X.WamoUiComponentProvider
 
 import com.lanvedor.favorites.FavoriteManager
-import com.lanvedor.jid.GroupJid
+import X.GroupJid
 
 /**
  * ViewModel holding the favorites shown in the call list and the list items

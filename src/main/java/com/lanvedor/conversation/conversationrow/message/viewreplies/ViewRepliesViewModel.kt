@@ -40,7 +40,7 @@ import java.util.TreeSet
 class ViewRepliesViewModel(val scopeHolder: CoroutineScopeHolder, val messageRowId: Long, val replyVisible: Boolean) : ViewModel() {
     val dispatcher: CoroutineDispatcher2 = ViewModelHelpers.createDispatcher()
     val scope: CoroutineScope = ViewModelHelpers.createScope()
-    val messageStore: MessageStore = ServiceLocator.get(51054)
+    val messageStore: MessageStore = ServiceLocator.get(33337)
 
     /**
      * No replay and no buffer, so emit suspends until every current collector takes the event, and

@@ -64,4 +64,14 @@ public class StickerInfoViewModel extends ViewModel {
         this.staticProvider = staticProvider;
         this.starStore = starStore;
     }
+    /** Opens the GIF files the sheet is handed. */
+    public final Provider<X.DisplayConfig> stickerStoreProvider = () -> new X.DisplayConfig(context);
+    /** Where GIFs are copied before they are sent: the app's cache folder "gifs". */
+    public final Provider<X.FileStore> fileStoreProvider = () -> name -> new java.io.File(new java.io.File(context.getCacheDir(), "gifs"), name);
+    /** Makes the quote of a stored message a GIF answers. */
+    public final Provider<X.QuotedMessageFactory> quotedMessageFactory = X.QuotedMessageFactory::new;
+    /** The clock group quotes are stamped with. */
+    public final Provider<X.Clock> clockProvider = X.Clock::getInstance;
+    /** Builds the outgoing GIF messages. */
+    public final Provider<X.StickerSendFactory> sendMessageFactory = X.StickerSendFactory::new;
 }

@@ -22,7 +22,7 @@ public class ViewRepliesViewModelTest {
     @Test
     public void loadMoreScrollsToEnd() {
         // the message store service the view model reads
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication()).bindInstance(51054, new MessageStore());
+        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication()).bindInstance(33337, new MessageStore());
         ViewRepliesViewModel model = new ViewRepliesViewModel(new CoroutineScopeHolder(Dispatchers.getUnconfined()), 7L, true);
         assertFalse(((ViewRepliesState) model.getState().getValue()).scrollToEnd);
 

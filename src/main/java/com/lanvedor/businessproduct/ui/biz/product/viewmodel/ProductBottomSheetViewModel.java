@@ -112,11 +112,11 @@ public final class ProductBottomSheetViewModel extends AppViewModel {
     public List cartItems;
     public boolean firstLoad;
     public AtomicBoolean pendingRequest;
-    public final MutableStateFlow stateLiveData;
+    public final PromptFlow stateLiveData;
     public final MutableStateFlow state;
-    public final MutableStateFlow messageLiveData;
+    public final PromptFlow messageLiveData;
     public final MutableStateFlow messages;
-    public final MutableStateFlow expandedLiveData;
+    public final PromptFlow expandedLiveData;
     public final MutableStateFlow expanded;
     public final StateObserver cartStateObserver;
 

@@ -62,7 +62,7 @@ public final class PreviewThemePickerBottomSheetFragment extends WDSBottomSheetD
       String propertyName;
       if (recyclerView != null) {
          int spacing = Strings.getDimensionPixelSize(FragmentResourceHelper.getResources(this), R.dimen.APKTOOL_DUMMYVAL_0x7f071218);
-         recyclerView.A0t(new SpacingItemDecoration2(spacing));
+         recyclerView.addItemDecoration(new SpacingItemDecoration2(spacing));
          ChatThemeViewModel currentModel = this.viewModel;
          if (currentModel != null) {
             _17j previewThemes = currentModel.previewThemes;

@@ -443,4 +443,50 @@ public final class ImagineEditRepository {
     private CoroutineScope scopeNow() {
         return coroutineScope;
     }
+
+    /** The entry the screen shows now (as {@link #getCurrentMedia}). */
+    public final EditHistoryEntry getCurrentHistoryItem() {
+        return getCurrentMedia();
+    }
+
+    /** Adds an entry to the edit history at index (as {@link #pushMedia}). */
+    public final void addHistoryItem(EditHistoryEntry entry, Integer index) {
+        pushMedia(entry, index);
+    }
+
+    /**
+     * Checks that a local image is the user's own, authentic one by uploading it: on an upload the
+     * history restarts from the uploaded copy. TRUE when uploaded, else FALSE.
+     */
+    public final Object isAuthenticImage(Bitmap bitmap, X.EditSession session, Continuation continuation) {
+        return uploadAndAddMedia(bitmap, session.logger, continuation);
+    }
+
+    /** Logs the points of the regenerate queries to the repository's marker logger. */
+    public final X.QueryLogger queryLogger = point -> markerLoggerNow().logPoint(point);
+
+    /** The context regenerate requests carry: this repository's session (read when sent) and MEmu setting. */
+    public final X.ImagineEditContext editContext = new X.ImagineEditContext(this::sessionNow, this::memuEditEnabledNow);
+
+    /** Records a regenerated image: it becomes the shown history entry (as {@link #pushMedia}). */
+    public final void setEditResult(EditHistoryEntry entry, Integer index) {
+        pushMedia(entry, index);
+    }
+
+    /** Publishes a failed regenerate's error and records it in the history (as access$handleError). */
+    public static void handleError(ImagineEditRepository repository, X.ImagineError error) {
+        access$handleError(repository, error);
+    }
+
+    private MarkerLogger markerLoggerNow() {
+        return markerLogger;
+    }
+
+    private ImagineSession sessionNow() {
+        return session;
+    }
+
+    private boolean memuEditEnabledNow() {
+        return isMemuEditEnabled;
+    }
 }

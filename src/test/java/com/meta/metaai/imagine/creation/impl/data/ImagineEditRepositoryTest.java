@@ -48,6 +48,7 @@ public class ImagineEditRepositoryTest {
         public Object animateImage(ImagineSession s, GeneratedMedia m, Continuation c) { return answer; }
         public Object editBackdrop(GeneratedMedia m, String prompt, Continuation c, boolean a) { return answer; }
         public Object fetchBackdropSuggestions(Continuation c, int count) { return answer; }
+        public Object regenerateImage(X.ImagineEditContext x, X.ImagineMedia m, X.ImagineMedia p, Continuation c) { return answer; }
         public Object generateImage(ImageRequest request, String eventId, boolean second, Continuation c) { return null; }
     };
 

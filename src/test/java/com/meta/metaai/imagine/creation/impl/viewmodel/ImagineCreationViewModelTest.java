@@ -52,6 +52,7 @@ public class ImagineCreationViewModelTest {
         public Object animateImage(ImagineSession s, GeneratedMedia m, Continuation c) { return null; }
         public Object editBackdrop(GeneratedMedia m, String prompt, Continuation c, boolean a) { return null; }
         public Object fetchBackdropSuggestions(Continuation c, int count) { return null; }
+        public Object regenerateImage(X.ImagineEditContext x, X.ImagineMedia m, X.ImagineMedia p, Continuation c) { return null; }
         public Object generateImage(ImageRequest request, String eventId, boolean second, Continuation c) {
             return fail ? new FailedResponse(new GenerationError("blocked"))
                     : new SuccessResponse(new GeneratedImage("id", "https://x/" + request.index, null, null));

@@ -49,6 +49,7 @@ public class ImagineEditViewModelTest {
         public Object animateImage(ImagineSession s, GeneratedMedia m, Continuation c) { return null; }
         public Object editBackdrop(GeneratedMedia m, String prompt, Continuation c, boolean a) { return null; }
         public Object fetchBackdropSuggestions(Continuation c, int count) { return new Success(Arrays.asList("beach", "city")); }
+        public Object regenerateImage(X.ImagineEditContext x, X.ImagineMedia m, X.ImagineMedia p, Continuation c) { return null; }
         public Object generateImage(ImageRequest request, String eventId, boolean second, Continuation c) { return null; }
     };
 

@@ -1,0 +1,5 @@
+package X;
+
+/** The actions of a screen, received once each from its view model's action channel. */
+public interface ActionReceiver extends FlowSource {
+}

@@ -1,0 +1,6 @@
+package X;
+
+/** The kinds of counted AI tab events. */
+public enum AiEventType {
+    AI_TAB_CLICKS
+}

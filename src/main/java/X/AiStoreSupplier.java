@@ -1,0 +1,10 @@
+package X;
+
+import androidx.fragment.app.Fragment;
+
+/** Hands a view-model lazy the view-model store of the fragment's activity. */
+public final class AiStoreSupplier extends StoreProducer {
+    public AiStoreSupplier(Fragment fragment) {
+        super((kotlin.jvm.functions.Function0<Object>) fragment::requireActivity);
+    }
+}

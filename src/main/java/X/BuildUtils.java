@@ -1,0 +1,13 @@
+package X;
+
+import android.os.Build;
+
+/** Checks of the platform version the app runs on. */
+public final class BuildUtils {
+    private BuildUtils() {}
+
+    /** Whether Intent.getParcelableExtra(String, Class) exists (API 33). */
+    public static boolean supportsTypedExtras() {
+        return Build.VERSION.SDK_INT >= 33;
+    }
+}

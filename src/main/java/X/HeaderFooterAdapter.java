@@ -1,0 +1,5 @@
+package X;
+
+/** A list adapter that shows headers and footers around an inner adapter's rows. */
+public interface HeaderFooterAdapter {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** What the server answered to linking or suggesting groups into a community. */
+public abstract class LinkResult {
+}

@@ -1,0 +1,6 @@
+package X;
+
+/** Where listeners for added messages are registered. */
+public interface MessageListenerRegistry {
+    void addListener(Object listener);
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A read-only flow of a saved-state value (SavedStateStore.getFlow). */
+public interface ReadOnlyFlow extends FlowSource {
+}

@@ -1,0 +1,10 @@
+package X;
+
+/** Show this search result. */
+public final class SearchResultAction extends AiWorldAction {
+    public final Object result;
+
+    public SearchResultAction(Object result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** A value the chat theme screens observe (AndroidX's MutableLiveData). */
+public class _17j extends androidx.lifecycle.MutableLiveData<Object> {
+}
