@@ -152,4 +152,14 @@ public class ActivityHelper {
             setupToolbar((androidx.appcompat.app.AppCompatActivity) host);
         }
     }
+
+    /** Sets up a chat theme screen's host (as {@link #configureActivity}). */
+    public static void A12(ChatThemeHostActivity host) {
+        configureActivity(host);
+    }
+
+    /** A dialog builder in the fragment's context. */
+    public static AlertDialogBuilder dialogBuilder(androidx.fragment.app.Fragment fragment) {
+        return new AlertDialogBuilder(fragment.requireContext());
+    }
 }

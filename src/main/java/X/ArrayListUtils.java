@@ -709,4 +709,14 @@ public final class ArrayListUtils {
     public static void execute(Runnable task, java.util.concurrent.Executor executor, int variant) {
         executor.execute(task);
     }
+
+    /** The view's descendant with the id, or null. */
+    public static <T extends android.view.View> T A07(android.view.View view, int id) {
+        return view.findViewById(id);
+    }
+
+    /** The string resId formatted with args, after value is put at index of args. */
+    public static String formatString(Resources resources, Object value, Object[] args, int index, int resId) {
+        return formatStringWithArg(resources, value, args, index, resId);
+    }
 }

@@ -24,4 +24,30 @@ public class ChatThemeHostActivity extends BaseActivity implements _016 {
         }
         return actionBar;
     }
+
+    /** The menu handlers the hosted chat theme screens added, each while its owner lives. */
+    private final java.util.List<ColorSelectionListener> menuHandlers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Adds a screen's menu handler until owner is destroyed. */
+    public void A2A(ColorSelectionListener handler, androidx.lifecycle.LifecycleOwner owner) {
+        menuHandlers.add(handler);
+        owner.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    menuHandlers.remove(handler);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        for (ColorSelectionListener handler : menuHandlers) {
+            if (handler.onMenuItemSelected(item)) {
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }

@@ -158,4 +158,8 @@ public class ComponentUtils {
     public static android.view.ViewGroup.MarginLayoutParams getMarginLayoutParams(android.view.View view) {
         return (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
     }
+
+    public static com.lanvedor.WaImageView findImageView(android.view.View root, int id) {
+        return (com.lanvedor.WaImageView) root.findViewById(id);
+    }
 }

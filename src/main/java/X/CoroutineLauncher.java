@@ -32,4 +32,10 @@ public class CoroutineLauncher extends ContextSwitcher {
             kotlinx.coroutines.flow.Flow flow) {
         return new Job(FlowCollectors.collect(action, scope, flow));
     }
+
+    /** Starts the suspend block on the context, not tied to any screen (it runs to its end). */
+    public static kotlinx.coroutines.Job run(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ContextSwitcher.block(block));
+    }
 }

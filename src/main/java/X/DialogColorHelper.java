@@ -14,4 +14,9 @@ public class DialogColorHelper {
     public static android.content.Context getThemedContext(android.content.Context context) {
         return new android.view.ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat_Dialog);
     }
+
+    /** The context themed for dialog content (the same theme as getThemedContext). */
+    public static android.content.Context wrapContext(android.content.Context context) {
+        return getThemedContext(context);
+    }
 }

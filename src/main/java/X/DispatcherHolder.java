@@ -10,4 +10,7 @@ public class DispatcherHolder extends CoroutineDispatcher {
     public DispatcherHolder(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         super(dispatcher);
     }
+
+    /** The context that background launches run on (the default dispatcher). */
+    public static final kotlin.coroutines.CoroutineContext context = Dispatchers.getDefault();
 }

@@ -74,4 +74,9 @@ public final class DisplayConstants {
     public static int getViewType(int mediaType) {
         return mediaType;
     }
+
+    /** The preview player of a music editor (kept in its state, so it outlives the editor's recreation). */
+    public static MediaLogger playerOf(Object editor) {
+        return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) editor).get(MusicEditorState.class).player;
+    }
 }

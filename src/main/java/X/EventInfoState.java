@@ -8,9 +8,10 @@ import java.util.List;
  */
 @SuppressWarnings("rawtypes")
 public final class EventInfoState {
-    public final Object details;
+    public final EventDetails details;
     public final Object message;
-    public final Object step;
+    /** The page (an enum: its ordinal is saved with the sheet). */
+    public final Enum step;
     public final Object mode;
     public final List entries;
     public final List status;
@@ -19,9 +20,9 @@ public final class EventInfoState {
     public final boolean isExpanded;
 
     public EventInfoState(Object message, Object step, List entries, List extraEntries, boolean isExpanded) {
-        this.details = message;
+        this.details = (EventDetails) message;
         this.message = message;
-        this.step = step;
+        this.step = (Enum) step;
         this.mode = step;
         this.entries = entries;
         this.status = entries;

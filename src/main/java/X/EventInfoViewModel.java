@@ -109,4 +109,21 @@ public class EventInfoViewModel extends ViewModel {
     public static void persistMessage(Message message, EventInfoViewModel viewModel) {
         viewModel.messageStore.addMessage(message);
     }
+
+    /** The sheet's state (the same flow as mutableItems): the event, its page and its rows. */
+    public final MutableStateFlow2 mutableState = mutableItems;
+    public final MutableStateFlow2 stateFlow = mutableItems;
+    /** The navigations to the event info page, each one logged. */
+    public final MutableStateFlow2 navigationFlow = new MutableStateFlow2(EventInfoStep.MAIN);
+
+    /** Back on a page other than MAIN returns to MAIN. */
+    public void handleBack() {
+        Object value;
+        EventInfoState state;
+        do {
+            value = mutableItems.getValue();
+            state = (EventInfoState) value;
+        } while (!mutableItems.compareAndSet(value,
+                new EventInfoState(state.message, EventInfoStep.MAIN, state.entries, state.extraEntries, state.isExpanded)));
+    }
 }

@@ -9,6 +9,6 @@ public final class FlowCollectHelper {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object collect(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function2 action,
             kotlinx.coroutines.flow.Flow flow) {
-        return flow.collect((value, step) -> action.invoke(value, step), continuation);
+        return flow.collect((value, step) -> action.invoke(value, SuspendLambda.handle(step)), continuation);
     }
 }

@@ -105,7 +105,9 @@ public final class FlowUtils {
             kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) action;
             return (value, continuation) -> collector.emit(value, (Continuation) continuation);
         }
-        return (Function2) action;
+        // The program's lambdas take the continuation under the program's names (see ContextSwitcher.block).
+        Function2 fn = (Function2) action;
+        return (value, continuation) -> fn.invoke(value, SuspendLambda.handle((Continuation) continuation));
     }
 
     /** A collector for an action: a FlowCollector itself, or a suspend function of the value. */

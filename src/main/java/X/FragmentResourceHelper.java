@@ -752,6 +752,27 @@ public class FragmentResourceHelper {
 
     /** The fragment's lifecycle scope (cancelled when the fragment is destroyed). */
     public static LaunchScope getCoroutineContext(androidx.fragment.app.Fragment fragment) {
-        return lifecycleScope(fragment);
+        // AndroidX's scope: it may be asked for from any thread (the music composer asks on its download thread).
+        return CoroutineScope.of(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment));
+    }
+
+    /** The width of a (width, height) pair. */
+    public static int getWidth(NameValuePair size) {
+        return ((Number) size.first).intValue();
+    }
+
+    /** The height of a (width, height) pair. */
+    public static int getHeight(NameValuePair size) {
+        return ((Number) size.second).intValue();
+    }
+
+    /** The resources of the fragment's context. */
+    public static android.content.res.Resources A07(androidx.fragment.app.Fragment fragment) {
+        return fragment.getResources();
+    }
+
+    /** The fragment's view lifecycle scope (cancelled when its view is destroyed). */
+    public static LaunchScope viewScope(androidx.fragment.app.Fragment fragment) {
+        return new ViewModelCoroutineScope(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()));
     }
 }

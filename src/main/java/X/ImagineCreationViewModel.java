@@ -140,7 +140,12 @@ public class ImagineCreationViewModel extends ViewModel {
 
     /** 8: a prompt the user submitted: its images are asked for, replacing the previous prompt's. */
     public void onAction(Object action) {
+        if (action instanceof ImagesSelectedAction) {
+            selectedImages.setValue(((ImagesSelectedAction) action).payload);
+            return;
+        }
         if (action instanceof String && !((String) action).trim().isEmpty()) {
+            uiState = new ImagineCreationUiState(new ImagineRequest(java.util.UUID.randomUUID().toString()), uiState.sessionId);
             int count = repository.imageCount != null ? repository.imageCount : 4;
             repository.startImageGeneration(null, null, ((String) action).trim(), null, count, false, false,
                     repository.isPersonalized, false);
@@ -167,5 +172,26 @@ public class ImagineCreationViewModel extends ViewModel {
     /** 6: the current request changed: in flight until its images complete. */
     public void onRequestState(PromptState prompt) {
         requestInFlight.setValue(prompt != null && !prompt.isComplete);
+    }
+
+    /** The session's id and the prompt request last sent. */
+    public volatile ImagineCreationUiState uiState = new ImagineCreationUiState(null, java.util.UUID.randomUUID().toString());
+
+    /** What the screen was opened for. */
+    public volatile ImagineCreationMode creationMode = ImagineCreationMode.CREATE;
+
+    /** The images the user picked ({@link SelectedImagesPayload}; null before any): the creation's result. */
+    public final MutableStateFlow2 selectedImages = new MutableStateFlow2(null);
+
+    /** Hands an action to the screen's actions, as the screen's own (handled by {@link #onAction}). */
+    public static void dispatchAction(ImagineCreationViewModel viewModel, Object action) {
+        viewModel.actionFlow.trySend(action);
+    }
+
+    /** The user picked an image made for the prompt (edited or regenerated or not): it is saved and handed back. */
+    public void onCreatedImageSelected(ImagineGeneratedImage image, boolean isEdited, boolean isRegenerated) {
+        ContextSwitcher.launch(0, kotlinx.coroutines.Dispatchers.getIO(),
+                new com.meta.metaai.imagine.creation.impl.viewmodel.ImagineCreationViewModelOnCreatedImageSelectedClosure(
+                        this, image, null, isEdited, isRegenerated), ViewModelScopes.of(this));
     }
 }

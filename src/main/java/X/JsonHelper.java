@@ -169,4 +169,14 @@ public final class JsonHelper {
         }
         return (StickerOrderStore) store;
     }
+
+    /** The music editor view model behind the lazy. */
+    public static MusicEditorViewModel viewModel(kotlin.Lazy<?> lazy) {
+        return (MusicEditorViewModel) lazy.getValue();
+    }
+
+    /** The music editor view model behind the lazy, read for its shape state. */
+    public static MusicEditorViewModel stateOf(kotlin.Lazy<?> lazy) {
+        return (MusicEditorViewModel) lazy.getValue();
+    }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One message of a chat: its key, row in the message store, time, sender and reply links. */
-public class Message<K extends MessageKey> extends BaseMessage<K> {
+public class Message<K extends MessageKey> extends BaseMessage<K> implements EventDetails {
     /** The message's row id in the message store, or -1 before it is stored. */
     public long rowId = -1L;
     /** When the message was sent, in milliseconds. */

@@ -25,4 +25,12 @@ public class MusicEditorState extends ViewModel {
     /** The background operations under way (artwork, shapes). */
     public int pendingOperationCount;
     public ShapeType shapeType;
+
+    /** The editor's preview player. */
+    public final MediaLogger player = new MediaLogger();
+
+    @Override
+    protected void onCleared() {
+        MediaLogger.sendCommand(player, MediaLogger.RELEASE);
+    }
 }

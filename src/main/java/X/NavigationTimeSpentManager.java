@@ -33,4 +33,12 @@ public class NavigationTimeSpentManager {
     public void record(Object subject, int surface) {
         logEvent(subject, surface);
     }
+
+    /** The shared manager's lazy (another name the screens read it by). */
+    public static final LazyProvider instance = (LazyProvider) SHARED_LAZY;
+
+    /** Records that the screen surface was shown (subject may be null). */
+    public void onScreenShown(Object subject, int surface) {
+        logEvent(subject, surface);
+    }
 }

@@ -373,4 +373,21 @@ public class WaDialogFragment extends DialogFragment {
         super.onDismiss(dialog);
         common.AlertBuilder.dispatchDismiss(dialog);
     }
+
+    /** The default view-model factory under the program's name; screens may wrap it. */
+    public X.ViewModelFactory Aje() {
+        final androidx.lifecycle.ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return new X.ViewModelFactory() {
+            @Override
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return factory.create(modelClass);
+            }
+        };
+    }
+
+    /** The factory Aje gives (so that a screen's wrapper of it is used). */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Aje();
+    }
 }

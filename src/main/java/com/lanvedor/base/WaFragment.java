@@ -97,10 +97,11 @@ public class WaFragment extends Fragment {
     @SuppressWarnings("deprecation")
     public void A1v(Context context) {
         mCalled = false;
+        A0W = false;
         super.onAttach(context);
-        // A subclass's onAttach(Activity) that sets mCalled in place of its super call: the
-        // framework's own flag is set here, by the framework's onAttach(Activity).
-        if (mCalled && getActivity() != null) {
+        // A subclass's onAttach(Activity) that sets mCalled (or A0W, its obfuscated name) in place of
+        // its super call: the framework's own flag is set here, by the framework's onAttach(Activity).
+        if ((mCalled || A0W) && getActivity() != null) {
             super.onAttach(getActivity());
         }
     }

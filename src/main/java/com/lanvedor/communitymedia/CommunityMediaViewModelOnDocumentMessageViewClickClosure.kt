@@ -1,7 +1,7 @@
 package com.lanvedor.communitymedia
 
 import X.CommunityMediaViewModel
-import X.DocumentMessage
+import app.payments.transactiondetails.DocumentMessage
 import kotlinx.coroutines.CoroutineScope
 
 class CommunityMediaViewModelOnDocumentMessageViewClickClosure(

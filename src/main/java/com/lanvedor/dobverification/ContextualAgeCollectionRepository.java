@@ -29,21 +29,21 @@ public class ContextualAgeCollectionRepository {
     }
 
     /** The last date of birth submitted: day, month, year and the age it gives; null before any. */
-    public final X.StateHolder submittedDateOfBirth = new X.StateHolder(null);
+    public volatile int[] submittedDateOfBirth;
     /** Whether the last submission was flagged (the alternative collector's). */
     public volatile boolean submittedWithFlag;
 
     /** Submits a date of birth and the age it gives. */
     public Object submitAge(kotlin.coroutines.Continuation<?> continuation, int day, int month, int year, int age) {
         submittedWithFlag = false;
-        submittedDateOfBirth.setValue(new int[] {day, month, year, age});
+        submittedDateOfBirth = new int[] {day, month, year, age};
         return kotlin.Unit.INSTANCE;
     }
 
     /** Submits a date of birth and the age it gives, flagged as the alternative collector's. */
     public Object submitAgeWithFlag(kotlin.coroutines.Continuation<?> continuation, int day, int month, int year, int age) {
         submittedWithFlag = true;
-        submittedDateOfBirth.setValue(new int[] {day, month, year, age});
+        submittedDateOfBirth = new int[] {day, month, year, age};
         return kotlin.Unit.INSTANCE;
     }
 }

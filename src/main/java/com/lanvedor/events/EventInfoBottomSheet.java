@@ -215,11 +215,11 @@ public final class EventInfoBottomSheet extends Hilt_EventInfoBottomSheet {
                     throw null;
                 }
                 CoroutineConfig scope = ViewModelScopes.viewModelScope(q);
-                WithContextHelper.collectInScope(start, q.navigationFlow, new EventInfoViewModel$logNavigateToEventInfo$1(q, null), scope);
+                WithContextHelper.collectInScope(start, q.navigationFlow, new EventInfoViewModelLogNavigateToEventInfoClosure(q, null), scope);
             }
             // The listener is registered with this sheet as its owner, so results are delivered
             // only while the sheet is alive.
-            A1C().A0s(new ResultListener(this, 12), this, "RESULT");
+            A1C().setFragmentResultListener("RESULT", this, (requestKey, result) -> handleSuccessResult(result, this));
             return;
         }
         NullChecks.throwUninitialized("eventInfoViewModelFactory");

@@ -172,4 +172,19 @@ public class ListsRepository {
         labelMembers.put(label.id, kept);
         return before - kept.size();
     }
+
+    /** Whether chats taken out of muted lists are removed from those lists here (the muted-lists feature). */
+    public final X.MutedListsConfig config = new X.MutedListsConfig();
+
+    /** Takes the chats out of every list muted at the time (ms); how many memberships were removed. */
+    public int removeChatsFromMutedLists(Collection<?> chats, long now) {
+        int removed = 0;
+        for (Map.Entry<Long, Long> mute : muteEndTimes.entrySet()) {
+            LabelInfo label = labels.get(mute.getKey());
+            if (label != null && mute.getValue() > now) {
+                removed += Math.max(0, removeChats(label, chats));
+            }
+        }
+        return removed;
+    }
 }

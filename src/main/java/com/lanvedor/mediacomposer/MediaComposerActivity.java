@@ -26,9 +26,10 @@ import java.util.Map;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The media composer for the photo in the intent's data: a motion photo gets the motion photo
- * page, any other photo the image page. It keeps each item's motion photo state and the
- * composer's view model ("origin" extra: where the composer was opened from).
+ * The media composer for the photo in the intent's data: with a song (extra "song") the music
+ * page, else a motion photo gets the motion photo page and any other photo the image page. It
+ * keeps each item's motion photo state and the composer's view model ("origin" extra: where the
+ * composer was opened from).
  */
 public class MediaComposerActivity extends AppCompatActivity implements MediaComposerHost {
     private final Map<Uri, MotionPhotoController> motionPhotos = new HashMap<>();
@@ -41,9 +42,15 @@ public class MediaComposerActivity extends AppCompatActivity implements MediaCom
         setContentView(container);
         Uri uri = getIntent().getData();
         if (savedInstanceState == null && uri != null) {
-            MediaComposerFragment page = motionPhotoController(uri).isAvailable() ? new MotionPhotoComposerFragment() : new ImageComposerFragment();
+            // A song in the intent ("song", a SelectedSong) opens the music page, which puts the song's sticker on the photo.
+            java.io.Serializable song = getIntent().getSerializableExtra("song");
+            MediaComposerFragment page = song instanceof X.SelectedSong ? new MusicComposerFragment()
+                    : motionPhotoController(uri).isAvailable() ? new MotionPhotoComposerFragment() : new ImageComposerFragment();
             Bundle args = new Bundle();
             args.putParcelable(MediaComposerFragment.ARG_URI, uri);
+            if (song instanceof X.SelectedSong) {
+                args.putSerializable("song", song);
+            }
             page.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(container.getId(), page).commitNow();
         }

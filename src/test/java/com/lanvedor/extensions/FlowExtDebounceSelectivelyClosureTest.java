@@ -15,11 +15,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * debounceSelectively's body: always-collected states pass at once, other values only once no newer
  * value comes within the debounce time, and the value still held back when the source ends is sent.
+ * (Run in Robolectric's sandbox: the coroutine workers look up Android's SDK version on start.)
  */
+@RunWith(RobolectricTestRunner.class)
 public class FlowExtDebounceSelectivelyClosureTest {
 
     private static List<?> run(Flow source, List<?> alwaysCollect, long debounceMillis) throws Exception {

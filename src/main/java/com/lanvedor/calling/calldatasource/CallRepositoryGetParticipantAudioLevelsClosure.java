@@ -33,7 +33,7 @@ public final class CallRepositoryGetParticipantAudioLevelsClosure extends Suspen
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((CallRepositoryGetParticipantAudioLevelsClosure) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CallRepositoryGetParticipantAudioLevelsClosure) create(value, (Continuation) SuspendLambda.handle((kotlin.coroutines.Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class DataChannelRepositoryGetDataChannelMessagesClosure extends Su
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((DataChannelRepositoryGetDataChannelMessagesClosure) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DataChannelRepositoryGetDataChannelMessagesClosure) create(value, (Continuation) SuspendLambda.handle((kotlin.coroutines.Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class AiWorldFragmentTest {
         assertTrue(page instanceof AiImmersiveDiscoveryFragment);
         assertTrue(tab.fragmentAdded);
 
-        AiBot bot = new AiBot(UserJid.parse("7@bot"), "Guide");
+        AiBot bot = new AiBot(UserJid.parse("13135550007@s.whatsapp.net"), "Guide");
         tab.showBotInImmersiveTab(bot, null, "ai_home");
         ShadowLooper.idleMainLooper();
         AiImmersiveDiscoveryViewModel model = (AiImmersiveDiscoveryViewModel) tab.viewModel.getValue();

@@ -33,7 +33,7 @@ public final class SharedVoiceSelectorFragment$onViewCreated$7 extends SuspendLa
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((SharedVoiceSelectorFragment$onViewCreated$7) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SharedVoiceSelectorFragment$onViewCreated$7) create(value, (Continuation) SuspendLambda.handle((kotlin.coroutines.Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SharedVoiceSelectorFragment$onViewCreated$7 extends SuspendLa
 
         @Override
         public Object invoke(Object value, Object completion) {
-            return ((ApplySelection) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ApplySelection) create(value, (Continuation) SuspendLambda.handle((kotlin.coroutines.Continuation) completion))).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -37,7 +37,7 @@ public final class SharedVoiceSelectorFragment$onViewCreated$8 extends SuspendLa
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((SharedVoiceSelectorFragment$onViewCreated$8) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SharedVoiceSelectorFragment$onViewCreated$8) create(value, (Continuation) SuspendLambda.handle((kotlin.coroutines.Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

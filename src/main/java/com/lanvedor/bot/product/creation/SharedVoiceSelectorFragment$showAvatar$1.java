@@ -42,7 +42,7 @@ public final class SharedVoiceSelectorFragment$showAvatar$1 extends SuspendLambd
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((SharedVoiceSelectorFragment$showAvatar$1) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SharedVoiceSelectorFragment$showAvatar$1) create(value, (Continuation) SuspendLambda.handle((kotlin.coroutines.Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SharedVoiceSelectorFragment$vibrate$1 extends SuspendLambda i
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((SharedVoiceSelectorFragment$vibrate$1) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SharedVoiceSelectorFragment$vibrate$1) create(value, (Continuation) SuspendLambda.handle((kotlin.coroutines.Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -357,7 +357,7 @@ public final class ListsContactPickerSuggestionManager {
     /** The contact cache suggestions are built from, looked up when first asked. */
     public final X.LazyProvider contactCacheProvider = X.ServiceRegistry.lazyFor(33609);
     /** The suggestion source: a snapshot of the recent chats, taken when first asked. */
-    public final X.LazyProvider suggestionSourceProvider = new X.LazyProvider(() -> new X.SuggestionSource(((X.RecentChatsProvider) recentChatsProvider.get()).getChats()));
+    public final X.LazyProvider suggestionSourceProvider = new X.LazyProvider(() -> new X.SuggestionSource(((X.RecentChatsProvider) X.ServiceRegistry.get(33578)).getChats()));
     /** The dispatcher the suggestion jobs run on, as a scope. */
     public final X.CoroutineScopeHolder scopeHolder = new X.CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getDefault());
 }

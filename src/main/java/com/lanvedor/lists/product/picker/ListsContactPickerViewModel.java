@@ -397,12 +397,12 @@ public final class ListsContactPickerViewModel extends BaseViewModel {
     public final List suggestedContacts = new java.util.AbstractList() {
         @Override
         public Object get(int index) {
-            return frequentlyContacted.get(index);
+            return ListsContactPickerViewModel.this.frequentlyContacted.get(index);
         }
 
         @Override
         public int size() {
-            return frequentlyContacted.size();
+            return ListsContactPickerViewModel.this.frequentlyContacted.size();
         }
     };
     /** For each selected row, the picker section it was picked from. */

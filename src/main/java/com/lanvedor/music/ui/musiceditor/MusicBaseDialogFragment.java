@@ -7,9 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AppCompatDialogFragment;
+import com.lanvedor.base.WaDialogFragment;
 
-public abstract class MusicBaseDialogFragment extends AppCompatDialogFragment {
+public abstract class MusicBaseDialogFragment extends WaDialogFragment {
    @Override
    public LayoutInflater A1l(Bundle bundle) {
       LayoutInflater inflater = super.A1l(bundle);

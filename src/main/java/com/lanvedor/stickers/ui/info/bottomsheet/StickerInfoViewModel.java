@@ -65,13 +65,18 @@ public class StickerInfoViewModel extends ViewModel {
         this.starStore = starStore;
     }
     /** Opens the GIF files the sheet is handed. */
-    public final Provider<X.DisplayConfig> stickerStoreProvider = () -> new X.DisplayConfig(context);
+    public final Provider<X.DisplayConfig> stickerStoreProvider = () -> new X.DisplayConfig(appContext());
     /** Where GIFs are copied before they are sent: the app's cache folder "gifs". */
-    public final Provider<X.FileStore> fileStoreProvider = () -> name -> new java.io.File(new java.io.File(context.getCacheDir(), "gifs"), name);
+    public final Provider<X.FileStore> fileStoreProvider = () -> name -> new java.io.File(new java.io.File(appContext().getCacheDir(), "gifs"), name);
     /** Makes the quote of a stored message a GIF answers. */
     public final Provider<X.QuotedMessageFactory> quotedMessageFactory = X.QuotedMessageFactory::new;
     /** The clock group quotes are stamped with. */
     public final Provider<X.Clock> clockProvider = X.Clock::getInstance;
     /** Builds the outgoing GIF messages. */
     public final Provider<X.StickerSendFactory> sendMessageFactory = X.StickerSendFactory::new;
+
+    /** The context the providers above read (set by the constructor before any of them is asked). */
+    private Context appContext() {
+        return context;
+    }
 }

@@ -73,7 +73,7 @@ public final class ChatThemeMessageColorFragment extends WaFragment {
             if (recyclerView3 != null) {
                 // Half the spacing goes on each side of an item, so two neighbours together add
                 // the full spacing between them; 8px spacing gives 4px per side.
-                recyclerView3.A0t(new SpacingItemDecoration2((int) dimension / 2));
+                recyclerView3.addItemDecoration(new SpacingItemDecoration2((int) dimension / 2));
                 ChatThemeViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     // Rebinds the colour list whenever the view model's colours change, tied to
@@ -94,5 +94,11 @@ public final class ChatThemeMessageColorFragment extends WaFragment {
         // Never reached normally, since the preceding call is expected to throw; the throw keeps
         // the compiler satisfied that the method ends here.
         throw null;
+    }
+
+    /** The host activity: the chat theme host this screen is shown in. */
+    @Override
+    public ChatThemeHostActivity A1B() {
+        return (ChatThemeHostActivity) requireActivity();
     }
 }

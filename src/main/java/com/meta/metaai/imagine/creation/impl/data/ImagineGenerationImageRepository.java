@@ -560,4 +560,19 @@ public final class ImagineGenerationImageRepository {
     private _16A promptStateNow() {
         return promptStateFlow;
     }
+
+    /** The decoded images by image id. */
+    public final X.ImagineBitmapCache bitmapCache = new X.ImagineBitmapCache();
+
+    /** Whether the flows' tracking data is recorded. */
+    public volatile boolean trackingEnabled = true;
+
+    /** The tracking data recorded so far. */
+    public final X.ImagineTrackingData trackingData = new X.ImagineTrackingData();
+
+    /** The edit flow's logging data, made on first use. */
+    public final kotlin.Lazy editFlowDataLazy = kotlin.LazyKt.lazy(X.EditFlowLoggingData::new);
+
+    /** The create flow's logging data, made on first use. */
+    public final kotlin.Lazy createFlowDataLazy = kotlin.LazyKt.lazy(X.CreateFlowLoggingData::new);
 }

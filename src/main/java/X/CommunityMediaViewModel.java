@@ -1,0 +1,54 @@
+package X;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The community media screen's view model: the media pages loaded (and the adapter showing them),
+ * the filter and search state, and the clicks on contacts and documents for the screen to act on.
+ */
+public class CommunityMediaViewModel extends androidx.lifecycle.ViewModel {
+    /** The filter value that means no filter. */
+    public static final int NO_FILTER = 109;
+
+    public final MutableStateFlow<CommunityMediaUiState> uiState =
+            StateFlowKt.MutableStateFlow(new CommunityMediaUiState(new CommunityMediaPages(), new CommunityMediaPagingAdapter()));
+    /** Pages of media as they are loaded. */
+    public final MutableSharedFlow<Object> pageLoads = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
+    /** The filter chip chosen (NO_FILTER for none). */
+    public final MutableStateFlow<Integer> filterFlow = StateFlowKt.MutableStateFlow(NO_FILTER);
+    /** The filter value seen last, to tell when the filter is cleared. */
+    public int lastFilterType = NO_FILTER;
+    /** Asks the media list to reload. */
+    public final MutableSharedFlow<Object> refreshFlow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    /** The selection actions pending (empty for none). */
+    public final MutableStateFlow<List<Object>> actions = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public final MutableStateFlow<SearchState> searchStateMutable = StateFlowKt.MutableStateFlow(SearchState.IDLE);
+    public final StateFlow<SearchState> searchState = searchStateMutable;
+    /** Contacts the user tapped, for the screen to open. */
+    public final MutableSharedFlow<Object> contactClicks = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+    /** Documents to open. */
+    public final MutableSharedFlow<Object> documentViewFlow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+    /** Documents to share. */
+    public final MutableSharedFlow<Object> documentShareFlow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+
+    /** The pages of media as they are loaded. */
+    public Flow<Object> pagesFlow() {
+        return pageLoads;
+    }
+
+    /** Adds a loaded page to the state and shows it. */
+    public void addPage(List<?> page) {
+        CommunityMediaUiState state = uiState.getValue();
+        state.pages.add(page);
+        state.pagingAdapter.refresh(state.pages);
+    }
+}
