@@ -112,4 +112,14 @@ public final class BucketMerger {
         }
         return dependency;
     }
+
+    /** The music sticker shapes' gate, the application's one, made on first use. */
+    public static LazyProvider musicFeatureGate() {
+        return LazyProvider.of((kotlin.jvm.functions.Function0<?>) () -> ArrayListUtils.appService(MusicFeatureGate.class));
+    }
+
+    /** Shows the drawable resource placeholderRes in view. */
+    public static void setPlaceholder(android.content.Context context, android.widget.ImageView view, int placeholderRes) {
+        view.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, placeholderRes));
+    }
 }

@@ -1,7 +1,24 @@
 package X;
 
 /** Lookups and injections on the dependency graph used by the screens. */
-public class ComponentBinder {
+public class ComponentBinder implements kotlin.jvm.functions.Function0<Object> {
+    /** The owner whose rules state this binder makes (the gap rules manager), or null. */
+    public final Object owner;
+
+    public ComponentBinder() {
+        this(null);
+    }
+
+    public ComponentBinder(Object owner) {
+        this.owner = owner;
+    }
+
+    /** The owner's rules state: a state flow that holds nothing until rules are loaded. */
+    @Override
+    public Object invoke() {
+        return new MutableStateFlow2(null);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T bindComponent(Object component) {
         return (T) ComponentUtils.locatorOf(component).resolve("bindComponent");

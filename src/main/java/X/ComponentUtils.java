@@ -162,4 +162,14 @@ public class ComponentUtils {
     public static com.lanvedor.WaImageView findImageView(android.view.View root, int id) {
         return (com.lanvedor.WaImageView) root.findViewById(id);
     }
+
+    /**
+     * The live data's values as a flow (its current value first, then each new one), observed on
+     * the main thread.
+     */
+    public static kotlinx.coroutines.flow.Flow<Object> asFlow(androidx.lifecycle.LiveData<Object> liveData) {
+        kotlinx.coroutines.flow.MutableStateFlow<Object> flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(liveData.getValue());
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> liveData.observeForever(flow::setValue));
+        return flow;
+    }
 }

@@ -31,4 +31,11 @@ public class DoodleController {
     public static void addShape(DoodleController controller, android.graphics.drawable.Drawable shape) {
         controller.addSticker(new StickerPlacement(null, 1f, 0, false, false), shape);
     }
+    /** Places the shape on the doodle as the params say and tells the doodle's listener. */
+    public void addShape(DoodleShapeParams params, ShapeResult shape) {
+        com.lanvedor.mediacomposer.doodle.DoodleView.applyShapeParams(doodleView, params, shape);
+        doodleView.doodleModel.addShape(shape, params.select);
+        doodleView.doodleListener.onShapeAdded(shape);
+        doodleView.invalidate();
+    }
 }

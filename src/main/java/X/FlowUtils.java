@@ -173,4 +173,10 @@ public final class FlowUtils {
     public static Object collect(Continuation continuation, kotlin.jvm.functions.Function0<kotlin.Unit> onClose, FlowScope scope) {
         return kotlinx.coroutines.channels.ProduceKt.awaitClose(scope.producer, onClose, continuation);
     }
+
+    /** The flow with action (suspend (value) -> Unit) run on each value before it is passed on. */
+    public static _169 A0E(Object action, kotlinx.coroutines.flow.Flow flow) {
+        kotlinx.coroutines.flow.Flow each = FlowKt.onEach(flow, (Function2) action);
+        return each::collect;
+    }
 }

@@ -63,4 +63,9 @@ public class LazyFactory {
     public static LazyProvider lazyWithMode(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
         return LazyProvider.of(initializer);
     }
+
+    /** A lazy value made by initializer on first use ({@code mode} is the thread-safety mode; all are kept once made). */
+    public static LazyProvider A00(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
 }

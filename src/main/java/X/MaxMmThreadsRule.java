@@ -1,7 +1,7 @@
 package X;
 
 /** Gap rule: fewer than minMmThreads marketing chats among the top windowSize chats. */
-public class MaxMmThreadsRule {
+public class MaxMmThreadsRule implements Rule {
     public final int windowSize;
     public final int minMmThreads;
 

@@ -1,7 +1,7 @@
 package X;
 
 /** Gap rule: at least minP2PThreads person-to-person chats must be on screen before marketing ones. */
-public class MinimumP2PThreadsRule {
+public class MinimumP2PThreadsRule implements Rule {
     public final int minP2PThreads;
 
     public MinimumP2PThreadsRule(int minP2PThreads) {

@@ -1,7 +1,7 @@
 package X;
 
 /** Gap rule: no two marketing chats next to each other among the top windowSize chats. */
-public class NoConsecutiveMarketingRule {
+public class NoConsecutiveMarketingRule implements Rule {
     public final int windowSize;
 
     public NoConsecutiveMarketingRule(int windowSize) {

@@ -17,4 +17,13 @@ public final class RuntimeChecks extends NullChecks {
     public static boolean isNotNull(Object a, Object b) {
         return a != null && b != null;
     }
+    /** The value the provider hands out. */
+    public static <T> T resolve(Provider<T> provider) {
+        return provider.get();
+    }
+
+    /** Kotlin's listOf(element): a list of the one element. */
+    public static <T> java.util.List<T> listOf(T item) {
+        return java.util.Collections.singletonList(item);
+    }
 }

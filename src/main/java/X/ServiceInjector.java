@@ -71,4 +71,9 @@ public class ServiceInjector {
     public static LazyProvider abPropsLazy() {
         return ServiceRegistry.lazyNamed("abProps");
     }
+
+    /** The application's AB properties, looked up on first use and then kept. */
+    public static LazyProvider A01() {
+        return ServiceRegistry.lazyNamed("abProps");
+    }
 }

@@ -1,7 +1,6 @@
 package X;
 
 import com.lanvedor.calling.upsell.UnAnsweredCallUpSellHandler$resetAndLaunchCallScopeCoroutine$1;
-import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

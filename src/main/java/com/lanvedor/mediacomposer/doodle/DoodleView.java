@@ -28,6 +28,7 @@ public class DoodleView extends View {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         dimensions.width = width;
         dimensions.height = height;
+        canvasState.bounds = new android.graphics.RectF(0, 0, width, height);
     }
 
     /** Adds the sticker on top, centred where the placement says (the middle when it says nowhere), at its scale. */
@@ -68,5 +69,44 @@ public class DoodleView extends View {
                 canvas.restoreToCount(save);
             }
         }
+        for (X.ShapeResult shape : doodleModel.shapes) {
+            shape.draw(canvas);
+        }
+    }
+    /** The shapes drawn on the doodle (music stickers and the like) and its undo history. */
+    public final X.DoodleModel doodleModel = new X.DoodleModel();
+    public final CanvasState canvasState = new CanvasState();
+    public final GestureState gestureState = new GestureState();
+    /** Told of each shape put on the doodle; by default the new shape becomes the selected one. */
+    public DoodleListener doodleListener = shape -> doodleModel.selectedShape = shape;
+
+    /**
+     * Sizes the shape as the params say: its box (the middle quarter of the doodle when none),
+     * scaled about its centre.
+     */
+    public static void applyShapeParams(DoodleView view, X.DoodleShapeParams params, X.ShapeResult shape) {
+        android.graphics.RectF box = params.box;
+        if (box == null) {
+            float width = view.dimensions.width, height = view.dimensions.height;
+            box = new android.graphics.RectF(width * 3 / 8f, height * 3 / 8f, width * 5 / 8f, height * 5 / 8f);
+        }
+        float halfWidth = box.width() * params.scale / 2f, halfHeight = box.height() * params.scale / 2f;
+        shape.setBounds(new android.graphics.RectF(), box.centerX() - halfWidth, box.centerY() - halfHeight,
+                box.centerX() + halfWidth, box.centerY() + halfHeight);
+    }
+
+    /** The doodle's drawing area, null until it is laid out. */
+    public static class CanvasState {
+        public android.graphics.RectF bounds;
+    }
+
+    /** Whether a touch gesture (move, pinch) is under way on a shape. */
+    public static class GestureState {
+        public boolean active;
+    }
+
+    /** Hears of shapes put on the doodle. */
+    public interface DoodleListener {
+        void onShapeAdded(X.ShapeResult shape);
     }
 }
