@@ -775,4 +775,10 @@ public class FragmentResourceHelper {
     public static LaunchScope viewScope(androidx.fragment.app.Fragment fragment) {
         return new ViewModelCoroutineScope(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()));
     }
+
+    /** The flow with action (suspend (collector) -> Unit) run before its first value (kotlinx's onStart). */
+    @SuppressWarnings("unchecked")
+    public static FlowWrapper emitOnStart(Object action, kotlinx.coroutines.flow.Flow flow) {
+        return new FlowWrapper(kotlinx.coroutines.flow.FlowKt.onStart(flow, (kotlin.jvm.functions.Function2) action));
+    }
 }

@@ -152,4 +152,9 @@ public class Intrinsics {
         }
         return value;
     }
+
+    /** The dispatcher that scope's coroutines run on (the interceptor of its context). */
+    public static Object unwrapScope(kotlinx.coroutines.CoroutineScope scope) {
+        return scope.getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
+    }
 }

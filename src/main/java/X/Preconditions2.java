@@ -396,4 +396,9 @@ public final class Preconditions2 extends NullChecks {
     public static void setFlag(MutableStateFlow2 flow, boolean flag) {
         flow.setValue(flag);
     }
+
+    /** Sets the state flow's value to the flag. */
+    public static void updateValue(MutableStateFlow flow, boolean flag) {
+        flow.setValue(flag);
+    }
 }

@@ -9,4 +9,9 @@ public final class StateInHelper {
     public static StateFlowWrapper stateIn(Object initialValue, Object scope, kotlinx.coroutines.flow.Flow flow, Object started) {
         return StateFlowFactory.create(initialValue, scope, flow, started);
     }
+
+    /** The flow's latest value as a state flow shared in scope from now on, null until the first value. */
+    public static StateFlowWrapper stateIn(Object scope, kotlinx.coroutines.flow.Flow flow) {
+        return StateFlowFactory.create(null, scope, flow, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly());
+    }
 }

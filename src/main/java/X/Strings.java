@@ -266,4 +266,9 @@ public final class Strings {
             return kotlin.Unit.INSTANCE;
         }, scope);
     }
+
+    /** A fresh, empty reference that a closure fills with a file. */
+    public static NullableIntRef newFileRef() {
+        return new NullableIntRef();
+    }
 }

@@ -125,4 +125,9 @@ public class ThrowableFactory {
         args[0] = first;
         args[1] = second;
     }
+
+    /** Whether the two objects are equal (null-safe). */
+    public static boolean isEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

@@ -114,7 +114,7 @@ public final class MusicEditorDialogInitShapePickerClosure extends SuspendLambda
                 // A fresh ref holds the artwork file. It is the same object that is later handed
                 // to the binder.
                 fetchedArt = Strings.newFileRef();
-                CoroutineScope artworkHolder = editor.artworkDownloader;
+                X.LazyProvider artworkHolder = editor.artworkDownloader;
                 if (artworkHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "artworkDownloader");
@@ -144,7 +144,7 @@ public final class MusicEditorDialogInitShapePickerClosure extends SuspendLambda
                     if (artworkUrl != null) {
                         MusicEditorDialog dialog2 = editor;
                         String songId2 = songId;
-                        CoroutineScope artworkHolder2 = dialog2.artworkDownloader;
+                        X.LazyProvider artworkHolder2 = dialog2.artworkDownloader;
                         if (artworkHolder2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(
                                     "artworkDownloader");
