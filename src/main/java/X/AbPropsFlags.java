@@ -377,4 +377,46 @@ public final class AbPropsFlags {
     public static LockedChatsHolder getLockedChatsHolder(Provider<?> lazy) {
         return (LockedChatsHolder) lazy.get();
     }
+
+    /** The bot voice session's current state, held by the flow. */
+    public static VoiceUiState currentState(MutableStateFlow flow) {
+        return (VoiceUiState) flow.getValue();
+    }
+
+    /** The state flow as it is, to be collected. */
+    public static ObservableFlow toFlow(MutableStateFlow2 flow) {
+        return flow;
+    }
+
+    /** The signed-in user's identity that the lazy dependency holds. */
+    public static MeManager getMeManager(LazyDependency meManager) {
+        return (MeManager) meManager.get();
+    }
+
+    /** The state flow a lazy holds, as a screen's UI flow (the lazy is made then). */
+    public static UiFlow toFlow(kotlin.Lazy<?> lazy) {
+        return toFlow((kotlinx.coroutines.flow.Flow<?>) lazy.getValue());
+    }
+
+    /** The A/B flags of the component's graph. */
+    public static AbConfig from(Object component) {
+        return (AbConfig) ComponentUtils.locatorOf(component).resolve(AbConfig.class);
+    }
+
+    /** The group address behind the lazy, or null. */
+    public static ContactJid jidOf(LazyRef group) {
+        Object value = group.getValue();
+        return value instanceof ContactJid ? (ContactJid) value : null;
+    }
+
+    /** The group behind the lazy as a group chat, or null. */
+    public static GroupChatKey groupChatOf(LazyRef group) {
+        Object value = group.getValue();
+        return value instanceof GroupChatKey ? (GroupChatKey) value : null;
+    }
+
+    /** The settings (A/B flags) of the component's graph. */
+    public static AbConfig provideSettings(Object component) {
+        return from(component);
+    }
 }

@@ -79,4 +79,7 @@ public class ActivityBase extends AppCompatActivity implements FragmentHostConte
     /** Injection hook. */
     public void injectMembers() {
     }
+
+    /** How the screen's texts are laid out (link and direction handling). */
+    public Object textSettings;
 }

@@ -595,4 +595,7 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
 
     /** The gallery's tabs view model, as bound by the screen that shows the gallery's tabs. */
     public final InstanceProvider galleryTabsViewModelProvider = named("galleryTabsViewModel");
+
+    /** The activity-retained holder this node hangs under. */
+    public final ComponentHolder holder = (ComponentHolder) parentLocator;
 }

@@ -175,4 +175,14 @@ public class ActivityComponentFactory extends ViewModelOwner {
             com.lanvedor.mediacomposer.ComposerStateManager manager) {
         holder.cropToolView.setCropToolVisibility(manager.allowsCrop ? android.view.View.VISIBLE : android.view.View.GONE);
     }
+
+    /** The activity's node of the dependency graph. */
+    public static ActivityComponent activityComponent(ActivityScope scope, android.app.Activity activity) {
+        return ComponentUtils.activityComponentOf(activity);
+    }
+
+    /** Whether the contact is one of set. */
+    public static boolean isInSet(ContactRow contact, java.util.Set<? extends ContactRow> set) {
+        return set != null && set.contains(contact);
+    }
 }

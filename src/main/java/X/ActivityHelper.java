@@ -162,4 +162,9 @@ public class ActivityHelper {
     public static AlertDialogBuilder dialogBuilder(androidx.fragment.app.Fragment fragment) {
         return new AlertDialogBuilder(fragment.requireContext());
     }
+
+    /** Where the controller's call stands. */
+    public static CallState callState(CallController controller) {
+        return controller.getCallState();
+    }
 }

@@ -46,4 +46,18 @@ public class ActivityHelpers {
         }
         return kept.build();
     }
+
+    /** The picker's entry for the contact (its state, mapped address, availability); a placeholder until it is loaded. */
+    public static ContactItem getContactItem(android.app.Activity picker, ContactRow contact) {
+        try {
+            java.util.Map<?, ?> items = (java.util.Map<?, ?>) picker.getClass().getField("contactItems").get(picker);
+            Object item = contact.jid != null ? items.get(contact.jid) : null;
+            if (item instanceof ContactItem) {
+                return (ContactItem) item;
+            }
+        } catch (ReflectiveOperationException e) {
+            android.util.Log.w("ActivityHelpers", "no contact items on " + picker, e);
+        }
+        return new ContactItem(new ContactState(null, Constants.INITIAL), null, false);
+    }
 }

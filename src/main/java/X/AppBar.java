@@ -5,4 +5,9 @@ public class AppBar extends ActionBar {
     public AppBar(androidx.appcompat.app.ActionBar base) {
         super(base);
     }
+
+    /** Shows the title. */
+    public void setTitleText(String title) {
+        base.setTitle(title);
+    }
 }

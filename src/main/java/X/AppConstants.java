@@ -7,4 +7,7 @@ public final class AppConstants {
 
     /** How much the app logs: 0 errors only, up to 3 for everything (release builds log at 1). */
     public static final int LOG_LEVEL = 1;
+
+    /** The app's id, sent with its GraphQL form requests. */
+    public static final String APP_ID = "com.pelnerio";
 }

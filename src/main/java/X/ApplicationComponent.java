@@ -33,6 +33,22 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind("appConfig", () -> resolve(AppConfig.class));
         // The wallpaper screens' store (FragmentResourceHelper.provideRepository).
         bindSingleton("repository", common.WallpaperStore::new);
+        // The add-participants picker's group services (contacts part), one each for the app.
+        bindSingleton("contactsLoader", () -> new ContactsLoader() {
+            @Override
+            public String getName() {
+                return "contacts";
+            }
+        });
+        bindSingleton("contactsRepository", ContactsRepository::new);
+        bindSingleton("groupMembersStore", GroupMembersStore::new);
+        bindSingleton("groupDataMap", java.util.concurrent.ConcurrentHashMap::new);
+        bindSingleton("groupDataObservers", GroupDataObservers::new);
+        bindSingleton("groupParticipantCache", GroupParticipantCache::new);
+        bindSingleton("groupParticipantsManager", GroupParticipantsManager::new);
+        bindSingleton("groupChatUtils", GroupChatUtils::new);
+        bindSingleton("linkifier", () -> new Linkifier() {
+        });
         bind("userControlHelper", () -> resolve(UserControlHelper.class));
         bindSingleton(82614, EventLogger::new);
         // the dispatcher bot messages are sent on
@@ -40,6 +56,11 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         // the background scope that view models (e.g. the lists contact picker's) are made with
         bindSingleton(CoroutineScopeHolder.class, () -> new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getIO()));
         bindSingleton(AppLocale.class, () -> new AppLocale(application));
+        // The gallery tabs' dependencies (Hilt_LinksGalleryFragment and the other GalleryFragmentBase tabs).
+        bindSingleton("A7r", _1GR::new);
+        bindSingleton("AH7", _149::new);
+        bindSingleton("A38", Axt::new);
+        bind("APW", _40I::new);
         bindSingleton(SystemServices.class, () -> new SystemServices(application));
         bind("systemServices", () -> resolve(SystemServices.class));
         // The instrumentation auth screen's helpers (InstrumentationAuthDummyActivity.inject).

@@ -719,4 +719,56 @@ public final class ArrayListUtils {
     public static String formatString(Resources resources, Object value, Object[] args, int index, int resId) {
         return formatStringWithArg(resources, value, args, index, resId);
     }
+
+    /** A mutable state flow that starts with the value. */
+    public static MutableStateFlow mutableStateFlowOf(Object initialValue) {
+        return new MutableStateFlow2(initialValue);
+    }
+
+    /** Starts the suspend block in the scope. */
+    public static Job launch(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.CoroutineScope scope) {
+        return ContextSwitcher.launch(Constants.DEFAULT_START, CoroutineDispatchers.INSTANCE, block, scope);
+    }
+
+    /** A new observable value that starts empty. */
+    public static MutableObservableValue newPromptFlow() {
+        return new MutableObservableValue();
+    }
+
+    /** The class, kept for a lazy view model of it. */
+    public static TypeReference classReferenceOf(Class<?> type) {
+        return new TypeReference(type);
+    }
+
+    /** A view model of the referenced class made on first use (see the KClass form). */
+    public static LazyProvider viewModels(kotlin.jvm.functions.Function0<?> store, kotlin.jvm.functions.Function0<?> extras,
+            kotlin.jvm.functions.Function0<?> factory, TypeReference modelClass) {
+        return viewModels(store, extras, factory, modelClass.kotlinClass());
+    }
+
+    /** The contact's address. */
+    public static ContactJid contactJidOf(ContactRow contact) {
+        return contact.jid;
+    }
+
+    /** Gives an action row the list rows' look: full width, clickable, with the selectable background. */
+    public static void applyRowStyle(android.view.View row) {
+        row.setClickable(true);
+        row.setFocusable(true);
+        android.util.TypedValue background = new android.util.TypedValue();
+        if (row.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, background, true)) {
+            row.setBackgroundResource(background.resourceId);
+        }
+    }
+
+    /** Launches the suspend block on the context in the scope. */
+    public static Job launchWith(kotlin.coroutines.CoroutineContext context, SuspendBlock block, kotlinx.coroutines.CoroutineScope scope) {
+        return launchWith(context, (kotlin.jvm.functions.Function2) block, scope);
+    }
+
+    /** Launches the suspend block on the context in the scope; gives the start mode (0, default) for later launches. */
+    public static Integer launchTask(kotlin.coroutines.CoroutineContext context, SuspendBlock block, kotlinx.coroutines.CoroutineScope scope) {
+        ContextSwitcher.launch(Constants.DEFAULT_START, context, (kotlin.jvm.functions.Function2) block, scope);
+        return Constants.DEFAULT_START;
+    }
 }

@@ -1,7 +1,7 @@
 package X;
 
 /** The base of the contact picker activities. */
-public class BaseContactPickerActivity extends X.BaseActivity {
+public class BaseContactPickerActivity extends ContactPickerBase {
     /** Resolves the names the picker shows for its rows. */
     public final ContactNameResolver contactNameResolver = new ContactNameResolver();
 
@@ -189,5 +189,24 @@ public class BaseContactPickerActivity extends X.BaseActivity {
     /** Whether back may leave the picker. */
     public boolean canGoBack() {
         return true;
+    }
+
+    /** Leaves search and closes the search bar. */
+    @Override
+    public void collapseSearch() {
+        super.collapseSearch();
+        if (searchBar != null) {
+            com.lanvedor.wds.components.search.WDSSearchBar.showSearch(searchBar, false, false);
+        }
+    }
+
+    /** The screen's app bar, or null when it has none. */
+    @Override
+    public AppBar getSupportActionBar() {
+        androidx.appcompat.app.ActionBar bar = super.getSupportActionBar();
+        if (bar == null || bar instanceof AppBar) {
+            return (AppBar) bar;
+        }
+        return new AppBar(bar);
     }
 }

@@ -122,4 +122,9 @@ public final class BucketMerger {
     public static void setPlaceholder(android.content.Context context, android.widget.ImageView view, int placeholderRes) {
         view.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, placeholderRes));
     }
+
+    /** An iterator over the items. */
+    public static <T> java.util.Iterator<T> iterate(Iterable<T> items) {
+        return items.iterator();
+    }
 }

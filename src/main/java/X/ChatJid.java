@@ -34,7 +34,7 @@ public class ChatJid extends Jid implements ChatInfo, app.payments.transactionde
         }
 
         /** The chat address written in the text; null when it is no valid chat address. */
-        public ChatJid fromRawString(String raw) {
+        public static ChatJid fromRawString(String raw) {
             return Jid.fromString(raw, ChatJid.class);
         }
     }

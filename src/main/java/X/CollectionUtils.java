@@ -320,8 +320,9 @@ public final class CollectionUtils {
     }
 
     /** Whether a suspend call's result is the suspended marker. */
-    public static boolean suspendResult(Object result) {
-        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    public static Object suspendResult(Object result) {
+        // The result as it is: the suspension marker or the value, for the caller to compare.
+        return result;
     }
 
     public static boolean contains(Collection<?> items, Object item) {
@@ -379,5 +380,20 @@ public final class CollectionUtils {
     /** The application's context. */
     public static android.content.Context appContext() {
         return (android.content.Context) ApplicationComponent.current().resolve(android.content.Context.class);
+    }
+
+    /** Whether the two values are equal (both null counts as equal). */
+    public static boolean valuesEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** A state flow holding value first. */
+    public static MutableStateFlow2 mutableStateFlow(Object value) {
+        return new MutableStateFlow2(value);
+    }
+
+    /** Whether the two values are equal (both null counts as equal). */
+    public static boolean isSameValue(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 }

@@ -91,4 +91,9 @@ public final class CommonUtils extends NullChecks {
     public static MeManager meManager() {
         return ArrayListUtils.appService(MeManager.class);
     }
+
+    /** A holder of the app's event bus. */
+    public static ProviderHolder defaultHolder() {
+        return new ProviderHolder(EventBus::getInstance);
+    }
 }

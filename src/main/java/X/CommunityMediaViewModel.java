@@ -51,4 +51,49 @@ public class CommunityMediaViewModel extends androidx.lifecycle.ViewModel {
         state.pages.add(page);
         state.pagingAdapter.refresh(state.pages);
     }
+
+    /** The search typed (empty for none). */
+    public final MutableStateFlow<String> searchQuery = StateFlowKt.MutableStateFlow("");
+    /** Whether the whole list is shown rather than its first five items. */
+    public boolean expanded;
+    /** The list's fixed rows. */
+    public final CommunityMediaSectionRow topHeader = new CommunityMediaSectionRow("top_header");
+    public final CommunityMediaSectionRow searchChip = new CommunityMediaSectionRow("search_chip");
+    public final CommunityMediaSectionRow filterChip = new CommunityMediaSectionRow("filter_chip");
+    public final CommunityMediaSectionRow bottomItem = new CommunityMediaSectionRow("see_all");
+    public final CommunityMediaSectionRow documentsHeader = new CommunityMediaSectionRow("documents_header");
+    public final CommunityMediaSectionRow documentsFooter = new CommunityMediaSectionRow("documents_footer");
+    /** The screen's context (none until the screen gives it) and text formatter, for link previews. */
+    public ContextHolder contextHolder = ContextHolder.DEFAULT;
+    public final TextFormatter textFormatter = TextFormatter.getInstance();
+    /** The link previews made so far, by message and link. */
+    public final java.util.Map<String, LinkPreview> mediaCache = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Media rows the user tapped (images, links, videos), for the screen to open. */
+    public final MutableSharedFlow<Object> mediaClicks = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+
+    /** A row's subtitle: the chat its message was sent in (empty when it has none). */
+    public UiText subtitleFor(Object message) {
+        MessageKey key = message instanceof DocumentMessage ? ((DocumentMessage) message).key
+                : message instanceof LinkableMessage ? ((LinkableMessage) message).key
+                : message instanceof ImageMessage ? ((ImageMessage) message).key
+                : message instanceof VideoMessage ? ((VideoMessage) message).key : null;
+        return new UiText.Literal(key != null && key.chat != null ? key.chat.getRawString() : "");
+    }
+
+    /**
+     * A row's click (odd actions: 33 document, 35 image, 37 link, 39 video) opens it: documents
+     * through documentViewFlow, the rest through mediaClicks. A long click (the even ones) selects
+     * or unselects it in the pending actions.
+     */
+    public void onRowAction(int action, Object item) {
+        if (action % 2 == 1) {
+            (action == 33 ? documentViewFlow : mediaClicks).tryEmit(item);
+            return;
+        }
+        List<Object> selected = new java.util.ArrayList<>(actions.getValue());
+        if (!selected.remove(item)) {
+            selected.add(item);
+        }
+        actions.setValue(selected);
+    }
 }

@@ -720,4 +720,89 @@ public class ComponentBinder implements kotlin.jvm.functions.Function0<Object> {
     public static boolean isLoggingEnabled(AiAnalyticsLogger logger) {
         return logger != null;
     }
+
+    /** The flow with action (suspend (value) -> Unit) run on each value before it is passed on (kotlinx's onEach). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static TransformedFlow transform(kotlin.jvm.functions.Function2 action, kotlinx.coroutines.flow.Flow flow) {
+        return new TransformedFlow(kotlinx.coroutines.flow.FlowKt.onEach(flow, FlowUtils.action(action)));
+    }
+
+    /** The colour the theme of themeContext gives the attribute, else the fallback colour resource in context. */
+    public static int resolveColor(android.content.Context context, android.content.Context themeContext, int colorAttr, int fallbackColorRes) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (themeContext.getTheme().resolveAttribute(colorAttr, value, true)) {
+            if (value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT && value.type <= android.util.TypedValue.TYPE_LAST_COLOR_INT) {
+                return value.data;
+            }
+            if (value.resourceId != 0) {
+                return androidx.core.content.ContextCompat.getColor(themeContext, value.resourceId);
+            }
+        }
+        return androidx.core.content.ContextCompat.getColor(context, fallbackColorRes);
+    }
+
+    /** Binds a shown dialog's button to the owner's action n (run with the dialog, as its part registers it with OwnerActions). */
+    public static void bindDialogButton(android.view.View button, Object owner, android.app.Dialog dialog, int n) {
+        if (button != null) {
+            button.setOnClickListener(v -> OwnerActions.run(owner, n, dialog));
+        }
+    }
+
+    /** A scope on a background (IO) dispatcher, for the bot voice session's reads. */
+    public static CoroutineScopeHolder newBackgroundDispatcher() {
+        return new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getIO());
+    }
+
+    /** The device's connectivity that the lazy holds. */
+    public static Connectivity connectivity(Lazy lazy) {
+        return (Connectivity) lazy.get();
+    }
+
+    /** The dispatcher that the lazy holds, as a context to run work on. */
+    public static DispatchContext dispatcher(Lazy lazy) {
+        return new DispatchContext((kotlin.coroutines.CoroutineContext) lazy.get());
+    }
+
+    /** The feature settings a lazy (or provider) holds, made on first use. */
+    public static FeatureConfig resolve(Object lazy) {
+        return (FeatureConfig) NullChecks.lazyGet(lazy);
+    }
+
+    /**
+     * The flow's values, each passed on after step (suspend (value) -> Unit) ran on it; a newer
+     * value cancels the step still running for an older one, whose value is then dropped.
+     */
+    public static SearchFlow transformLatest(kotlin.jvm.functions.Function2 step, kotlinx.coroutines.flow.Flow flow) {
+        kotlinx.coroutines.flow.Flow latest = kotlinx.coroutines.flow.FlowKt.flatMapLatest(flow,
+                (kotlin.jvm.functions.Function2) (value, continuation) ->
+                        kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.flowOf(value), step));
+        return new SearchFlow() {
+            @Override
+            public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+                return latest.collect(collector, continuation);
+            }
+        };
+    }
+
+    /** The app's background workers, as the gallery tabs are injected with them (GalleryFragmentBase.A0C). */
+    @SuppressWarnings("unchecked")
+    public static <T> T A0p(Object component) {
+        return (T) ContactStatusList.getInstance();
+    }
+
+    /** The app's locale, as the gallery tabs are injected with it (GalleryFragmentBase.A04). */
+    @SuppressWarnings("unchecked")
+    public static <T> T A0Y(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve(AppLocale.class);
+    }
+
+    /** Lays the label's text out in the text's own direction (right to left for such text). */
+    public static void configureTextDirection(android.widget.TextView label, AbConfig abConfig) {
+        label.setTextDirection(android.view.View.TEXT_DIRECTION_FIRST_STRONG);
+    }
+
+    /** Makes the links in the label's text tappable. */
+    public static void configureLinks(android.widget.TextView label, Object textSettings) {
+        label.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
 }

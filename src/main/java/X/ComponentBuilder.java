@@ -40,6 +40,10 @@ public class ComponentBuilder extends ServiceLocator implements FragmentComponen
 
     public static void injectMusicEditorDialog(Object a0, Object a1) {
         ComponentUtils.injectAll(a0, a1);
+        // The dialog's part injects the services its fields name (its action 0, given the node).
+        if (OwnerActions.has(a1)) {
+            OwnerActions.run(a1, 0, a0);
+        }
     }
 
     public final InstanceProvider helperProvider = named("helper");
@@ -66,4 +70,13 @@ public class ComponentBuilder extends ServiceLocator implements FragmentComponen
     public static void injectBase(Object a0, Object a1) {
         ComponentUtils.injectAll(a0, a1);
     }
+
+    /** The activity's node, under the gallery screens' name for it. */
+    public final _0sO A13 = (_0sO) parentLocator;
+
+    /** This node, under the name the gallery screens reach their singleton providers by. */
+    public final ComponentBuilder A11 = this;
+
+    /** The gallery tabs' dependency bound under "A38" (Axt). */
+    public final InstanceProvider A38 = named("A38");
 }

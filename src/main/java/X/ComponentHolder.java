@@ -18,6 +18,7 @@ public class ComponentHolder extends ServiceLocator {
         bindInstance("dependency", this);
         bindInstance("activityDependencies", this);
         bindInstance("componentValue", this);
+        bindInstance("coreDependency", this);
         bindInstance("themeDependencies", this);
         // The holder is also the activity-retained dependency the screens' injection steps pass on.
         bindInstance("provide", this);

@@ -81,4 +81,9 @@ public class ComponentInjector extends ComponentBuilder {
     public static <T> T bindDelegate(Object component, Object screen) {
         return (T) ComponentUtils.locatorOf(component).resolve("delegate");
     }
+
+    /** Injects the screen's common members (base and theme dependencies) from component. */
+    public static void injectCommon(Object component, Object screen, Object abFlags) {
+        ComponentUtils.injectAll(component, screen);
+    }
 }

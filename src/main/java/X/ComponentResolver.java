@@ -277,4 +277,33 @@ public class ComponentResolver {
         java.util.Objects.requireNonNull(botJid, "botJid");
         return new RequestBuilder();
     }
+
+    /** A session on the store's writable database, with the jid map its migrations read. */
+    public static DatabaseSession A0c(FavoriteStore store) {
+        android.database.sqlite.SQLiteDatabase database = store.getWritableDatabase();
+        database.execSQL(FavoriteTable.A01);
+        return new DatabaseSessionImpl(database);
+    }
+
+    /** The resource id that the lazy value holds. */
+    public static int id(common.LazyValue lazy) {
+        return ((Number) lazy.getValue()).intValue();
+    }
+
+    /** A scope on the IO dispatcher, for requests. */
+    public static ScopeProvider createScopeHolder() {
+        return new ScopeProvider(kotlinx.coroutines.Dispatchers.getIO());
+    }
+
+    /** A builder of a GraphQL request's variables (the id is put by the caller). */
+    public static GraphQlRequestBuilder newRequestBuilder(String id) {
+        return new GraphQlRequestBuilder();
+    }
+
+    /** Gives the view the drawable as background (nothing when there is no view). */
+    public static void setBackgroundDrawable(android.content.Context context, android.view.View view, int drawableRes) {
+        if (view != null) {
+            view.setBackground(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
+        }
+    }
 }

@@ -172,4 +172,19 @@ public class ComponentUtils {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> liveData.observeForever(flow::setValue));
         return flow;
     }
+
+    /** The time in whole seconds of a time in milliseconds. */
+    public static long timestampSec(long millis) {
+        return millis / 1000L;
+    }
+
+    /** Whether the app's locale is written right to left. */
+    public static boolean isRightToLeft(AppConfig config) {
+        return android.text.TextUtils.getLayoutDirectionFromLocale(config.getLocale()) == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** The performance markers that the lazy holds. */
+    public static common.PerfMarkers markers(InjectedLazy lazy) {
+        return (common.PerfMarkers) lazy.get();
+    }
 }

@@ -19,4 +19,9 @@ public class Connectivity {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** Whether a network is there to talk to the bots (connected now). */
+    public boolean isReady() {
+        return isConnected();
+    }
 }

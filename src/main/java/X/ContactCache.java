@@ -152,4 +152,34 @@ public class ContactCache {
         List<ContactRow> members = groupMembers.get(group);
         return members != null ? new ArrayList<>(members) : new ArrayList<>();
     }
+
+    /** The user's own identity, as the cache knows it. */
+    public final MeManager me = new MeManager();
+
+    /**
+     * The row of the WhatsApp user (made and kept when unknown), with its place among the known
+     * rows (position) and their number (size) filled in.
+     */
+    public ContactRow getRow(com.lanvedor.jid.UserJid jid) {
+        ContactRow row = getContactRow(jid);
+        List<ContactRow> all = getContacts();
+        row.position = all.indexOf(row);
+        row.size = all.size();
+        return row;
+    }
+
+    /** Whether a row with the address is kept. */
+    public boolean containsJid(Jid jid) {
+        return getContact(jid) != null;
+    }
+
+    /** The row of the group chat, or null. */
+    public ContactRow getContact(GroupChatKey group) {
+        return getContact((Jid) group);
+    }
+
+    /** The row of the group, or null. */
+    public ContactRow getContact(GroupJid group) {
+        return getContact((Jid) group);
+    }
 }

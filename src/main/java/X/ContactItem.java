@@ -15,7 +15,14 @@ public class ContactItem {
         this.state = state;
         this.extra = extra;
         this.flag = flag;
+        this.mappedJid = extra instanceof MappedJid ? (MappedJid) extra : null;
+        this.isUnavailable = flag;
     }
+
+    /** In a participant picker: the contact's mapped address (extra, when it is one), or null. */
+    public final MappedJid mappedJid;
+    /** In a participant picker: whether the contact can't be added (flag). */
+    public final boolean isUnavailable;
 
     /** A plain entry for a contact. */
     public ContactItem(Object contact) {

@@ -67,4 +67,14 @@ public class ContactRow {
     public ContactRow getPrimaryContact() {
         return primaryContact;
     }
+
+    /** The row's place in the list it was last looked up in (-1 when not in it). */
+    public int position = -1;
+    /** The size of that list. */
+    public int size;
+
+    /** Whether the contact is saved in the phone's address book (it has a saved name). */
+    public boolean isAddressBookContact() {
+        return name != null && !name.isEmpty();
+    }
 }

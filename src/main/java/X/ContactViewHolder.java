@@ -41,4 +41,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
         statusLabel.setTypeface(null, style);
         statusLabel.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** Shows the row's contact name. */
+    public final ContactNameBinder nameBinder = new ContactNameBinder(itemView);
 }

@@ -251,4 +251,64 @@ public class ContinuationCallbackFactory {
     public static ContactJidResolver contactJidResolver() {
         return new ContactJidResolver(ArrayListUtils.appService(ContactCache.class));
     }
+
+    /** Shows the view (a progress overlay) when there is one. */
+    public static void show(android.view.View view) {
+        if (view != null) {
+            view.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    /** The text as a CharSequence. */
+    public static CharSequence toCharSequence(String text) {
+        return text;
+    }
+
+    /** A flow whose values the producer sends (kotlinx's callbackFlow); producer: suspend (ProducerScope) -> Unit. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlinx.coroutines.flow.Flow<Object> create(Object producer) {
+        return kotlinx.coroutines.flow.FlowKt.callbackFlow((kotlin.jvm.functions.Function2) producer);
+    }
+
+    /** Injects the screen's members from component. */
+    public static void injectInto(Object component, Object screen) {
+        ComponentUtils.injectAll(component, screen);
+    }
+
+    /** The contact helper bound in component's graph. */
+    @SuppressWarnings("unchecked")
+    public static <T> T contactUtil(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("contactUtil");
+    }
+
+    /** Shows or hides (visibility: View.VISIBLE, GONE…) the view behind the lazy, making it if needed. */
+    public static void setVisibility(LazyRef view, int visibility) {
+        ((android.view.View) view.getValue()).setVisibility(visibility);
+    }
+
+    /** The int behind the lazy. */
+    public static int intOf(LazyRef value) {
+        return ((Number) value.getValue()).intValue();
+    }
+
+    /** Injects the activity's common members from component. */
+    public static void injectCommon(Object component, android.app.Activity activity) {
+        ComponentUtils.injectAll(component, activity);
+    }
+
+    /** Ends the activity with RESULT_OK and the result intent. */
+    public static void finishWithResult(android.app.Activity activity, android.content.Intent result) {
+        activity.setResult(android.app.Activity.RESULT_OK, result);
+        activity.finish();
+    }
+
+    /** Shows the text on the label, or hides the label when there is none. */
+    public static void setTextOrHide(android.widget.TextView label, String text) {
+        if (text == null || text.isEmpty()) {
+            label.setVisibility(android.view.View.GONE);
+        } else {
+            label.setText(text);
+            label.setVisibility(android.view.View.VISIBLE);
+        }
+    }
 }

@@ -4,6 +4,8 @@ package X;
 public class CreationState {
     public static final CreationState IDLE = new CreationState("idle");
     public static final CreationState GENERATING = new CreationState("generating");
+    /** The creation is being set up again (e.g. after the "Imagine me" profile was made). */
+    public static final CreationState Loading = new CreationState("loading");
 
     public final String name;
 

@@ -250,4 +250,9 @@ public final class CursorUtils {
     public static XmppSender getIdGenerator(Object client) {
         return (XmppSender) LazyUtils.get(client);
     }
+
+    /** The group data observers behind the lazy. */
+    public static GroupDataObservers observersOf(LazyInstance observers) {
+        return (GroupDataObservers) observers.get();
+    }
 }

@@ -67,4 +67,9 @@ public final class DialogHelper {
     public static void setPositiveButton(androidx.fragment.app.DialogFragment dialog, DialogBuilder builder, int code, int textRes) {
         builder.setPositiveButton(dialog, createListener(dialog, code), textRes);
     }
+
+    /** Shows the dialog over the host fragment (in its child fragments). */
+    public static void showDialog(androidx.fragment.app.DialogFragment dialog, androidx.fragment.app.Fragment host) {
+        dialog.show(host.getChildFragmentManager(), dialog.getClass().getSimpleName());
+    }
 }

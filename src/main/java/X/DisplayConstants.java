@@ -79,4 +79,14 @@ public final class DisplayConstants {
     public static MediaLogger playerOf(Object editor) {
         return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) editor).get(MusicEditorState.class).player;
     }
+
+    /** The view that the lazy value holds. */
+    public static android.view.View viewOf(common.LazyValue lazy) {
+        return (android.view.View) lazy.getValue();
+    }
+
+    /** A fresh display helper for the links tab. */
+    public static _1gk A0Z() {
+        return new _1gk();
+    }
 }

@@ -18,4 +18,9 @@ public class DrawableUtils {
         DrawableCompat.setTint(tinted, color);
         return tinted;
     }
+
+    /** The drawable resource as themed by theme, or null when there is none. */
+    public static Drawable get(android.content.res.Resources.Theme theme, android.content.res.Resources resources, int drawableRes) {
+        return androidx.core.content.res.ResourcesCompat.getDrawable(resources, drawableRes, theme);
+    }
 }

@@ -15,4 +15,7 @@ public class EmbeddedMusic implements java.io.Serializable {
     public boolean isExplicit;
     /** Where the song may be played: ASCII two-letter country codes, one after another. */
     public byte[] countryCodeBytes;
+
+    /** The song's id in the music catalogue; null when unknown. */
+    public String musicId;
 }

@@ -4,5 +4,5 @@ package X;
 public final class EmptyItem extends ListItem {
     public static final EmptyItem INSTANCE = new EmptyItem();
 
-    private EmptyItem() {}
+    public EmptyItem() {}
 }

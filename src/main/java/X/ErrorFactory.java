@@ -23,4 +23,9 @@ public class ErrorFactory extends ThrowableFactory {
     public static UserIdKey.Registry getRegistry(android.content.Context context) {
         return new UserIdKey.Registry(context);
     }
+
+    /** An IllegalStateException whose message is the built text followed by the suffix. */
+    public static IllegalStateException createException(String suffix, StringBuilder message) {
+        return new IllegalStateException(message.append(suffix).toString());
+    }
 }

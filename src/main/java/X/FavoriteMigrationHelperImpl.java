@@ -17,4 +17,7 @@ public class FavoriteMigrationHelperImpl {
         this.A01 = manager.A02;
         this.A04 = notifyContext;
     }
+
+    /** The favorites table the migration rewrites. */
+    public FavoriteStore A02;
 }

@@ -10,8 +10,9 @@ public final class FlowCombiner {
         return new CombinedFlow(FlowOps.combine(transform, new kotlinx.coroutines.flow.Flow[] {first, second}, false));
     }
 
-    public static CombinedFlow combine(Object transform, kotlinx.coroutines.flow.Flow first, kotlinx.coroutines.flow.Flow second,
+    /** Combined as a state flow (the latest combined value, null before the first), run while collected. */
+    public static StateFlowWrapper combine(Object transform, kotlinx.coroutines.flow.Flow first, kotlinx.coroutines.flow.Flow second,
             kotlinx.coroutines.flow.Flow third) {
-        return new CombinedFlow(FlowOps.combine(transform, new kotlinx.coroutines.flow.Flow[] {first, second, third}, false));
+        return StateInHelper.whileSubscribed(FlowOps.combine(transform, new kotlinx.coroutines.flow.Flow[] {first, second, third}, false));
     }
 }

@@ -8,4 +8,9 @@ public final class FlowHelpers {
     public static MutableStateFlow2 mutableStateFlowOfNull() {
         return new MutableStateFlow2(null);
     }
+
+    /** Whether the state flow holds true. */
+    public static boolean isTrue(kotlinx.coroutines.flow.StateFlow<?> state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
 }

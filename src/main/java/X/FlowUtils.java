@@ -48,8 +48,8 @@ public final class FlowUtils {
     }
 
     /** The flow with state semantics: a value equal to the previous one is not emitted again. */
-    public static FlowWrapper toStateFlow(kotlinx.coroutines.flow.Flow flow) {
-        return new FlowWrapper(FlowKt.distinctUntilChanged(flow));
+    public static StateFlowWrapper toStateFlow(kotlinx.coroutines.flow.Flow flow) {
+        return StateInHelper.whileSubscribed(FlowKt.distinctUntilChanged(flow));
     }
 
     /** Each value mapped by fn (suspend (value) -> result), a new value cancelling the previous mapping. */
@@ -178,5 +178,16 @@ public final class FlowUtils {
     public static _169 A0E(Object action, kotlinx.coroutines.flow.Flow flow) {
         kotlinx.coroutines.flow.Flow each = FlowKt.onEach(flow, (Function2) action);
         return each::collect;
+    }
+
+    /**
+     * Runs combiner on the latest values of both flows each time either changes (once both have
+     * one), for as long as the flows last; the collection starts at once, on the caller's thread.
+     */
+    public static void combineFlows(kotlinx.coroutines.flow.Flow a, kotlinx.coroutines.flow.Flow b,
+            kotlin.jvm.functions.Function2 combiner, int n) {
+        kotlinx.coroutines.flow.Flow combined = FlowKt.combine(a, b,
+                (kotlin.jvm.functions.Function3) (x, y, continuation) -> combiner.invoke(x, y));
+        FlowKt.launchIn(combined, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()));
     }
 }

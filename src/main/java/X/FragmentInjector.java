@@ -264,4 +264,15 @@ public class FragmentInjector extends ComponentInjector {
     public static FragmentComponentImpl create(androidx.fragment.app.Fragment fragment, Object component) {
         return ComponentUtils.fragmentComponentOf(fragment);
     }
+
+    /** Lets the window draw edge to edge: its content is laid out behind the system bars, which pass their insets on. */
+    public static void applyWindowInsets(android.view.Window window) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
+    }
+
+    /** The system services, as the gallery tabs are injected with them (GalleryFragmentBase.A05). */
+    @SuppressWarnings("unchecked")
+    public static <T> T A0c(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve(SystemServices.class);
+    }
 }

@@ -778,7 +778,48 @@ public class FragmentResourceHelper {
 
     /** The flow with action (suspend (collector) -> Unit) run before its first value (kotlinx's onStart). */
     @SuppressWarnings("unchecked")
-    public static FlowWrapper emitOnStart(Object action, kotlinx.coroutines.flow.Flow flow) {
-        return new FlowWrapper(kotlinx.coroutines.flow.FlowKt.onStart(flow, (kotlin.jvm.functions.Function2) action));
+    public static StateFlowWrapper emitOnStart(Object action, kotlinx.coroutines.flow.Flow flow) {
+        return StateInHelper.whileSubscribed(kotlinx.coroutines.flow.FlowKt.onStart(flow, (kotlin.jvm.functions.Function2) action));
+    }
+
+    /** Sets a text attribute on the node being built. */
+    public static void setAttributeString(NodeBuilder builder, String name, String value) {
+        builder.addAttribute(new Attribute(name, value));
+    }
+
+    /** A new dialog builder in the context. */
+    public static DialogBuilder dialogBuilder(android.content.Context context) {
+        return new DialogBuilder(context);
+    }
+
+    /** The fragment's resources. */
+    public static android.content.res.Resources get(androidx.fragment.app.Fragment fragment) {
+        return fragment.getResources();
+    }
+
+    /** The section item at the adapter position, or null when no section covers it. */
+    public static Object itemAt(java.util.List<?> sections, int position) {
+        return position >= 0 && position < sections.size() ? sections.get(position) : null;
+    }
+
+    /** The event bus the holder provides. */
+    public static EventBus getEventBus(ProviderHolder holder) {
+        return (EventBus) holder.provider.get();
+    }
+
+    /** The A/B properties, as the gallery tabs are injected with them (GalleryFragmentBase.A03). */
+    @SuppressWarnings("unchecked")
+    public static <T> T A0i(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve(AbConfig.class);
+    }
+
+    /** Whether the Boolean holds the value (false for null). */
+    public static boolean equalsValue(Boolean actual, boolean expected) {
+        return actual != null && actual == expected;
+    }
+
+    /** The scope (node and analytics logger) of the activity. */
+    public static ActivityScope activityScopeOf(android.app.Activity activity) {
+        return new ActivityScope(activity);
     }
 }

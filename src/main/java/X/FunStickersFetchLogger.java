@@ -44,4 +44,51 @@ public class FunStickersFetchLogger {
         logger.totalOptionCount = 0L;
         logger.downloadedCount = 0L;
     }
+
+    /** Where the fetch events are logged (off the main thread). */
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+
+    /** The open fetch session's summary event; null when no session is open. */
+    public FunStickersFetchSessionEvent getSession() {
+        return sessionEvent;
+    }
+
+    /** How many stickers the server offered in this session. */
+    public long getTotalCount() {
+        return totalOptionCount;
+    }
+
+    /** How many stickers were downloaded in this session. */
+    public long getEventCount() {
+        return downloadedCount;
+    }
+
+    public void setEventCount(long count) {
+        downloadedCount = count;
+    }
+
+    /** The A/B flags the logging follows. */
+    public AbConfig getConfig() {
+        return abConfig;
+    }
+
+    /** Logs a failed fetch (action 3) with its kind (errorType) and the error code when there is one. */
+    public void logFailure(Integer errorCode, int errorType) {
+        FunStickersFetchEvent event = new FunStickersFetchEvent();
+        populateCommonFields(event, this);
+        event.actionType = 3;
+        event.detailCode = errorType;
+        if (errorCode != null) {
+            event.errorCode = errorCode.toString();
+        }
+        eventLogger.log(event);
+    }
+
+    /** Logs the open session's summary event, if any, and closes the session. */
+    public static void flush(FunStickersFetchLogger logger) {
+        if (logger.sessionEvent != null) {
+            logger.eventLogger.log(logger.sessionEvent);
+        }
+        finishSession(logger);
+    }
 }

@@ -1,7 +1,7 @@
 package X;
 
 /** The address of a group chat: digits, or creator-digits and timestamp joined by '-', @g.us. */
-public class GroupJid extends ContactJid implements GroupInfo {
+public class GroupJid extends ContactJid implements GroupInfo, GroupChatKey, app.payments.transactiondetails.GroupJid2 {
     public static final Companion Companion = new Companion();
 
     public GroupJid(String user) {

@@ -43,4 +43,16 @@ public class GroupRepository {
         }
         return result;
     }
+
+    /** How many members the group has (0 when unknown). */
+    public int getParticipantCount(GroupJid group) {
+        GroupParticipants participants = getGroup(group);
+        return participants == null ? 0 : participants.members.size();
+    }
+
+    /** The group's members (none when unknown). */
+    public java.util.List<com.lanvedor.jid.UserJid> getParticipants(GroupJid group) {
+        GroupParticipants participants = getGroup(group);
+        return participants == null ? java.util.Collections.emptyList() : new java.util.ArrayList<>(participants.members);
+    }
 }

@@ -55,4 +55,26 @@ public class ImageLoader {
         }
         return new java.io.FileInputStream(uri.getPath());
     }
+
+    /** Loader threads' name, for logs (gallery loaders). */
+    public String name;
+    /** The handler that results are delivered on. */
+    public android.os.Handler resultHandler;
+    /** Whether release() was called: no more results are delivered. */
+    public boolean released;
+
+    /** A gallery's loader, delivering on the handler; caches and services give it the cache and context. */
+    public ImageLoader(android.os.Handler handler, common.MediaCaches caches, DisplayConfig services, String name) {
+        this.resultHandler = handler;
+        this.name = name;
+        this.context = caches.context;
+    }
+
+    /** Stops delivering results: pending ones are dropped. */
+    public void release() {
+        released = true;
+        if (resultHandler != null) {
+            resultHandler.removeCallbacksAndMessages(null);
+        }
+    }
 }

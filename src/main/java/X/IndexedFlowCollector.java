@@ -34,8 +34,12 @@ public class IndexedFlowCollector implements FlowCollector<Object> {
                     .replace(root.getId(), new com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingFinishingFragment())
                     .commit();
         } else if (value == ImagineMeViewModel.UiEvent.ERROR) {
-            new com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingErrorDialogFragment()
-                    .show(screen.getChildFragmentManager(), com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingCameraFragment.ERROR_DIALOG_TAG);
+            com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingErrorDialogFragment dialog = new com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingErrorDialogFragment();
+            // Shown over the camera, "try again" goes back to it.
+            if (screen.getParentFragment() instanceof com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingCameraFragment) {
+                dialog.cameraFragment = (com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingCameraFragment) screen.getParentFragment();
+            }
+            dialog.show(screen.getChildFragmentManager(), com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingCameraFragment.ERROR_DIALOG_TAG);
         }
         return kotlin.Unit.INSTANCE;
     }

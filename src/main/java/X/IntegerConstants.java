@@ -156,4 +156,10 @@ public final class IntegerConstants {
     public static ObserverRegistry observerRegistry(Object lazy) {
         return ObserverRegistryAccess.registry(lazy);
     }
+
+    /** The string resource named name in context's package, or null when there is none. */
+    public static String getString(android.content.Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id != 0 ? context.getString(id) : null;
+    }
 }

@@ -23,4 +23,9 @@ public final class IntegratorId {
     public String toString() {
         return String.valueOf(value);
     }
+
+    /** An id that wraps a value as it is (e.g. an entry of a list being built). */
+    public IntegratorId(Object value) {
+        this.value = value;
+    }
 }

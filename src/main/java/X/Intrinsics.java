@@ -157,4 +157,9 @@ public class Intrinsics {
     public static Object unwrapScope(kotlinx.coroutines.CoroutineScope scope) {
         return scope.getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
     }
+
+    /** An immutable list holding just {@code element} (Kotlin's listOf(element)). */
+    public static <T> java.util.List<T> listOf(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -226,4 +226,14 @@ public final class IteratorUtils {
     public static boolean getBooleanPref(android.content.SharedPreferences preferences, String key) {
         return preferences.getBoolean(key, false);
     }
+
+    /** The value a feature state has when its experiment is off: not supported. */
+    public static Object defaultValue() {
+        return Boolean.FALSE;
+    }
+
+    /** The id made safe for a file or cache key: characters other than letters, digits, '-', '_' and '.' become '_'. */
+    public static String sanitize(String id) {
+        return id == null ? "" : id.replaceAll("[^A-Za-z0-9._-]", "_");
+    }
 }

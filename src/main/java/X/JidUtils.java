@@ -59,4 +59,13 @@ public final class JidUtils {
         }
         return out;
     }
+
+    /** The addresses written out. */
+    public static String[] toRawStrings(java.util.List<? extends Jid> jids) {
+        String[] raw = new String[jids.size()];
+        for (int i = 0; i < raw.length; i++) {
+            raw[i] = jids.get(i).getRawString();
+        }
+        return raw;
+    }
 }

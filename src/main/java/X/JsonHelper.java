@@ -179,4 +179,13 @@ public final class JsonHelper {
     public static MusicEditorViewModel stateOf(kotlin.Lazy<?> lazy) {
         return (MusicEditorViewModel) lazy.getValue();
     }
+
+    /** The executor the provider gives, or the main thread's when it gives none. */
+    public static java.util.concurrent.Executor executor(LazyProvider provider) {
+        Object value = provider.get();
+        if (value instanceof java.util.concurrent.Executor) {
+            return (java.util.concurrent.Executor) value;
+        }
+        return new android.os.Handler(android.os.Looper.getMainLooper())::post;
+    }
 }

@@ -16,4 +16,9 @@ public final class LateinitErrors {
     public static void throwAppConfigMissing() {
         Intrinsics.throwUninitializedPropertyAccessException("appConfig");
     }
+
+    /** Throws for a lateinit property read before it was set. */
+    public static void throwUninitialized() {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property has not been initialized");
+    }
 }

@@ -54,4 +54,15 @@ public final class LayoutModeUtils {
             androidx.fragment.app.Fragment fragment) {
         return new androidx.lifecycle.ViewModelProvider(fragment).get(com.lanvedor.usercontrol.viewmodel.UserControlMessageLevelViewModel.class);
     }
+
+    /** Runs the owner's action n (as its part registers it with OwnerActions) on the executor. */
+    public static void runOn(java.util.concurrent.Executor executor, Object owner, int n) {
+        executor.execute(() -> OwnerActions.run(owner, n, null));
+    }
+
+    /** The app's clock, as the gallery tabs are injected with it (GalleryFragmentBase.A0D). */
+    @SuppressWarnings("unchecked")
+    public static <T> T A0g(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve(Clock.class);
+    }
 }

@@ -6,4 +6,9 @@ public interface LazyHolder extends Provider<Object>, kotlin.Lazy<Object> {
     static Object valueOf(LazyHolder lazy) {
         return lazy.getValue();
     }
+
+    /** The value that lazy holds, created on first use. */
+    static Object get(LazyHolder lazy) {
+        return lazy.get();
+    }
 }

@@ -1,7 +1,7 @@
 package X;
 
 /** The program's one lazy dependency, under every name the files give it. */
-public class LazyProvider extends LazyInstance implements InjectedLazy, LazyHolder, LazyDependency, DependencyLazy, _00H, _0tK,
+public class LazyProvider extends LazyInstance implements InjectedLazy, common.InjectedProvider, LazyHolder, LazyDependency, DependencyLazy, _00H, _0tK, _2kK, _1oW, _6dA,
         DependencyProvider, ViewModelLazy, ViewModelHolder, common.LazyHandle, common.ServiceLazy, Lazy, InjectedValue, LazyValue, LazyRef, LazyService, _0mu<Object> {
 
     public LazyProvider(Provider<?> provider) {

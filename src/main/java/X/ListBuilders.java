@@ -23,4 +23,14 @@ public final class ListBuilders {
         }
         return out;
     }
+
+    /** A new list to add items to (Kotlin's buildList). */
+    public static ItemList newBuilder() {
+        return new ItemList();
+    }
+
+    /** The list built. */
+    public static ItemList build(ItemList items) {
+        return items;
+    }
 }

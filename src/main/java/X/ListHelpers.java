@@ -23,4 +23,9 @@ public final class ListHelpers extends CollectionSizing {
     public static <T> List<T> listOf(T item) {
         return java.util.Collections.singletonList(item);
     }
+
+    /** The items, in order. */
+    public static <T> List<T> itemsOf(List<T> items) {
+        return items;
+    }
 }

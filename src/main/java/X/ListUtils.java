@@ -91,4 +91,9 @@ public final class ListUtils extends CollectionSizing {
             map.put(pair.first, pair.second);
         }
     }
+
+    /** A list of no contacts. */
+    public static EmptyResultList emptyList() {
+        return EmptyResultList.INSTANCE;
+    }
 }

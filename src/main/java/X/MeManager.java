@@ -89,4 +89,19 @@ public class MeManager {
     public String getStatus() {
         return meContact != null && meContact.status != null ? meContact.status : "";
     }
+
+    /** The own address as loaded by the last refresh, or null. */
+    public PhoneUserJid getJid() {
+        return meJid;
+    }
+
+    /** The own address under the name the contact caches use. */
+    public PhoneUserJid getContactJid() {
+        return meJid;
+    }
+
+    /** Whether the own contact row is loaded (an account is registered). */
+    public boolean isAvailable() {
+        return meContact != null;
+    }
 }

@@ -9,4 +9,9 @@ public abstract class MediaAdapter<VH extends RecyclerView.ViewHolder> extends R
     protected MediaAdapter(Provider<MetaDataRetrieverFactory> metaDataRetrieverProvider) {
         this.metaDataRetrieverProvider = metaDataRetrieverProvider;
     }
+
+    /** Whether videos play in the cells. */
+    public Boolean playbackEnabled = Boolean.FALSE;
+    /** The A/B flags the adapter reads. */
+    public AbConfig abConfig;
 }

@@ -23,4 +23,10 @@ public interface MediaItem {
 
     /** Whether the item may not be selected (e.g. too large); null when unknown. */
     Boolean getBlocked();
+
+    /** When the item was made, in milliseconds: its file's last change, or 0 when it has no local file. */
+    default long timestamp() {
+        File file = getFile();
+        return file != null ? file.lastModified() : 0L;
+    }
 }

@@ -59,4 +59,41 @@ public class MediaThumbnailView extends AppCompatImageView {
             canvas.drawText(text, getWidth() - pad, getHeight() - pad, durationPaint);
         }
     }
+
+    /** The Uri of the media shown, or null while none is bound. */
+    public android.net.Uri mediaUri;
+    /** The item shown, or null while none is bound. */
+    public MediaItem mediaItem;
+    /** The key the cell is selected by (its item's Uri). */
+    public Object selectionKey;
+    /** The overlay state from the gallery's data source (0 none). */
+    public Integer overlayState;
+    /** Whether the cell's item is selected. */
+    public boolean isItemSelected;
+    /** The badge icon drawn over the cell, or null for none. */
+    public Integer overlayIcon;
+
+    /** Binds the item: its Uri and selection key. */
+    public void setMediaItem(MediaItem item) {
+        mediaItem = item;
+        mediaUri = item == null ? null : item.getUri();
+        selectionKey = mediaUri;
+    }
+
+    /** Shows no badge. */
+    public void showPlaceholder() {
+        overlayIcon = null;
+        setForeground(null);
+    }
+
+    /** Shows the badge icon over the cell. */
+    public void setOverlayIcon(Integer icon) {
+        overlayIcon = icon;
+        setForeground(icon == null ? null : androidx.core.content.ContextCompat.getDrawable(getContext(), icon));
+    }
+
+    /** Marks the cell as the active item (dims it slightly). */
+    public void setIsActiveForeground(boolean active) {
+        setAlpha(active ? 0.6f : 1f);
+    }
 }

@@ -41,4 +41,9 @@ public class NavigationTimeSpentManager {
     public void onScreenShown(Object subject, int surface) {
         logEvent(subject, surface);
     }
+
+    /** Records the time spent on a screen about the chat (screen: e.g. 90, the add-members picker). */
+    public void recordTimeSpent(ContactJid chat, int screen) {
+        logEvent(chat, screen);
+    }
 }

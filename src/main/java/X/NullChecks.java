@@ -28,9 +28,10 @@ public class NullChecks {
     public static void requireNonNullArg(Object value, int index) { checkNotNullParameter(value, index); }
     public static void requireNotNull(Object value, int index) { checkNotNullParameter(value, index); }
 
-    /** Throws a NullPointerException if the value is null (Kotlin's !!). */
-    public static void checkNotNull(Object value) {
+    /** Throws a NullPointerException if the value is null (Kotlin's !!); else returns it. */
+    public static <T> T checkNotNull(T value) {
         Intrinsics.checkNotNull(value);
+        return value;
     }
 
     public static void requireNotNull(Object value) { checkNotNull(value); }

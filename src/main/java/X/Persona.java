@@ -4,9 +4,10 @@ import java.util.List;
 
 /**
  * An AI persona being created: its voice (id, name, locale, gender), the voices it may choose from,
- * and the URL of its voice sample.
+ * and the URL of its voice sample. The creation's result flow hands it to the voice step and, as an
+ * AvatarResult, to the avatar step.
  */
-public final class Persona {
+public class Persona extends AvatarResult implements java.io.Serializable {
     public final String id;
     public final String name;
     public final String locale;

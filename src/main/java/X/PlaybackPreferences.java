@@ -21,4 +21,9 @@ public class PlaybackPreferences {
     public void cancel(Runnable task) {
         handler.removeCallbacks(task);
     }
+
+    /** Runs the task on the main thread after its own delay. */
+    public void schedule(common.DelayedRunnable task) {
+        post(task, task.getDelayMillis());
+    }
 }

@@ -401,4 +401,30 @@ public final class Preconditions2 extends NullChecks {
     public static void updateValue(MutableStateFlow flow, boolean flag) {
         flow.setValue(flag);
     }
+
+    /** The phone calls' repository (the current call's state), looked up on first use. */
+    public static Lazy callEventLazy() { return new LazyProvider(() -> ServiceLocator.get(CallRepository.class)); }
+
+    /** The device's connectivity, made on first use. */
+    public static Lazy connectivityLazy() { return new LazyProvider(() -> new Connectivity(ServiceLocator.get(android.content.Context.class))); }
+
+    /** The call link manager, created on first use. */
+    public static LazyProvider lazyInstance() {
+        return new LazyProvider(() -> ServiceLocator.get(CallLinkManager.class));
+    }
+
+    /** The signed-in user's identity, looked up on first use. */
+    public static LazyProvider lazyMeManager() {
+        return new LazyProvider(() -> ArrayListUtils.appService(MeManager.class));
+    }
+
+    /** The links tab's lazy clock (LinksGalleryFragment.A0A). */
+    public static _00H A0b() {
+        return LazyProvider.lazy(Clock::getInstance);
+    }
+
+    /** A fresh state holder for the links tab. */
+    public static _1XC A0k() {
+        return new _1XC();
+    }
 }

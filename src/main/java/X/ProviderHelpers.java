@@ -19,4 +19,11 @@ public final class ProviderHelpers {
     public static InstanceProvider createInstanceProvider() {
         return () -> FcsEventBus.BUSES;
     }
+
+    /** The map the provider gives. */
+    public static java.util.Map<Object, Object> getMap(Provider<?> provider) {
+        @SuppressWarnings("unchecked")
+        java.util.Map<Object, Object> map = (java.util.Map<Object, Object>) provider.get();
+        return map;
+    }
 }

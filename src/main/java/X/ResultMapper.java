@@ -60,4 +60,9 @@ public class ResultMapper implements Flow {
         return ((kotlinx.coroutines.flow.Flow) source).collect(
                 (FlowCollector) (value, next) -> collector.emit(map((List<?>) value), (Continuation) next), continuation);
     }
+
+    /** The matched items of a search, in their order, as the list a search state shows. */
+    public static List map(java.util.Collection<?> items, Object owner, int kind) {
+        return new java.util.ArrayList<>(items);
+    }
 }

@@ -26,4 +26,9 @@ public final class RuntimeChecks extends NullChecks {
     public static <T> java.util.List<T> listOf(T item) {
         return java.util.Collections.singletonList(item);
     }
+
+    /** The activity's string resource. */
+    public static String getString(android.content.Context context, int resId) {
+        return context.getString(resId);
+    }
 }

@@ -194,4 +194,23 @@ public class ServiceLocator {
     public static LazyProvider A06(int id) {
         return ServiceRegistry.lazyFor(id);
     }
+
+    /** The scopes (e.g. a performance tracer's step) entered on this thread, innermost first. */
+    private static final ThreadLocal<java.util.ArrayDeque<Object>> SCOPES = ThreadLocal.withInitial(java.util.ArrayDeque::new);
+
+    /** Enters the scope on this thread; a tracer's step begins. */
+    public static void enterScope(Object scope) {
+        SCOPES.get().push(scope);
+        if (scope instanceof PerformanceTracer) {
+            ((PerformanceTracer) scope).begin();
+        }
+    }
+
+    /** Leaves the scope entered last on this thread; a tracer's step ends. */
+    public static void exitScope() {
+        Object scope = SCOPES.get().poll();
+        if (scope instanceof PerformanceTracer) {
+            ((PerformanceTracer) scope).end();
+        }
+    }
 }

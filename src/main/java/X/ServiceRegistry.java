@@ -88,7 +88,7 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(33125, "X.AiHomeCacheStore");
         SERVICE_CLASSES.put(34199, "X.CachePolicy");
         SERVICE_CLASSES.put(34200, "com.lanvedor.bot.home.data.repository.AiHomeRepository");
-        SERVICE_CLASSES.put(33577, "X.GraphqlClient");
+        SERVICE_CLASSES.put(33577, "X.BotFeatureFlags");
         SERVICE_CLASSES.put(34201, "com.lanvedor.bot.home.data.network.AiHomeFetchService");
         SERVICE_CLASSES.put(34202, "com.lanvedor.bot.photo.BotPhotoDownloader");
         SERVICE_CLASSES.put(66641, "X.ChatListSource"); // the contact list: a ContactProvider, also queried as ChatListSource
@@ -123,6 +123,15 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(67733, "com.lanvedor.calling.dialer.DialerHelper");
         SERVICE_CLASSES.put(67782, "com.lanvedor.calling.dialer.DialerRepository");
         SERVICE_CLASSES.put(34374, "X.CallPermissionGate");
+        // The minimized call banner's call manager and call repository (calling part).
+        SERVICE_CLASSES.put(34311, "X.CallManagerHolder");
+        SERVICE_CLASSES.put(67776, "X.CallRepository");
+        // The pull-down video call entry point's services (calling part).
+        SERVICE_CLASSES.put(34298, "X.CallStarter");
+        SERVICE_CLASSES.put(34395, "X.VibrationHelper");
+        SERVICE_CLASSES.put(34348, "X.OngoingCallChecker");
+        SERVICE_CLASSES.put(67751, "X.CallEntryPointLogger");
+        SERVICE_CLASSES.put(34347, "X.CallIdentifierResolver");
         SERVICE_CLASSES.put(66103, "X.ContactSyncer");
         SERVICE_CLASSES.put(67832, "X.AnimateBannerPreferences");
         SERVICE_CLASSES.put(34340, "X.ArEffectsState");
@@ -141,6 +150,25 @@ public class ServiceRegistry {
         // How the music composer shows a song (media part).
         SERVICE_CLASSES.put(49296, "X.MediaParamsFactory");
         SERVICE_CLASSES.put(49157, "com.lanvedor.music.standalonetype.backgroundimage.MusicBackgroundImageUtil");
+        // The bot voice session's services (bot part).
+        SERVICE_CLASSES.put(50618, "X.UgcMemoryStore");
+        SERVICE_CLASSES.put(33557, "X.CallControllerImpl");
+        SERVICE_CLASSES.put(34272, "com.lanvedor.bot.voice.ui.SendTextMessageUseCase");
+        SERVICE_CLASSES.put(34009, "X.VoiceFeatureFlags");
+        SERVICE_CLASSES.put(32805, "X.PerformanceTracer");
+        SERVICE_CLASSES.put(34271, "X.CallStateHolder");
+        // The users' country codes (platform part): the phone number parser, the stored codes, the server's.
+        SERVICE_CLASSES.put(50283, "X.PhoneNumberUtilWrapper");
+        SERVICE_CLASSES.put(66428, "com.lanvedor.data.DbUserCountryCodeRepository");
+        SERVICE_CLASSES.put(33355, "com.lanvedor.usermetadata.MexUserCountryCodeRepository");
+        SERVICE_CLASSES.put(66713, "X.CountryCodeStore");
+        // The place lookups' services (conversation part: location/metapoi).
+        SERVICE_CLASSES.put(50198, "com.lanvedor.location.metapoi.MetaPoiAcsRepository");
+        SERVICE_CLASSES.put(49465, "X.OhaiHttpClient");
+        SERVICE_CLASSES.put(50196, "X.MetaPoiPerfTracker");
+        // The add-participants picker's services (contacts part).
+        SERVICE_CLASSES.put(66073, "X.ParticipantPolicy");
+        SERVICE_CLASSES.put(34331, "X.ContactActions");
     }
 
     public static Object get(int id) {

@@ -13,4 +13,7 @@ public class StatusApiMetadata {
         this.url = url;
         this.isLocked = isLocked;
     }
+
+    /** The music the app attached; null when none. */
+    public StatusApiMedia media;
 }

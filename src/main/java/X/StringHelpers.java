@@ -21,4 +21,9 @@ public final class StringHelpers {
         args[index] = value;
         return context.getString(resId, args);
     }
+
+    /** The text value of A/B flag id; empty when the flag has no text value (all flags are numeric here). */
+    public static String abPropString(AbProps abProps, int id) {
+        return "";
+    }
 }

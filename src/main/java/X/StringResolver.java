@@ -14,4 +14,9 @@ public class StringResolver {
     public String getString(int id) {
         return resources.getString(id);
     }
+
+    /** The default action n of a dialog button: it closes the dialog (callers bind the real action to the button itself). */
+    public static android.content.DialogInterface.OnClickListener listener(int n) {
+        return (dialog, which) -> dialog.dismiss();
+    }
 }

@@ -271,4 +271,19 @@ public final class Strings {
     public static NullableIntRef newFileRef() {
         return new NullableIntRef();
     }
+
+    /** The key under which things about the class are grouped: its full name. */
+    public static String keyFor(Class<?> type) {
+        return type.getName();
+    }
+
+    /** The contact cache of the application that context belongs to. */
+    public static ContactCache getContactCache(android.content.Context context) {
+        return ArrayListUtils.appService(ContactCache.class);
+    }
+
+    /** Records an action (e.g. 2: cancel) taken on the message under key in chat. */
+    public static void recordAction(ChatInfo chat, int action, MessageKey key) {
+        android.util.Log.i("Strings", "action " + action + " on " + key + " in " + (chat != null ? chat.getChatJid() : null));
+    }
 }

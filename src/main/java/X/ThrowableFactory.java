@@ -130,4 +130,14 @@ public class ThrowableFactory {
     public static boolean isEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    /** The text followed by the suffix. */
+    public static String concat(String suffix, String text) {
+        return text + suffix;
+    }
+
+    /** Whether the numbered flag is set in the bit set of flags. */
+    public static boolean checkFlag(int flags, int flag) {
+        return (flags & (1 << flag)) != 0;
+    }
 }

@@ -18,4 +18,9 @@ public final class TimeUtils {
     public static void put(Object key, Map<Object, Object> map, int value) {
         map.put(key, Integer.valueOf(value));
     }
+
+    /** The performance-marker logger of the gallery, made on first use. */
+    public static InjectedLazy newCoroutineScope() {
+        return LazyProvider.of((kotlin.jvm.functions.Function0<Object>) () -> new common.PerfMarkers());
+    }
 }

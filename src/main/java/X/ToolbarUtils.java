@@ -37,4 +37,9 @@ public final class ToolbarUtils {
         }
         return toolbar;
     }
+
+    /** The request context of the email code screen. */
+    public static RequestContext getRequestContext(EmailOtpScreen screen) {
+        return screen.requestContext;
+    }
 }

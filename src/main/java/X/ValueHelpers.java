@@ -21,4 +21,14 @@ public final class ValueHelpers {
     public static StateHolder mutableStateOf(Object initialValue) {
         return new StateHolder(initialValue);
     }
+
+    /** The HTTP status of a (response JSON, status code) pair. */
+    public static int statusCodeOf(NameValuePair<?, ?> pair) {
+        return ((Number) pair.second).intValue();
+    }
+
+    /** The A/B flags behind the lazy. */
+    public static AbProps abPropsOf(LazyValue lazy) {
+        return (AbProps) lazy.getValue();
+    }
 }

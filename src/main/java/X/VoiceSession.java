@@ -20,4 +20,11 @@ public class VoiceSession {
         sentMessages.add(text);
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The id the session is known by (null until set). */
+    public volatile String sessionId;
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
 }

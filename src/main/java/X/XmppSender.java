@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * server answers it: accepted when it addresses a group and sets history on or off, refused with
  * 400 (bad request) otherwise.
  */
-public class XmppSender {
+public class XmppSender implements IqClient {
     /** The bad-request code. */
     public static final int BAD_REQUEST = 400;
 
@@ -37,6 +37,23 @@ public class XmppSender {
             return new XmppErrorResult(BAD_REQUEST);
         }
         HISTORY_SHARED.put(stanza.to, stanza.feature.feature == XmppFeatureSet.HISTORY_ON);
+        return XmppAckResult.INSTANCE;
+    }
+
+    @Override
+    public String generateId() {
+        return nextId();
+    }
+
+    /**
+     * Sends a protocol node: a "set" IQ carrying a child (e.g. the gap rules' sync results) is
+     * acknowledged, anything else is refused with 400 (bad request).
+     */
+    @Override
+    public Object sendIq(Node stanza, String id, kotlin.coroutines.Continuation<?> continuation, int type, long timeoutMillis, boolean urgent) {
+        if (!"iq".equals(stanza.tag) || !"set".equals(stanza.getAttribute("type")) || stanza.children.isEmpty()) {
+            return new Failure(new XmppErrorResult(BAD_REQUEST), BAD_REQUEST);
+        }
         return XmppAckResult.INSTANCE;
     }
 }

@@ -44,4 +44,11 @@ public class AppSettings {
             return rankingRefreshEnabled;
         }
     }
+
+    /** The weights and caps of the chat ranking. */
+    public final RankingConfig rankingConfig = new RankingConfig();
+
+    public RankingConfig getRankingConfig() {
+        return rankingConfig;
+    }
 }

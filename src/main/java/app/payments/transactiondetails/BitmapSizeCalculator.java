@@ -19,4 +19,9 @@ public class BitmapSizeCalculator extends BaseListItemUpdater {
         // return the size in kilobytes
         return bitmap.getByteCount() >> 10;
     }
+
+    /** The cached thumbnail under the key, or null. */
+    public Bitmap get(String key) {
+        return (Bitmap) super.get(key);
+    }
 }

@@ -8,4 +8,14 @@ public class CaptionMessage extends PaymentMessage {
     public CaptionMessage(PaymentTransactionKey key, long timestamp) {
         super(key, timestamp);
     }
+
+    /** The caption; null when none. */
+    public String caption;
+
+    public String getCaption() {
+        return caption;
+    }
+
+    /** The media's transfer (null when none was started). */
+    public MessageTransfer transfer;
 }

@@ -4,6 +4,7 @@ import X.ChatStore;
 import X.ChatMessage;
 import com.lanvedor.jid.UserJid;
 import X.Clock;
+import X.ThreadUtils;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.SystemClock;

@@ -20,4 +20,17 @@ public final class MessageViewUtils {
     public static String getStatusTransitionName(PaymentMessage message) {
         return "status-transition-" + keyOf(message);
     }
+
+    /**
+     * Shows a media row's transfer controls: while a transfer runs (inProgress) the progress and
+     * its cancel control, with the progress indeterminate when the size is unknown; otherwise the
+     * control button (download, upload or retry).
+     */
+    public static void updateControlVisibility(boolean inProgress, boolean indeterminate, android.view.View frame,
+            android.widget.ProgressBar progressBar, android.view.View cancelButton, android.view.View controlButton) {
+        progressBar.setVisibility(inProgress ? android.view.View.VISIBLE : android.view.View.GONE);
+        progressBar.setIndeterminate(inProgress && indeterminate);
+        cancelButton.setVisibility(inProgress ? android.view.View.VISIBLE : android.view.View.GONE);
+        controlButton.setVisibility(inProgress ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
 }

@@ -8,4 +8,7 @@ public class QuotedMessage extends CaptionMessage {
     public QuotedMessage(PaymentTransactionKey key, long timestamp) {
         super(key, timestamp);
     }
+
+    /** The quote the message carries; null when none. */
+    public QuotedInfo quotedInfo;
 }

@@ -9,6 +9,10 @@ import android.widget.ImageView;
 public class ThumbnailView extends ImageView {
     /** The mark drawn over the picture; null for none. */
     public Drawable overlayMark;
+    /** The item the cell shows. */
+    public MediaFile mediaFile;
+    /** The holder the cell is bound in. */
+    public ThumbnailViewHolder viewHolder;
     /** The colour painted behind the mark (0 for none). */
     public int textBackgroundColor;
 

@@ -10,6 +10,8 @@ import X.ActivityBase;
  */
 public class WaBaseActivity extends ActivityBase {
     public LocaleStrings strings;
+    /** The screen's system services, as its filters are handed them. */
+    public X.SystemServices services;
     /** The screen's resources in the user's language (the same object as strings). */
     public WaResources waResources;
     public final MainThreadHandler mainThreadHandler = MainThreadHandler.getInstance();

@@ -243,6 +243,7 @@ public class WaDialogFragment extends DialogFragment {
     public void onDestroyView() {
         A1q();
         super.onDestroyView();
+        A03 = null;
     }
 
     /** Runs in onDestroyView; view references are dropped here. */
@@ -328,7 +329,30 @@ public class WaDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return A25(savedInstanceState);
+        Dialog dialog = A25(savedInstanceState);
+        A03 = dialog;
+        return dialog;
+    }
+
+    /** The dialog this fragment shows, under the framework's obfuscated name (null before it is made and after the view goes). */
+    public Dialog A03;
+
+    /** Whether the fragment is being removed; refreshed by {@link #A1a()}. */
+    public boolean A0Y;
+
+    /** Whether the fragment is detached; refreshed by {@link #A1a()}. */
+    public boolean A0i;
+
+    /** Whether the fragment is added to its activity; also refreshes A0Y and A0i, which callers read next. */
+    public boolean A1a() {
+        A0Y = isRemoving();
+        A0i = isDetached();
+        return isAdded();
+    }
+
+    /** The fragment manager this fragment is in (its parent's). */
+    public X.FragmentManagerRef A1D() {
+        return new X.FragmentManagerRef(getParentFragmentManager());
     }
 
     /** onCreateDialog. */
@@ -336,9 +360,12 @@ public class WaDialogFragment extends DialogFragment {
         return buildDialog(savedInstanceState);
     }
 
-    /** onCreateDialog under another of the program's names. */
+    /**
+     * onCreateDialog under another of the program's names: a dialog whose back presses go first to
+     * its back-press dispatcher (as AndroidX's later dialog fragments make).
+     */
     public Dialog buildDialog(Bundle savedInstanceState) {
-        return super.onCreateDialog(savedInstanceState);
+        return new X.DialogFragmentHolder(requireContext(), getTheme());
     }
 
     /** Dismisses the dialog. */

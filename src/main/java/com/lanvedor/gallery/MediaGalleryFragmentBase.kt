@@ -24,15 +24,15 @@ import com.pelnerio.gallerypicker.RecyclerFastScroller
 import com.lanvedor.storage.StorageUsageMediaGalleryFragment
 import com.lanvedor.util.Log
 
-import common.AbConfig
-import common.AbExperiment
+import X.AbConfig
+import X.AbExperiment
 import common.ActionCallback
 import common.ActivityExtrasProducer
 import common.ActivityFactoryProducer
 import common.ActivityHelper
 import common.ActivityStoreProducer
-import common.AnalyticsLogger
-import common.AppConfig
+import X.AnalyticsLogger
+import X.AppConfig
 import common.ArgsHelper
 import common.BubbleCallback
 import common.BubbleViewInitializer
@@ -40,23 +40,23 @@ import common.BucketGrouper
 import common.ChatTypeUtils
 import common.ColorHelper
 import common.CommonUtils
-import common.ComponentResolver
-import common.ComponentUtils
-import common.ContactStatusList
+import X.ComponentResolver
+import X.ComponentUtils
+import X.ContactStatusList
 import common.CpuCount
 import common.CursorObserver
 import common.DateFormatInitializer
 import common.DateTextViewInitializer
-import common.DisplayConfig
-import common.DisplayConstants
+import X.DisplayConfig
+import X.DisplayConstants
 import common.EmptyStateHelper
 import common.EnumConstants
-import common.ExperimentFlags
+import X.ExperimentFlags
 import common.FeatureState
 import common.FeatureSupportInitializer
 import common.FlagHelper
-import common.FragmentOwnerProducer
-import common.FragmentResourceHelper
+import X.FragmentOwnerProducer
+import X.FragmentResourceHelper
 import common.GalleryAdapterBase
 import common.GalleryAdapterCallbacks
 import common.GalleryAdapterLegacy
@@ -66,16 +66,16 @@ import common.GalleryItemListener
 import common.GallerySectionsListener
 import common.Handlers
 import common.HeaderProvider
-import common.ImageLoader
-import common.InjectedLazy
+import X.ImageLoader
+import X.InjectedLazy
 import common.InjectedProvider
 import common.IoDispatcherEnabledInitializer
-import common.IteratorUtils
+import X.IteratorUtils
 import common.LazyFactory
 import common.LazyValue
 import common.MediaCaches
 import common.MediaContentObserver
-import common.MediaItem
+import X.MediaItem
 import common.MediaList
 import common.NewGalleryEnabledInitializer
 import common.OwnerExtrasProducer
@@ -86,9 +86,9 @@ import common.PartialPermissionViewModel
 import common.PermissionObserver
 import common.PermissionRefreshCallback
 import common.PermissionsHelperProvider
-import common.PlaybackPreferences
+import X.PlaybackPreferences
 import common.PluralHelper
-import common.PromptFlowObserver
+import X.PromptFlowObserver
 import common.RebakeRunnable
 import common.ScheduleCallback
 import common.ScheduledLoad
@@ -101,12 +101,12 @@ import common.SelectionHelper
 import common.SelectionHost
 import common.SelectionState
 import common.SelectionStateInitializer
-import common.ServiceInjector
+import X.ServiceInjector
 import common.Strings
-import common.TaskDispatcher
+import X.TaskDispatcher
 import common.ThumbHelper
 import common.ThumbSizeInitializer
-import common.TimeUtils
+import X.TimeUtils
 import common.UnusedLazyInitializer
 import common.ViewAttachCallback
 import common.ViewDestroyedRunnable
@@ -791,7 +791,55 @@ abstract class MediaGalleryFragmentBase : Hilt_MediaGalleryFragmentBase(), Galle
     /** Hook for changed items; no-op in the base class. */
     open fun onItemsChanged(list: List<*>?) {}
 
+    /** How many items the loaded date sections cover in all (set as each batch of sections is posted). */
+    @JvmField
+    var totalBucketCount: Int = 0
+
+    /** Shows newly loaded date sections: the list is refreshed. */
+    open fun refreshSections() {
+        refreshAdapter()
+    }
+
+    /** Shows or hides the loading progress bar. */
+    open fun setLoading(loading: Boolean) {
+        setProgressVisible(loading)
+    }
+
+    /** The gallery's feature flags, a bit set (flag 3: show video lengths). */
+    @JvmField
+    var featureFlags: Int = 0
+
+    /** The media already loaded, by position, or null when cells load their own. */
+    @JvmField
+    var mediaCollection: X.MediaCollection? = null
+
+    /** Set once the first cell's pre-draw listener is attached. */
+    @JvmField
+    var viewTreeListenerAttached: Boolean = false
+
+    /** The overlay data source of the cells. */
+    val dataSource: X.ThumbnailSource = X.ThumbnailSource()
+
+    /** The badge icon shown over the item's cell, or null for none. */
+    open fun getBadgeFor(mediaItem: X.MediaItem): Int? {
+        return null
+    }
+
+    /** Whether the cell with the selection key is selected. */
+    open fun isSelectedItem(key: Any?): Boolean {
+        return false
+    }
+
+    /** Whether the item is the active one (shown elsewhere on screen). */
+    open fun isActiveItem(mediaItem: X.MediaItem): Boolean {
+        return false
+    }
+
     companion object {
+        /** Stands for a thumbnail that could not be made: shown as the missing-picture icon. */
+        @JvmField
+        val MISSING_BITMAP: android.graphics.Bitmap = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ALPHA_8)
+
         @JvmStatic
         fun updateDateHeader(item: MediaItem?, fragment: MediaGalleryFragmentBase) {
             // A null item leaves the date header text unchanged.

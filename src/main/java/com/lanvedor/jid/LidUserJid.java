@@ -3,7 +3,7 @@ package com.lanvedor.jid;
 import X.LidUserJidParser;
 
 /** The address of a user by its lid, a number that hides the phone number: digits@lid. */
-public class LidUserJid extends UserJid {
+public class LidUserJid extends UserJid implements X.MappedJid {
     public static final LidUserJidParser parser = new LidUserJidParser();
 
     public LidUserJid(String user) {

@@ -5,7 +5,7 @@ import X.Jid;
 import X.UserJidCompanion;
 
 /** The address of one user: a phone user (PhoneUserJid) or a lid user (LidUserJid). */
-public abstract class UserJid extends ContactJid {
+public abstract class UserJid extends ContactJid implements X.JidMapping {
     /** Parsing of user addresses, as Kotlin's companion object. */
     public static final UserJidCompanion Companion = UserJidCompanion.INSTANCE;
 

@@ -11,7 +11,7 @@ import X.MembershipState
 import X.MessageKey
 import X.StatusUtils
 import com.pelnerio.R
-import com.lanvedor.jid.GroupJid
+import X.GroupJid
 import com.lanvedor.jid.UserJid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import X.CountryCodeLookup
 import X.CountryCodeStore
 import X.DependencyProvider
 import X.LazyFactory2
-import X.LidJid
+import common.LidJid
 import X.LidPhoneNumberMapper
 import X.LogMessageHelper
 import X.PhoneNumberFormatter

@@ -54,6 +54,14 @@ public class MediaPreviewActivity extends WaBaseActivity implements app.payments
     public View actionButton;
     /** The thumbnails' bitmaps, by key, within an eighth of the memory the app may use. */
     public BitmapSizeCalculator thumbnailCache;
+    /** Loads the strip's thumbnails off the main thread. */
+    public final app.payments.transactiondetails.PreviewThumbnailLoader thumbnailLoader = new app.payments.transactiondetails.PreviewThumbnailLoader();
+    /** The picked items' files, by Uri. */
+    public final app.payments.transactiondetails.MediaFiles mediaFiles = new app.payments.transactiondetails.MediaFiles();
+    /** Tells the media types apart and decodes image thumbnails. */
+    public final app.payments.transactiondetails.PreviewBitmapDecoder bitmapDecoder = new app.payments.transactiondetails.PreviewBitmapDecoder();
+    /** The resources the preview's filters are drawn with. */
+    public android.content.res.Resources filterResources;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +86,7 @@ public class MediaPreviewActivity extends WaBaseActivity implements app.payments
         pager.addOnPageChangeListener(new PreviewPageChangeListener(this));
         thumbnailsView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         thumbnailsView.addItemDecoration(new PreviewItemSpacingDecoration(this, getResources().getDimensionPixelSize(R.dimen.media_preview_thumb_spacing)));
+        thumbnailsView.setAdapter(new app.payments.transactiondetails.PreviewThumbnailAdapter(this, thumbnailCache));
         toggleButton.setOnClickListener(new PreviewToggleClickListener(this));
         menuButton.setOnClickListener(new PreviewMenuClickListener(this));
         actionButton.setOnClickListener(new PreviewActionClickListener(this));
@@ -210,5 +219,10 @@ public class MediaPreviewActivity extends WaBaseActivity implements app.payments
             type = extension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         }
         return type != null && type.startsWith("video/");
+    }
+
+    /** The media type of the item (1 image, 3 video, 13 GIF), by its file's name. */
+    public static int resolveMediaType(MediaPreviewActivity activity, app.payments.transactiondetails.MediaFile mediaFile) {
+        return activity.bitmapDecoder.getMediaType(android.net.Uri.fromFile(mediaFile.getFile()));
     }
 }

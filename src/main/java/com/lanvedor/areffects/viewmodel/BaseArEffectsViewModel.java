@@ -155,4 +155,17 @@ public class BaseArEffectsViewModel extends ViewModel {
         }
         ((RemoveAllState) removeAllState.getValue()).stateFlow.setValue(anyApplied);
     }
+
+    /** Whether gen-AI backgrounds can run here. */
+    public final Provider<X.GenAiSupport> genAiSupport = () -> ArrayListUtils.appService(X.GenAiSupport.class);
+    /** The sheet where the user asks for a gen-AI background. */
+    public final Provider<X.ImagineSheet> imagineSheet = () -> ArrayListUtils.appService(X.ImagineSheet.class);
+    /** The state of the gen-AI background request. */
+    public final X.GenAiStatusHolder genAiStatusHolder = new X.GenAiStatusHolder();
+    /** Where the effects are used (0: the camera). */
+    public int effectSource;
+
+    public int getEffectSource() {
+        return effectSource;
+    }
 }

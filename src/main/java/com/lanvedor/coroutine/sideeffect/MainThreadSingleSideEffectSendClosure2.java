@@ -51,4 +51,9 @@ public final class MainThreadSingleSideEffectSendClosure2 extends SuspendLambda 
         }
         return Unit.INSTANCE;
     }
+
+    /** The closure before it is started (it is created again with its continuation when run). */
+    public MainThreadSingleSideEffectSendClosure2(SideEffectChannel channel, Object sideEffect) {
+        this(channel, sideEffect, null);
+    }
 }

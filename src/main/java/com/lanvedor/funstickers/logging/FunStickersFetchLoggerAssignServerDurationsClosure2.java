@@ -55,4 +55,9 @@ public final class FunStickersFetchLoggerAssignServerDurationsClosure2 extends S
         }
         return sessionEvent;
     }
+
+    /** The closure as Kotlin callers make it, before it is given its continuation. */
+    public FunStickersFetchLoggerAssignServerDurationsClosure2(FunStickersFetchLogger funStickersFetchLogger, Long llmDuration, Long stickerGenDuration) {
+        this(funStickersFetchLogger, llmDuration, stickerGenDuration, null);
+    }
 }

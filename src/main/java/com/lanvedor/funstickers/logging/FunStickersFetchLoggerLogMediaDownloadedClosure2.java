@@ -106,4 +106,9 @@ public final class FunStickersFetchLoggerLogMediaDownloadedClosure2 extends Susp
         }
         return Unit.INSTANCE;
     }
+
+    /** The closure as Kotlin callers make it, before it is given its continuation. */
+    public FunStickersFetchLoggerLogMediaDownloadedClosure2(FunStickersFetchLogger funStickersFetchLogger) {
+        this(funStickersFetchLogger, null);
+    }
 }

@@ -92,4 +92,9 @@ public final class FunStickersFetchLoggerLogMetadataReturnedClosure2 extends Sus
         logger2.fetchStartMillis = new Long(SystemClock.elapsedRealtime());
         return Unit.INSTANCE;
     }
+
+    /** The closure as Kotlin callers make it, before it is given its continuation. */
+    public FunStickersFetchLoggerLogMetadataReturnedClosure2(FunStickersFetchLogger funStickersFetchLogger, int numberOfOptions, int numberOfAnimatedOptions) {
+        this(funStickersFetchLogger, null, numberOfOptions, numberOfAnimatedOptions);
+    }
 }

@@ -165,7 +165,7 @@ public final class OperationalLogger {
             }
 
             ItemList finalItems = ListBuilders.build(items);
-            Provider clientProvider = self.clientProvider.provider;
+            Provider clientProvider = self.clientProvider;
             // The same id is set on the stanza and passed to sendIq so the reply can be matched to
             // this request.
             String id = ((IqClient) clientProvider.get()).generateId();

@@ -13,7 +13,7 @@ import X.RewriteUiStateError
 import X.RewriteUiStateLoading
 import X.RewriteUiStateSuggestions
 import X.SnackbarFactory
-import X.SuggestionItem
+import X.RewriteSuggestionItem as SuggestionItem
 import com.pelnerio.R
 import kotlinx.coroutines.flow.collectLatest
 

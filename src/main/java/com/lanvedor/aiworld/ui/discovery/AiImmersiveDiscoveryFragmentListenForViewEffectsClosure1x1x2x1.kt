@@ -8,7 +8,7 @@ import X.ExperimentFlags
 import X.HideCharacterEffect
 import X.InputModeEffect
 import X.IntroEffect
-import X.NameValuePair
+import X.AnyNameValuePair as NameValuePair
 import X.NavigateEffect
 import X.NextPositionEffect
 import X.SelectedPositionEffect

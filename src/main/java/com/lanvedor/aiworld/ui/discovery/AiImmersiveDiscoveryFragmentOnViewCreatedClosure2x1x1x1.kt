@@ -3,7 +3,7 @@ package com.lanvedor.aiworld.ui.discovery
 import X.ContinuationCallbackFactory
 import X.EntryBinder
 import X.FlowLifecycleUtils
-import X.FlowUtils
+import X.SuspendFlowUtils as FlowUtils
 import X.TextChangeCollector
 import androidx.lifecycle.Lifecycle
 import com.lanvedor.mentions.MentionableEntry

@@ -829,4 +829,57 @@ public final class AiImmersiveDiscoveryViewModel extends BaseViewModel {
     /** The dispatcher UI items are mapped on. */
     public final LazyProvider dispatcherProvider = LazyFactory.lazy(() -> new Dispatcher(kotlinx.coroutines.Dispatchers.getDefault()));
     public final InjectedLazy lazyUuidUtils = uuidUtils;
+
+    // The members the discovery page's closures use.
+    /** The preference saying the user has seen the page's intro once. */
+    public static final String PREF_INTRO_SEEN = "immersive_intro_seen";
+
+    /** The id of the session shown: the one of the bot shown from elsewhere, else the feed's. */
+    public final String fetchSessionId() {
+        return activeSessionId != null ? activeSessionId : sessionId;
+    }
+
+    /** Whether the chat with the active bot is to go on by voice: the page asks for the microphone then. */
+    public final MutableStateFlow2 chatHistoryState = new MutableStateFlow2(false);
+
+    /** Whether the multimodal button of the active bot is pressed (selectedBotFlow). */
+    public final MutableStateFlow2 getSelectedBotState() {
+        return selectedBotFlow;
+    }
+
+    /** The review banners per bot (botReviewBanners). */
+    public final DataFlow getBotReviewBannerFlow() {
+        return botReviewBanners;
+    }
+
+    /** The one-shot UI actions and view effects (actionsFlow). */
+    public final DataFlow getUiEventFlow() {
+        return actionsFlow;
+    }
+
+    /** The active bot and its position (activeBotAndPosition). */
+    public final MutableValueFlow getSelectionStateFlow() {
+        return activeBotAndPosition;
+    }
+
+    /**
+     * The intro's settings: on (the intro may be skipped) once the user has seen it, with the flag
+     * store its experiment is read from.
+     */
+    public final LazyProvider lazyUserPreferences = LazyFactory.lazy(() -> new X.FeatureConfig(
+            ((ImmersivePreferences) lazyPrefs.getValue()).sharedPreferences.getBoolean(PREF_INTRO_SEEN, false), abProps));
+
+    /** The page hid the character for the reason. */
+    public final void onHideCharacterClicked(String reason) {
+        hideCharacter(reason);
+    }
+
+    /** The page applies the chat mode: the chat is opened in it. */
+    public final void applyInputMode(InputMode mode) {
+        openChat(mode);
+    }
+
+    public final boolean isVoiceMode() {
+        return inVoiceMode;
+    }
 }

@@ -519,4 +519,11 @@ public final class AiSessionUseCaseImpl implements AiSessionUseCase {
                         audioLevel1, audioLevel2, null, null, null, 1023, false, false))) {
         }
     }
+
+    /** The voice call's manager for this session (made on first use, in the session's scope). */
+    public final Lazy aiRtcVoiceManager = new X.LazyProvider(this::newAiRtcVoiceManager);
+
+    private X.AiRtcVoiceManagerImpl newAiRtcVoiceManager() {
+        return new X.AiRtcVoiceManagerImpl(X.ServiceLocator.get(android.content.Context.class), coroutineContext);
+    }
 }

@@ -387,4 +387,10 @@ public final class LoadSectionsUseCaseOptimized {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Loads the request's sections into sectionBuckets, reporting them to the listener (see invoke). */
+    public final Object loadSections(BucketGrouper grouper, SectionsListener sectionsListener, SectionsRequest request,
+            List sectionBuckets, Continuation continuation, int count) {
+        return invoke(grouper, sectionsListener, request, sectionBuckets, continuation, count);
+    }
 }

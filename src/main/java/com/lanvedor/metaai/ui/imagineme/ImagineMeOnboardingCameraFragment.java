@@ -49,4 +49,30 @@ public class ImagineMeOnboardingCameraFragment extends WaFragment {
     public void returnToCamera() {
         getChildFragmentManager().popBackStack();
     }
+
+    /** Once the view is there, the onboarding's outcome is followed while it is started. */
+    @Override
+    public void A1z(Bundle savedInstanceState, View view) {
+        super.A1z(savedInstanceState, view);
+        X.ContextSwitcher.launch(0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                new ImagineMeOnboardingCameraFragmentOnViewCreatedClosure3(this, null),
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(A1E()));
+    }
+
+    /** The onboarding's last screen (a Kotlin class: named, so this Java file does not wait on Kotlin's build). */
+    public static final String OUTCOME_SCREEN = "com.lanvedor.metaai.ui.imagineme.ImagineMeOnboardingErrorOrCompleteFragment";
+
+    /** The onboarding has an outcome: its last screen (finishing, or the error) is shown over the camera. */
+    public void showOutcome() {
+        androidx.fragment.app.Fragment shown = getChildFragmentManager().findFragmentById(container.getId());
+        if (shown != null && shown.getClass().getName().equals(OUTCOME_SCREEN)) {
+            return;
+        }
+        androidx.fragment.app.Fragment outcome = getChildFragmentManager().getFragmentFactory()
+                .instantiate(requireContext().getClassLoader(), OUTCOME_SCREEN);
+        getChildFragmentManager().beginTransaction()
+                .replace(container.getId(), outcome)
+                .addToBackStack(null)
+                .commit();
+    }
 }

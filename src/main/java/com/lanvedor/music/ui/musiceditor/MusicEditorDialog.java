@@ -133,7 +133,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
     public TextView titleText;
     public ViewPager2 viewPager;
     public MusicSheet musicSheet;
-    public MusicPlayer playerController;
+    public X.ShapePickerAdapter playerController;
     public SnippetTimer snippetTimer;
     public WDSButton doneButton;
     public LazyProvider artworkDownloader;
@@ -142,7 +142,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
     public LazyProvider featureCheck;
     public LazyProvider ioDispatcher;
     public LazyProvider mediaLogger;
-    public LazyProvider scheduler;
+    public X.CoroutineScope scheduler;
     public LazyProvider navigationTimeSpentManager;
     public LazyProvider userActions;
     public LazyProvider systemServices;
@@ -602,7 +602,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
         long rawDuration = arguments.getLong("music_snippet_timer_duration");
         Long duration = rawDuration;
         state.defaultDuration = rawDuration <= 0L || duration == null ? Long.valueOf(15000L) : duration;
-        Dialog dialog = ((DialogFragment) this).A03;
+        Dialog dialog = ((com.lanvedor.base.WaDialogFragment) this).A03;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -650,7 +650,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
                 Context themeContext = A12();
                 window.setNavigationBarColor(ComponentBinder.resolveColor(A12(), themeContext,
                         R.attr.APKTOOL_DUMMYVAL_0x7f0400df, R.color.APKTOOL_DUMMYVAL_0x7f0600fb));
-                Dialog dialog1 = ((DialogFragment) this).A03;
+                Dialog dialog1 = ((com.lanvedor.base.WaDialogFragment) this).A03;
                 if (dialog1 != null) {
                     OnBackPressedDispatcher dispatcher = ((DialogFragmentHolder) dialog1).backPressedDispatcher;
                     LifecycleOwner owner = A1E();
@@ -771,7 +771,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
                         }
                     }
                 }
-                Dialog dialog2 = ((DialogFragment) this).A03;
+                Dialog dialog2 = ((com.lanvedor.base.WaDialogFragment) this).A03;
                 if (dialog2 != null) {
                     // Disabling cancel means the dialog closes only through its own buttons and
                     // the back handler.
@@ -968,4 +968,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
     /** The standalone post's background image loader, made on first use. */
     public final X.LazyProvider config = X.LazyProvider.of((kotlin.jvm.functions.Function0<?>) () ->
             X.ApplicationComponent.current().resolve(com.lanvedor.music.standalonetype.backgroundimage.MusicBackgroundImageUtil.class));
+
+    /** A scope on the main thread, whose dispatcher the shape picker is bound with; set when injected. */
+    public X.CoroutineScope mainDispatcher;
 }

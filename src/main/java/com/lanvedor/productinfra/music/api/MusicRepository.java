@@ -64,4 +64,10 @@ public class MusicRepository {
     private static boolean contains(String text, String needle) {
         return text != null && text.toLowerCase(Locale.ROOT).contains(needle);
     }
+
+    /** The repository's monitor, which callers take to act on it in step with its other users. */
+    public final X.Provider<Object> lock = () -> this;
+
+    /** The music service's calls on this catalogue. */
+    public final X.Provider<MusicApi> api = () -> new MusicApi(this);
 }

@@ -186,4 +186,13 @@ public class AlbumArtworkDirectDownloader {
             return null;
         }
     }
+
+    /** Downloads the artwork at the address (its own id); a malformed address fails at once. */
+    public void downloadArtwork(String url, Listener listener) {
+        try {
+            download(url, null, new URL(url), listener);
+        } catch (java.net.MalformedURLException e) {
+            listener.onFailed();
+        }
+    }
 }

@@ -166,4 +166,8 @@ public final class AlbumArtworkUploader extends BaseUploader {
         MediaTransferQueue queue2 = (MediaTransferQueue) mediaTransferQueue.get();
         queue2.enqueue(transfer, null);
     }
+
+    /** The downloader the artwork is fetched with before it is uploaded. */
+    public final X.Provider<com.lanvedor.productinfra.music.downloader.AlbumArtworkDirectDownloader> downloader =
+            () -> X.ArrayListUtils.appService(com.lanvedor.productinfra.music.downloader.AlbumArtworkDirectDownloader.class);
 }

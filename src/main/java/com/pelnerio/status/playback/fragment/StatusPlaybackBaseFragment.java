@@ -10,4 +10,18 @@ import app.payments.transactiondetails.PlaybackController;
  */
 public abstract class StatusPlaybackBaseFragment extends Fragment {
     public abstract PlaybackController getPlaybackController();
+
+    /** The page's views that its listeners update (null before the page's view exists). */
+    public app.payments.transactiondetails.PlaybackViewHolder viewHolder;
+
+    public app.payments.transactiondetails.PlaybackViewHolder getViewHolder() {
+        return viewHolder;
+    }
+
+    /** Hides the volume overlay (posted 1.5 s after the last volume change). */
+    public final Runnable hideVolumeRunnable = () -> {
+        if (viewHolder != null) {
+            viewHolder.volumeView.setVisibility(android.view.View.GONE);
+        }
+    };
 }

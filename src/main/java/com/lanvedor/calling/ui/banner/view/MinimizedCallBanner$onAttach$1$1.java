@@ -63,7 +63,7 @@ public final class MinimizedCallBanner$onAttach$1$1 extends SuspendLambda implem
         MinimizedCallBannerViewModel viewModel = this$0.getViewModel();
         // The banner is hidden if either availability or repository readiness is missing.
         // Otherwise visibility is left to the state handler.
-        if(!viewModel.bannerAvailability.isAvailable() || !((Repository)viewModel.repositoryProvider.get()).isReady())
+        if(!viewModel.callManagerHolder.isAvailable() || !((Repository)viewModel.repositoryProvider.get()).isReady())
             MinimizedCallBanner.updateVisibility(this$0, false, true);
         AbConfig abConfig = this$0.abConfig;
         boolean flag = ExperimentFlags.isEnabled(AbExperiment.MINIMIZED_BANNER_EXPERIMENT, abConfig, 0x2089);

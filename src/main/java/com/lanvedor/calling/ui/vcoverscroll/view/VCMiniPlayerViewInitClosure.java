@@ -81,7 +81,7 @@ public final class VCMiniPlayerViewInitClosure extends SuspendLambda implements 
             String callKey = null;
             CallId callId;
             if (callInfo != null) {
-                callId = callInfo.callId;
+                callId = new CallId(callInfo.callId);
                 callKey = callInfo.callKey;
             } else {
                 callId = null;

@@ -24,7 +24,7 @@ import X._1cc;
 import X._1cu;
 
 import com.lanvedor.coroutine.sideeffect.MainThreadSingleSideEffectSendClosure2;
-import com.lanvedor.voipcalling.CallState;
+import X.CallState;
 
 /**
  * Runs for each combined update of ongoing call and call info. It recomputes the overscroll state

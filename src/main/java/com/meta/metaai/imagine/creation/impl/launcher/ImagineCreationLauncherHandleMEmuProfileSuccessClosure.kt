@@ -3,8 +3,8 @@ package com.meta.metaai.imagine.creation.impl.launcher
 import app.CreationEvent
 import app.CreationInput
 import app.CreationResult
-import app.CreationState
-import app.CreationStatus
+import X.CreationState
+import X.CreationStatus
 import app.ImagineCreationLauncher
 import app.InitialGenerationState
 import kotlinx.coroutines.CoroutineScope

@@ -37,7 +37,32 @@ class SearchFunStickersViewModel : ViewModel() {
     /** Where stickers are downloaded. */
     val ioDispatcher = Dispatchers.IO
 
+    /** The A/B flags the search follows (the delay before a search, the logging). */
+    val abConfig: X.AbConfig by lazy { X.ArrayListUtils.appService(X.AbConfig::class.java) }
+
+    /** The logger of the search's fetches. */
+    val logger: X.Provider<X.FunStickersFetchLogger> = X.Provider { X.ArrayListUtils.appService(X.FunStickersFetchLogger::class.java) }
+
+    /** Asks the fun-sticker service for a prompt's stickers; no service answers on this build, so a prompt gets none. */
+    var requester: common.FunStickerMetadataRequester = common.FunStickerMetadataRequester { emptyList() }
+    val metadataRequester: X.Provider<common.FunStickerMetadataRequester> = X.Provider { requester }
+
+    /** Downloads the sticker image at the address (webp bytes); null when it cannot be read. */
+    fun getSticker(url: String): common.StickerImage? =
+        try {
+            java.net.URL(url).openStream().use { common.StickerImage(it.readBytes(), url) }
+        } catch (e: java.io.IOException) {
+            null
+        }
+
     companion object {
+        /** A network search starts: the sheet shows it loading. */
+        @JvmStatic
+        fun fetchFromNetwork(model: SearchFunStickersViewModel) {
+            model.isLoading.value = true
+            model.stateFlow.value = common.LoadingState
+        }
+
         /** Whether the model shows the default search (no term). */
         @JvmStatic
         fun isDefaultSearch(model: SearchFunStickersViewModel): Boolean = model.searchTerm.isNullOrEmpty()

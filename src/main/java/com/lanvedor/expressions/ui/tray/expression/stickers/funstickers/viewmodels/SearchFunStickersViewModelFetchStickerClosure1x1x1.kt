@@ -2,9 +2,9 @@ package com.lanvedor.expressions.ui.tray.expression.stickers.funstickers.viewmod
 
 import com.lanvedor.funstickers.logging.FunStickersFetchLoggerLogMediaDownloadedClosure2
 import com.lanvedor.util.Log
-import common.AbExperiment
-import common.ExperimentFlags
-import common.FunStickersFetchLogger
+import X.AbExperiment
+import X.ExperimentFlags
+import X.FunStickersFetchLogger
 import common.StickerImage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext

@@ -2,12 +2,12 @@ package com.lanvedor.expressions.ui.tray.expression.stickers.funstickers.viewmod
 
 import com.lanvedor.funstickers.logging.FunStickersFetchLoggerAssignServerDurationsClosure2
 import com.lanvedor.funstickers.logging.FunStickersFetchLoggerLogMetadataReturnedClosure2
-import common.AbExperiment
+import X.AbExperiment
 import common.ContinuationCallback
-import common.ExperimentFlags
+import X.ExperimentFlags
 import common.FunStickerItem
 import common.FunStickerMetadata
-import common.FunStickersFetchLogger
+import X.FunStickersFetchLogger
 import common.LoadingPrompt
 import common.MetadataQuery
 import common.MetadataRequest

@@ -1,0 +1,5 @@
+package X;
+
+/** The user created their avatar. */
+public final class AvatarCreatedEvent extends AvatarEvent {
+}

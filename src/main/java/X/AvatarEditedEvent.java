@@ -1,0 +1,5 @@
+package X;
+
+/** The user edited their avatar. */
+public final class AvatarEditedEvent extends AvatarEvent {
+}

@@ -1,0 +1,8 @@
+package X;
+
+/**
+ * A dependency that the gallery tabs (GalleryFragmentBase's subclasses) are injected with, bound under "A38"
+ * in the application's graph; the tabs keep it and call nothing on it.
+ */
+public class Axt {
+}

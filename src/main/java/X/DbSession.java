@@ -1,0 +1,7 @@
+package X;
+
+/** An open use of a database, closed when its work is done. */
+public interface DbSession extends AutoCloseable {
+    @Override
+    void close();
+}

@@ -1,0 +1,7 @@
+package X;
+
+/** Whether a dialog is still loading what it shows. */
+public enum DialogLoadingState {
+    LOADING,
+    LOADED
+}

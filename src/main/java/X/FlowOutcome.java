@@ -1,0 +1,7 @@
+package X;
+
+/** How a measured flow ended. */
+public enum FlowOutcome {
+    SUCCESS,
+    FAILURE
+}

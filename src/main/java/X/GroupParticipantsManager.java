@@ -1,0 +1,21 @@
+package X;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Knows which groups let only their admins add participants (restricted groups). */
+public class GroupParticipantsManager {
+    private final Set<String> restricted = ConcurrentHashMap.newKeySet();
+
+    public void setRestricted(GroupJid group, boolean isRestricted) {
+        if (isRestricted) {
+            restricted.add(group.getRawString());
+        } else {
+            restricted.remove(group.getRawString());
+        }
+    }
+
+    public boolean isRestrictedGroup(GroupJid group) {
+        return group != null && restricted.contains(group.getRawString());
+    }
+}

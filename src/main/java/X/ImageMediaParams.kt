@@ -1,0 +1,14 @@
+package X
+
+/**
+ * What a image row of the community media list shows: the row, its subtitle, the pages it belongs
+ * to, what a click and a long click do, and whether the message is starred.
+ */
+data class ImageMediaParams(
+    val item: MediaRowData,
+    val subtitle: UiText,
+    val items: List<Any?>,
+    val onClick: Any,
+    val onLongClick: Any,
+    val starred: Boolean,
+)

@@ -1,0 +1,23 @@
+package X;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/** Records the screens that inject themselves, with the id of their injection entry point. */
+public final class InjectionHooks {
+    private static final Map<Object, Integer> REGISTERED = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private InjectionHooks() {}
+
+    /** Registers screen under its entry point id; its inject() runs when it is attached. */
+    public static void register(Object screen, int id) {
+        REGISTERED.put(screen, id);
+    }
+
+    /** The entry point id screen registered with, or -1. */
+    public static int idOf(Object screen) {
+        Integer id = REGISTERED.get(screen);
+        return id != null ? id : -1;
+    }
+}

@@ -1,0 +1,4 @@
+package X
+
+/** A row of the community media list showing a link message. */
+class LinkRowItem(val params: LinkRowParams)

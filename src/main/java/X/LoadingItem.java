@@ -1,0 +1,9 @@
+package X;
+
+/** The row a list shows while more items are loading. */
+public final class LoadingItem {
+    public static final LoadingItem INSTANCE = new LoadingItem();
+
+    private LoadingItem() {
+    }
+}

@@ -1,0 +1,10 @@
+package X;
+
+/** Email code screen state: the code was checked for another purpose than the email code. */
+public final class VerifyFailure {
+    public final OtpVerifyResponse response;
+
+    public VerifyFailure(OtpVerifyResponse response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** A task to run after a delay. */
+public interface DelayedRunnable extends Runnable {
+    long getDelayMillis();
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** What a gallery adapter reports: how many thumbnails it bound. */
+public interface GalleryAdapterCallbacks {
+    void onThumbnailsBound(int count);
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** Told when the gallery's date sections are loaded. */
+public interface SectionsListener {
+    void onSectionsLoaded();
+}
