@@ -15,6 +15,7 @@ public class EventCreateOrEditViewModel extends ViewModel {
         this.callLinkManager = callLinkManager;
         this.callStateHolder = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
                 new CallLinkState(CallType.WA_VOICE_CALL, Constants.STATUS_OK, null, 0L, false));
+        this.callLinkState = this.callStateHolder;
     }
 
     /** The page's title (the user's name in the title string), or null when no name is known. */
@@ -41,7 +42,8 @@ public class EventCreateOrEditViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow<EventUiState> uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
             new EventUiState(null, null, null, Constants.STATUS_OK, true));
     public final kotlinx.coroutines.flow.MutableStateFlow<EventUiState> eventUiState = uiState;
-    public final kotlinx.coroutines.flow.MutableStateFlow<CallLinkState> callLinkState = callStateHolder;
+    /** The call link shown on the page (the same flow as callStateHolder). */
+    public final kotlinx.coroutines.flow.MutableStateFlow<CallLinkState> callLinkState;
     public AbProps abProps = new AbProps(new AbConfig());
     public EventGuestFilter guestFilter = new EventGuestFilter(abProps.config, null);
     public EventCoverLoader coverLoader = new EventCoverLoader();

@@ -39,7 +39,8 @@ public class FlowTransform extends FlowWrapper {
         if (function instanceof kotlin.jvm.functions.Function3) {
             kotlin.jvm.functions.Function3 body = (kotlin.jvm.functions.Function3) function;
             return FlowKt.transform(flow, (collector, value, continuation) ->
-                    body.invoke(FlowCollector.of((kotlinx.coroutines.flow.FlowCollector) collector), value, continuation));
+                    body.invoke(FlowCollector.of((kotlinx.coroutines.flow.FlowCollector) collector), value,
+                            SuspendLambda.handle((kotlin.coroutines.Continuation) continuation)));
         }
         return FlowOps.map(function, flow);
     }

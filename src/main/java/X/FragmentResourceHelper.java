@@ -46,6 +46,12 @@ public class FragmentResourceHelper {
 
     @SuppressWarnings("unchecked")
     public static <T> T getAbProps(Object component) {
+        if (component instanceof LazyProvider) {
+            // The lazy "abProps" binding (ServiceInjector.injectDefault): every flag store reads the
+            // same flags, so callers get them under the widest name, ExperimentFlags.
+            Object store = ((LazyProvider) component).get();
+            return (T) (store instanceof ExperimentFlags ? store : new ExperimentFlags());
+        }
         return (T) ComponentUtils.locatorOf(component).resolve("abProps");
     }
 
@@ -246,7 +252,9 @@ public class FragmentResourceHelper {
 
     @SuppressWarnings("unchecked")
     public static <T> T provideNavigationTimeSpentManager(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("navigationTimeSpentManager");
+        // The picker keeps the manager as a lazy (LazyInstance) and reads it when it logs.
+        ServiceLocator locator = ComponentUtils.locatorOf(component);
+        return (T) new LazyProvider(() -> locator.resolve("navigationTimeSpentManager"));
     }
 
     @SuppressWarnings("unchecked")
@@ -471,15 +479,32 @@ public class FragmentResourceHelper {
      * owner is destroyed (AndroidX's lifecycleScope, without kotlinx's Android main dispatcher).
      */
     public static LifecycleScope getLifecycleScope(androidx.lifecycle.LifecycleOwner owner) {
+        // One scope per owner (as AndroidX keeps one lifecycleScope per lifecycle), so a caller on
+        // a background thread gets the scope made on the main thread.
+        LifecycleScope cached = LIFECYCLE_SCOPES.get(owner);
+        if (cached != null) {
+            return cached;
+        }
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(MainDispatchers.dispatcher));
-        owner.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+        Runnable register = () -> owner.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
             if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
                 kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+                LIFECYCLE_SCOPES.remove(owner);
             }
         });
-        return new LifecycleScope(scope);
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            register.run();
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(register);
+        }
+        LifecycleScope created = new LifecycleScope(scope);
+        LIFECYCLE_SCOPES.put(owner, created);
+        return created;
     }
+
+    private static final java.util.Map<androidx.lifecycle.LifecycleOwner, LifecycleScope> LIFECYCLE_SCOPES =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     /** Sets which screen the event records as its source. */
     public static void setEventSource(LoggingEvent event, int source) {
@@ -779,7 +804,9 @@ public class FragmentResourceHelper {
     /** The flow with action (suspend (collector) -> Unit) run before its first value (kotlinx's onStart). */
     @SuppressWarnings("unchecked")
     public static StateFlowWrapper emitOnStart(Object action, kotlinx.coroutines.flow.Flow flow) {
-        return StateInHelper.whileSubscribed(kotlinx.coroutines.flow.FlowKt.onStart(flow, (kotlin.jvm.functions.Function2) action));
+        kotlin.jvm.functions.Function2 start = (kotlin.jvm.functions.Function2) action;
+        return StateInHelper.whileSubscribed(kotlinx.coroutines.flow.FlowKt.onStart(flow, (kotlin.jvm.functions.Function2) (collector, next) ->
+                start.invoke(FlowCollector.of((kotlinx.coroutines.flow.FlowCollector) collector), SuspendLambda.handle((kotlin.coroutines.Continuation) next))));
     }
 
     /** Sets a text attribute on the node being built. */

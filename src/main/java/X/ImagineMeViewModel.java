@@ -18,7 +18,7 @@ public class ImagineMeViewModel extends ViewModel {
     }
 
     /** The events; one is kept for a collector that is not there yet. */
-    public final MutableSharedFlow<Object> uiEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow<Object> uiEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
 
     /** Reports the onboarding's outcome to the screens. */
     public void post(UiEvent event) {

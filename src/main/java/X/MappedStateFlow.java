@@ -19,6 +19,8 @@ public class MappedStateFlow extends StateFlowWrapper {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        return kotlinx.coroutines.flow.FlowKt.transform(source, transform).collect(collector, continuation);
+        // The program's transforms take the continuation under the program's names (see SuspendLambda.handle).
+        return kotlinx.coroutines.flow.FlowKt.transform(source, (kotlin.jvm.functions.Function3) (c, value, next) ->
+                transform.invoke(c, value, SuspendLambda.handle((kotlin.coroutines.Continuation) next))).collect(collector, continuation);
     }
 }

@@ -15,9 +15,9 @@ public final class StateInHelper {
         return StateFlowFactory.create(null, scope, flow, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly());
     }
 
-    /** The flow shared as a state flow: its latest value (null before the first), run while it is collected. */
+    /** The flow shared as a state flow: its latest value while it is collected (null before the first and when nobody collects). */
     public static StateFlowWrapper whileSubscribed(kotlinx.coroutines.flow.Flow flow) {
         return new StateFlowWrapper(kotlinx.coroutines.flow.FlowKt.shareIn(flow, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
-                kotlinx.coroutines.Dispatchers.getUnconfined()), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(0, Long.MAX_VALUE), 1));
+                kotlinx.coroutines.Dispatchers.getUnconfined()), kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(0, 0), 1));
     }
 }

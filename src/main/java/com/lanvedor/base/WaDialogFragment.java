@@ -120,7 +120,13 @@ public class WaDialogFragment extends DialogFragment {
     @Override
     @SuppressWarnings("deprecation")
     public void onAttach(Activity activity) {
+        A0W = false;
         A1m(activity);
+        if (A0W) {
+            // A hook that set the "called" flag itself instead of calling through stands for the
+            // super call, which the framework checks.
+            super.onAttach(activity);
+        }
     }
 
     /** onAttach(Activity). */

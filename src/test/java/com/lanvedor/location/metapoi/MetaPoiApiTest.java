@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A place lookup posts its form with the ACS token and doc id, and returns the answer's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,7 @@ public class MetaPoiApiTest {
 
     @Test
     public void fetchPostsTokenAndReturnsData() throws Exception {
+        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AtomicReference<String> posted = new AtomicReference<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/graphql", exchange -> {
@@ -58,7 +60,7 @@ public class MetaPoiApiTest {
         System.setProperty("ohai.base.url", "http://127.0.0.1:" + server.getAddress().getPort());
         ((MetaPoiAcsRepository) ServiceRegistry.get(50198)).issuer = project -> new AcsTokenSuccess("tok-" + project);
 
-        MetaPoiApi api = new MetaPoiApi((AppComponent) ApplicationComponent.current());
+        MetaPoiApi api = new MetaPoiApi(ApplicationComponent.current());
         MetaPoiRequest request = new LocationMessagePoiRequest("doc42",
                 new MetaPoiRequest.Query(Collections.singletonMap("query", "cafe")));
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
