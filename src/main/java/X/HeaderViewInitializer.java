@@ -1,20 +1,10 @@
 package X;
 
 import android.app.Activity;
-import android.widget.LinearLayout;
 
 /** Makes, on first use, the list header above the contacts (an empty container the screen fills). */
-public class HeaderViewInitializer implements kotlin.jvm.functions.Function0<LinearLayout> {
-    private final Activity activity;
-
+public class HeaderViewInitializer extends CommunityHeaderViewInitializer {
     public HeaderViewInitializer(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public LinearLayout invoke() {
-        LinearLayout view = new LinearLayout(activity);
-        view.setOrientation(LinearLayout.VERTICAL);
-        return view;
+        super(activity);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvedor.payments.graphql;
 
 import X.BillerDetailsCallback;
+import X.BankListResponse;
 import X.BillerDetailsListener;
 import X.BillerDetailsRequest;
 import X.BillerDetailsRunnable;
@@ -120,7 +121,7 @@ public final class IndiaBillPaymentsGetBillerDetailsGraphqlManagerGetBillerDetai
                 break;
             } else if (result2 instanceof SuccessResult) {
                 ResponseWrapper responseWrapper2 =
-                        (ResponseWrapper) ((SuccessResult) result2).response.data;
+                        (ResponseWrapper) ((BankListResponse) ((SuccessResult) result2).response).data;
                 Object value = responseWrapper2.value;
                 // A success with a null value is treated as a failure and reported with a fixed
                 // message.

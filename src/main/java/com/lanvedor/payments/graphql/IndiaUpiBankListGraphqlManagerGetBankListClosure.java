@@ -112,7 +112,7 @@ public final class IndiaUpiBankListGraphqlManagerGetBankListClosure
             cb = this.callback;
             exc = ((ExceptionResult) result2).throwable;
         } else if (result2 instanceof SuccessResult) {
-            BankListResponse response = ((SuccessResult) result2).response;
+            BankListResponse response = (BankListResponse) ((SuccessResult) result2).response;
             BankPickerData data = (BankPickerData) ((ResponseWrapper) response.data).value;
             // A success without data is mapped from the response's GraphQL error; checkNotNull
             // throws if that error is also absent.

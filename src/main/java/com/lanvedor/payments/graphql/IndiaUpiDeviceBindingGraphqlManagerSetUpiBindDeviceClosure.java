@@ -2,6 +2,7 @@ package com.lanvedor.payments.graphql;
 
 import X.AbConfig;
 import X.BankListRequest;
+import X.BankListResponse;
 import X.CollectionUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
@@ -111,7 +112,7 @@ public final class IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure
             SuccessResult success = (SuccessResult) result2;
             cb = this.callback;
             AbConfig abConfig = this.manager.abConfig;
-            GraphqlError error2 = success.response.error;
+            GraphqlError error2 = ((BankListResponse) success.response).error;
             Intrinsics.checkNotNull(error2);
             error = ErrorMapper.mapError(abConfig, error2);
             ErrorListener listener = ((DeviceBindingCallback) cb).host.errorListener;

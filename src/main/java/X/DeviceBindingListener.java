@@ -1,0 +1,5 @@
+package X;
+
+/** The receiver of a UPI device binding request's outcome. */
+public interface DeviceBindingListener {
+}
