@@ -36,11 +36,6 @@ public class CallLogStore {
 
     private final Map<CallId, CallLogRecord> details = new ConcurrentHashMap<>();
 
-    /** Keeps the details (participants, link, creator) of the record's call. */
-    public void putDetails(CallLogRecord record) {
-        details.put(record.callId, record);
-    }
-
     /** The details kept for the call; null when none. */
     public CallLogRecord getDetails(CallId callId) {
         return callId == null ? null : details.get(callId);

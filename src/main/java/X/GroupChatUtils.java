@@ -10,10 +10,6 @@ public class GroupChatUtils {
 
     private final Map<String, Integer> addPermissions = new ConcurrentHashMap<>();
 
-    public void setAddPermission(GroupJid group, int permission) {
-        addPermissions.put(group.getRawString(), permission);
-    }
-
     public int getAddPermission(GroupJid group) {
         Integer permission = group != null ? addPermissions.get(group.getRawString()) : null;
         return permission != null ? permission : ADD_ALL_MEMBERS;

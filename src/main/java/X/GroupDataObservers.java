@@ -14,9 +14,4 @@ public class GroupDataObservers {
         observers.remove(observer);
     }
 
-    public void notifyGroupDataChanged(GroupJid group) {
-        for (GroupDataObserver observer : observers) {
-            observer.onGroupDataChanged(group);
-        }
-    }
 }

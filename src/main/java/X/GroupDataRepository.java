@@ -7,16 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class GroupDataRepository {
     private final Map<String, GroupJid> parents = new ConcurrentHashMap<>();
 
-    /** Records that group belongs to the community parent (null removes the link). */
-    public void setParentGroupJid(GroupChatJid group, GroupJid parent) {
-        String key = ((Jid) group).getRawString();
-        if (parent == null) {
-            parents.remove(key);
-        } else {
-            parents.put(key, parent);
-        }
-    }
-
     /** The community the group belongs to, or null when it is in none (or unknown). */
     public GroupJid getParentGroupJid(GroupChatJid group) {
         return parents.get(((Jid) group).getRawString());

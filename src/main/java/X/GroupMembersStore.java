@@ -8,10 +8,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class GroupMembersStore {
     private final Map<String, List<ContactJid>> members = new ConcurrentHashMap<>();
 
-    public void putMembers(GroupJid group, List<ContactJid> groupMembers) {
-        members.put(group.getRawString(), groupMembers);
-    }
-
     public List<ContactJid> getMembers(GroupJid group) {
         List<ContactJid> known = members.get(group.getRawString());
         return known != null ? known : java.util.Collections.emptyList();

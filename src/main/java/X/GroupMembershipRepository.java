@@ -11,11 +11,6 @@ public class GroupMembershipRepository {
     private final Map<String, GroupMembershipInfo> memberships = new ConcurrentHashMap<>();
     private final Map<String, Integer> types = new ConcurrentHashMap<>();
 
-    public void putMembership(GroupMembershipInfo membership, int type) {
-        memberships.put(membership.group.getRawString(), membership);
-        types.put(membership.group.getRawString(), type);
-    }
-
     public boolean containsGroup(GroupJid group) {
         return group != null && memberships.containsKey(group.getRawString());
     }

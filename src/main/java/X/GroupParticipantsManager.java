@@ -7,14 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class GroupParticipantsManager {
     private final Set<String> restricted = ConcurrentHashMap.newKeySet();
 
-    public void setRestricted(GroupJid group, boolean isRestricted) {
-        if (isRestricted) {
-            restricted.add(group.getRawString());
-        } else {
-            restricted.remove(group.getRawString());
-        }
-    }
-
     public boolean isRestrictedGroup(GroupJid group) {
         return group != null && restricted.contains(group.getRawString());
     }

@@ -15,9 +15,4 @@ public final class InjectionHooks {
         REGISTERED.put(screen, id);
     }
 
-    /** The entry point id screen registered with, or -1. */
-    public static int idOf(Object screen) {
-        Integer id = REGISTERED.get(screen);
-        return id != null ? id : -1;
-    }
 }

@@ -2,7 +2,6 @@ package X;
 
 import com.lanvedor.bot.voice.ui.AiSessionUseCaseImpl;
 import com.lanvedor.bot.voice.ui.AiSessionUseCaseImplAiVoiceListenerOnListeningStartedClosure1x2;
-import com.lanvedor.bot.voice.ui.AiSessionUseCaseImplHandleBotMemoryUpdateContentClosure;
 
 /** Hears how the session's voice call goes and passes it on to the session. */
 public class InteractionListener {
@@ -20,12 +19,6 @@ public class InteractionListener {
             listeningJob = ArrayListUtils.launch(
                     new AiSessionUseCaseImplAiVoiceListenerOnListeningStartedClosure1x2(useCase, null), useCase.coroutineContext);
         }
-    }
-
-    /** The bot remembered something: the session shows it with its disclosure. */
-    public void onMemoryUpdate(MemoryUpdateContent content) {
-        ArrayListUtils.launch(new AiSessionUseCaseImplHandleBotMemoryUpdateContentClosure(content, useCase, null),
-                useCase.coroutineContext);
     }
 
     /** The call ended: the session stops following it. */

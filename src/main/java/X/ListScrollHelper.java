@@ -13,7 +13,4 @@ public class ListScrollHelper {
         topOffset = first != null ? first.getTop() - listView.getPaddingTop() : 0;
     }
 
-    public void restoreScrollState(ListView listView) {
-        listView.setSelectionFromTop(firstVisiblePosition, topOffset);
-    }
 }

@@ -23,16 +23,6 @@ public class Node {
         return attributes.get(name);
     }
 
-    /** The first child with the tag, or null. */
-    public Node getChild(String childTag) {
-        for (Node child : children) {
-            if (child.tag.equals(childTag)) {
-                return child;
-            }
-        }
-        return null;
-    }
-
     @Override
     public String toString() {
         StringBuilder out = new StringBuilder("<").append(tag);

@@ -44,10 +44,6 @@ public class PrimaryFeatureSync {
         features = Collections.unmodifiableSet(list);
     }
 
-    public Set<String> getFeatures() {
-        return features;
-    }
-
     /** Sends the current feature list, under a new version, to the companions. */
     public void refresh() {
         List<CompanionListener> listeners;

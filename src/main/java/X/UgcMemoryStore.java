@@ -14,11 +14,6 @@ public class UgcMemoryStore {
         return jid.getRawString() + "#" + kind;
     }
 
-    /** Records that the chat's disclosure of the kind was shown. */
-    public void markDisclosed(ContactJid jid, int kind) {
-        disclosures.put(key(jid, kind), Boolean.TRUE);
-    }
-
     /** Whether the chat's disclosure of the kind was shown (false for no chat). */
     public static Boolean hasDisclosure(UgcMemoryStore store, ContactJid jid, int kind) {
         return jid != null && Boolean.TRUE.equals(store.disclosures.get(key(jid, kind)));

@@ -39,10 +39,6 @@ public final class GroupStore {
         return instance;
     }
 
-    public void addParticipant(UserJid jid, boolean self) {
-        participants.put(jid.getRawString(), new Participant(jid, self));
-    }
-
     public List<Participant> getParticipants() {
         return new ArrayList<>(participants.values());
     }

@@ -1,6 +1,5 @@
 package com.lanvedor.group.membersuggestions;
 
-import X.ContactJid;
 import X.ContactRow;
 import X.CoroutineScopeHolder;
 import X.GroupAnalyticsLogger;
@@ -25,11 +24,6 @@ public class GroupMemberSuggestionsViewModel extends ViewModel {
     public void setExistingMembers(Set existingMembers, int entryPoint) {
         this.existingMembers = existingMembers;
         this.entryPoint = entryPoint;
-    }
-
-    /** Whether the contact may be suggested: it is not a member already. */
-    public boolean isSuggestable(ContactJid jid) {
-        return jid != null && !existingMembers.contains(jid);
     }
 
     /** Logs a change of the selected contacts made while suggestions are shown. */

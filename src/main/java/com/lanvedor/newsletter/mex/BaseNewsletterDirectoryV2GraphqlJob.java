@@ -3,8 +3,6 @@ package com.lanvedor.newsletter.mex;
 import X.SearchCallbacks;
 import X.SearchFailure;
 
-import java.util.List;
-
 /**
  * One query of the channel directory's search: it hands its answer (or failure) to its callbacks,
  * unless it was cancelled first, as a newer query cancels the older one.
@@ -30,14 +28,6 @@ public class BaseNewsletterDirectoryV2GraphqlJob {
 
     public synchronized boolean isCancelled() {
         return cancelled;
-    }
-
-    /** The directory answered the query with these results. */
-    public synchronized void onResults(List results) {
-        if (!cancelled && !done) {
-            done = true;
-            callbacks.onSuccess(results, query);
-        }
     }
 
     /** The query failed. */
