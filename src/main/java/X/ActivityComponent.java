@@ -54,6 +54,14 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         bind("coroutineScopeHolder", () -> MainDispatchers.dispatcher);
         // The UI dispatcher the screens' view models take (the calls tab's favorite picker's).
         bind(CoroutineDispatcher.class, () -> MainDispatchers.dispatcher);
+        // The phone contacts sheet's names: its screen, a new picker helper each time, and (as null)
+        // the helpers that no class of the build holds, read only by the selector screen it lacks.
+        bindInstance("componentActivity", activity);
+        bind("contactPickerHelper", ContactPickerHelper::new);
+        for (String name : new String[] {"alertFlags", "contextInitializer", "contextResolver", "userGlobalBlockingManager",
+                "userBlockingHelper", "contactAvatarLoader", "urlCountDownLoggerFactory", "isUserBlockedByUsController", "waContactNamesUtils"}) {
+            bind(name, () -> null);
+        }
     }
 
     /** The component of activity: its own if it owns one, else one kept while it lives. */

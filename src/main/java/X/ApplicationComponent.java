@@ -109,6 +109,11 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         // The channel admin invite picker's helpers and the invitation handler (service 65932).
         bindSingleton("jidMapRepository", JidMapRepository::new);
         bindSingleton("contactHelper", ContactHelper::new);
+        // The phone contacts sheet's helpers under its names: the contact helper, the contact names
+        // (the object the call screens get) and the event logger.
+        bind("contactUtil", () -> resolve("contactHelper"));
+        bind("waContactNames", () -> resolve(WaContactNames.class));
+        bind("fieldStats", () -> resolve(82614));
         bindSingleton(65932, NewsletterAdminInvitationHandler::new);
         // The experiments service (32999), under the name screens inject it by.
         bind("experimentConfig", () -> ServiceRegistry.get(32999));
