@@ -11,16 +11,8 @@ public class EventSource {
         return instance;
     }
 
-    private final java.util.Map<String, GroupMetadata> metadata = new java.util.concurrent.ConcurrentHashMap<>();
-
-    /** Records what is known of the group. */
-    public void putMetadata(GroupJid2 group, GroupMetadata groupMetadata) {
-        metadata.put(RankingDb.rawOf(group), groupMetadata);
-    }
-
-    /** What is known of the group; no members when nothing is. */
+    /** What is known of the group: nothing records group metadata on the device, so no members. */
     public GroupMetadata getMetadata(GroupJid2 group) {
-        GroupMetadata known = metadata.get(RankingDb.rawOf(group));
-        return known != null ? known : new GroupMetadata(java.util.Collections.emptySet());
+        return new GroupMetadata(java.util.Collections.emptySet());
     }
 }
