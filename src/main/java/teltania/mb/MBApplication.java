@@ -6,13 +6,15 @@ import teltania.ho.AppInitProvider;
 import teltania.options.logcat.MBDetectCrash;
 
 /**
- * The process's Application: it runs the mod's one-time start once the providers are up.
+ * The process's Application: it creates the program's component graph, then runs the mod's
+ * one-time start once the providers are up.
  */
 public class MBApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        X.ApplicationComponent.forApplication(this);
         initMB();
     }
 
