@@ -3,6 +3,9 @@ package com.lanvedor.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Button;
+import android.widget.TextView;
+
 import X.ActivityComponent;
 import X.ApplicationComponent;
 import X.NuxLogger;
@@ -27,5 +30,13 @@ public class CommunityNUXActivityTest {
         NuxLogger logger = (NuxLogger) ActivityComponent.of(activity).resolve("clockHolder");
         assertEquals("3/3", logger.lastEvent);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void showsTitleNextAndClose() {
+        CommunityNUXActivity activity = Robolectric.buildActivity(CommunityNUXActivity.class).setup().get();
+        assertEquals("Introducing communities", ((TextView) activity.findViewById(R.id.creation_nux_title)).getText().toString());
+        assertEquals("Next", ((Button) activity.findViewById(R.id.community_nux_next_button)).getText().toString());
+        assertEquals("Close", activity.findViewById(R.id.community_nux_close).getContentDescription().toString());
     }
 }

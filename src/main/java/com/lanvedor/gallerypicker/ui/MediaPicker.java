@@ -1,5 +1,6 @@
 package com.lanvedor.gallerypicker.ui;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,11 +19,14 @@ import java.util.List;
 import X._0B2;
 import X.ActivityBase;
 
+import com.pelnerio.gallerypicker.MediaPreviewActivity;
+
 import common.PickResultBuilder;
 
 /**
- * Picks photos and videos from the device: a tap returns one item; a long press starts the
- * selection action mode, in which taps check items and the mode's "done" returns all checked ones.
+ * Picks photos and videos from the device: a tap previews one item (request 1); a long press starts
+ * the selection action mode, in which taps check items and the mode's "done" previews all checked
+ * ones (request 36). The preview ({@link MediaPreviewActivity}) returns the pick.
  */
 public class MediaPicker extends ActivityBase {
     /** The listed media, in grid order. */
@@ -41,7 +45,7 @@ public class MediaPicker extends ActivityBase {
         gridView.setOnItemClickListener((parent, view, position, id) -> {
             if (selectionMode == null) {
                 gridView.setItemChecked(position, false);
-                returnMedia(java.util.Collections.singletonList(mediaUris.get(position)));
+                preview(java.util.Collections.singletonList(mediaUris.get(position)), 1);
             }
         });
         gridView.setOnItemLongClickListener((parent, view, position, id) -> {
@@ -96,7 +100,12 @@ public class MediaPicker extends ActivityBase {
         finish();
     }
 
-    /** The selection mode: its "done" item returns the checked media. */
+    /** Opens the preview of the media for the request; its result comes back to onActivityResult. */
+    public void preview(List<Uri> media, int request) {
+        startActivityForResult(new Intent(this, MediaPreviewActivity.class).putParcelableArrayListExtra(MediaPreviewActivity.EXTRA_URIS, new ArrayList<>(media)), request);
+    }
+
+    /** The selection mode: its "done" item previews the checked media. */
     private final class SelectionCallback implements ActionMode.Callback {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
@@ -118,7 +127,7 @@ public class MediaPicker extends ActivityBase {
                 }
             }
             if (!picked.isEmpty()) {
-                returnMedia(picked);
+                preview(picked, 36);
             }
             mode.finish();
             return true;

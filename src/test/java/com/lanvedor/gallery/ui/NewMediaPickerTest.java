@@ -8,11 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.pelnerio.R;
+import com.pelnerio.gallerypicker.MediaPreviewActivity;
+
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import X.ApplicationComponent;
 
@@ -34,5 +40,22 @@ public class NewMediaPickerTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(picked, shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aTappedItemIsPreviewedAndThePreviewsPickReturned() {
+        NewMediaPicker picker = Robolectric.buildActivity(NewMediaPicker.class).setup().get();
+        Uri item = Uri.parse("file:///sdcard/a.jpg");
+        picker.mediaUris.add(item);
+        picker.gridView.performItemClick(null, 0, 0);
+
+        ShadowActivity.IntentForResult started = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(1, started.requestCode);
+        MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, started.intent).setup().get();
+        preview.findViewById(R.id.preview_action).performClick();
+        shadowOf(picker).receiveResult(started.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Collections.singletonList(item), shadowOf(picker).getResultIntent().getParcelableArrayListExtra(MediaPreviewActivity.EXTRA_URIS));
     }
 }

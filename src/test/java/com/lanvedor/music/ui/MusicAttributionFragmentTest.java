@@ -58,4 +58,15 @@ public class MusicAttributionFragmentTest {
         ShadowLooper.idleMainLooper();
         assertFalse(sheet.isAdded());
     }
+
+    @Test
+    public void hidesTheExplicitBadgeForACleanSong() {
+        Bundle args = new Bundle();
+        args.putSerializable("embedded_music", new EmbeddedMusic());
+        MusicAttributionFragment sheet = new MusicAttributionFragment();
+        sheet.setArguments(args);
+        sheet.show(StartApp.launch().getSupportFragmentManager(), "music_attribution");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, sheet.requireView().findViewById(R.id.attribution_explicit).getVisibility());
+    }
 }

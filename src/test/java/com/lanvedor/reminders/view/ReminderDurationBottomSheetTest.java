@@ -40,4 +40,13 @@ public class ReminderDurationBottomSheetTest {
         assertTrue(Math.abs(requested.get(0) - (before + 7200)) <= 2);
         assertFalse(sheet.isAdded());
     }
+
+    @Test
+    public void durationsCountHours() {
+        ReminderDurationBottomSheet sheet = new ReminderDurationBottomSheet();
+        sheet.show(StartApp.launch().getSupportFragmentManager(), "reminder");
+        ShadowLooper.idleMainLooper();
+        TextView eightHours = sheet.requireView().findViewById(com.pelnerio.R.id.duration_8hr);
+        assertEquals("8 hours", eightHours.getText().toString());
+    }
 }
