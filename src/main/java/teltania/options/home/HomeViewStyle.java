@@ -10,6 +10,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lanvedor.home.ui.HomeActivity;
 import com.pelnerio.R;
 
+import teltania.views.colors.Colors;
+
 /**
  * Every field is static, so all HomeActivity instances share one set. A later assignment replaces
  * the earlier one, and each field is null until it is assigned.
@@ -31,16 +33,16 @@ public class HomeViewStyle {
         textView.setText(titles[value]);
     }
 
-    /** Finds the home's views, sets their listeners and follows the app bar's offset. */
+    /** Finds the home's views, sets their listeners, paints the mod's theme and follows the app bar's offset. */
     public static void starHome(HomeActivity homeActivity) {
         mTitle = homeActivity.findViewById(R.id.mTitle);
         mTitleBig = homeActivity.findViewById(R.id.mTitleBig);
         mIconCam = homeActivity.findViewById(R.id.mIconCam);
         mTitle3 = homeActivity.findViewById(R.id.mTitle3);
         mIconTitle = homeActivity.findViewById(R.id.mIconTitle);
-        hideFab = homeActivity.findViewById(R.id.fab);
         mTitle.setOnLongClickListener(new HomeViewStyle$1(homeActivity));
         mIconTitle.setOnLongClickListener(new HomeViewStyle$3(homeActivity));
+        Colors.paintHome(homeActivity.findViewById(R.id.container), Colors.isColorDark(Colors.backgroundMain()));
         AppBarLayout appBar = homeActivity.findViewById(R.id.app_bar);
         appBar.addOnOffsetChangedListener(new HomeActivityOnOffset(
                 homeActivity.findViewById(R.id.blur), homeActivity.findViewById(R.id.divider), mTitleBig));

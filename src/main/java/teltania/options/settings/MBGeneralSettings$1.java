@@ -25,7 +25,7 @@ class MBGeneralSettings$1 implements AdapterView.OnItemClickListener {
             ComponentName alias = new ComponentName(this$0.getPackageName(), this$0.getPackageName() + ".Icon_" + val$icons[i]);
             try {
                 val$m.setComponentEnabledSetting(alias, i == pos ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
-                        : PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP);
+                        : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             } catch (IllegalArgumentException e) {
                 // This build has no launcher entry for that icon: only the choice is kept.
             }

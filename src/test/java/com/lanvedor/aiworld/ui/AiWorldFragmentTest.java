@@ -3,25 +3,28 @@ package com.lanvedor.aiworld.ui;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
+import com.lanvedor.aiworld.discovery.data.repository.AiImmersiveRepository;
 import com.lanvedor.aiworld.ui.discovery.AiImmersiveDiscoveryFragment;
 import com.lanvedor.aiworld.ui.discovery.AiImmersiveDiscoveryViewModel;
+import com.lanvedor.home.ui.HomeActivity;
 import com.lanvedor.jid.UserJid;
 import com.pelnerio.R;
+import com.pelnerio.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.AiBot;
-import X.ApplicationComponent;
+import java.util.Arrays;
 
-/** The AI tab: selecting it adds the discovery page; showing a bot makes it the feed's active bot. */
+import X.AiBot;
+import X.ServiceRegistry;
+
+/** The home's AI tab: chosen, it shows the discovery page on its feed's first bot; showing a bot makes it the active one. */
 @RunWith(RobolectricTestRunner.class)
 public class AiWorldFragmentTest {
     static {
@@ -29,22 +32,22 @@ public class AiWorldFragmentTest {
     }
 
     @Test
-    public void selectingTheTabAddsDiscoveryAndShowsABot() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AiWorldFragment tab = new AiWorldFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "ai").commitNow();
+    public void theHomesAiTabShowsTheDiscoveryPageOnItsFirstBot() {
+        HomeActivity home = StartApp.launch();
+        AiBot first = new AiBot(UserJid.parse("13135550007@s.whatsapp.net"), "Guide");
+        AiBot second = new AiBot(UserJid.parse("13135550008@s.whatsapp.net"), "Chef");
+        // Stands in for the server: the discovery feed it would serve.
+        ((AiImmersiveRepository) ServiceRegistry.get(34253)).setItems(Arrays.asList(first, second));
 
-        tab.setSelected(true, false);
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(home.pagePosition).select();
         ShadowLooper.idleMainLooper();
+        AiWorldFragment tab = (AiWorldFragment) home.page;
         Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(page instanceof AiImmersiveDiscoveryFragment);
-        assertTrue(tab.fragmentAdded);
+        assertSame(first, AiImmersiveDiscoveryViewModel.activeBotOf((AiImmersiveDiscoveryFragment) page));
 
-        AiBot bot = new AiBot(UserJid.parse("13135550007@s.whatsapp.net"), "Guide");
-        tab.showBotInImmersiveTab(bot, null, "ai_home");
+        tab.showBotInImmersiveTab(second, null, "ai_home");
         ShadowLooper.idleMainLooper();
-        AiImmersiveDiscoveryViewModel model = (AiImmersiveDiscoveryViewModel) tab.viewModel.getValue();
-        assertSame(bot, model.getActiveBot());
+        assertSame(second, ((AiImmersiveDiscoveryViewModel) tab.viewModel.getValue()).getActiveBot());
     }
 }

@@ -62,6 +62,8 @@ public class AiImmersiveDiscoveryFragment extends WaFragment implements HomeTabF
         launch(scope, new AiImmersiveDiscoveryFragmentListenForReviewBannerClosure(this));
         launch(scope, new AiImmersiveDiscoveryFragmentListenForViewEffectsClosure(this));
         launch(scope, new AiImmersiveDiscoveryFragmentOnViewCreatedClosure2x1x1x1(this, entry));
+        launch(scope, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation, Object>) (s, c) ->
+                X.FlowLifecycleUtils.flowWithLifecycle(this, getViewModel().feedState).collect(X.Collector.create(this, 11), c));
     }
 
     @Override
@@ -102,10 +104,12 @@ public class AiImmersiveDiscoveryFragment extends WaFragment implements HomeTabF
         icebreakers = value;
     }
 
-    /** 8: the multimodal button; 9: the review banners; 10: a view effect. */
+    /** 8: the multimodal button; 9: the review banners; 10: a view effect; 11: the feed, shown at the page's position. */
     @Override
     public void onCollect(int index, Object value) {
-        if (index == 8) {
+        if (index == 11) {
+            getViewModel().selectPosition(getViewModel().selectedIndex);
+        } else if (index == 8) {
             multimodalButtonState = value;
         } else if (index == 9) {
             reviewBanners = value;

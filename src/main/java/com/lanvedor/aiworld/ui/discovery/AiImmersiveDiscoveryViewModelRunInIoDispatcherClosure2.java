@@ -9,7 +9,7 @@ import X.Function2;
 import X.ResultKt;
 import X.SuspendLambda;
 import X.Unit;
-import X.ValueCollector;
+import X.FlowCollector;
 
 /**
  * Flow builder body: it runs the given suspend block once and emits the result to the flow's
@@ -41,7 +41,7 @@ public final class AiImmersiveDiscoveryViewModelRunInIoDispatcherClosure2 extend
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        ValueCollector collector;
+        FlowCollector collector;
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
@@ -50,11 +50,11 @@ public final class AiImmersiveDiscoveryViewModelRunInIoDispatcherClosure2 extend
                 ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
-            collector = (ValueCollector) this.L$0;
+            collector = (FlowCollector) this.L$0;
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            collector = (ValueCollector) this.L$0;
+            collector = FlowCollector.of((kotlinx.coroutines.flow.FlowCollector) this.L$0);
             Function1 block = this.$block;
             // The collector is saved across the suspension in block, because the resume path reads
             // it back from L$0.
