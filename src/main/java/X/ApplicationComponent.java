@@ -94,6 +94,10 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton("inputModeController", InputModeController::new);
         bind("analyticsLogger", () -> ServiceRegistry.get(67742));
         bindSingleton("pushNameStore", () -> new PushNameStore(application));
+        // The observer that writes username changes into the chats as system messages (registered at the start).
+        bindSingleton(common.UsernameChangeSystemMessageObserver.class, () -> new common.UsernameChangeSystemMessageObserver(
+                kotlinx.coroutines.Dispatchers.getIO(), (kotlinx.coroutines.CoroutineScope) resolve(49355), ContactStore.getInstance(), ChatStore.getInstance(),
+                (JidMapRepository) resolve("jidMapRepository"), (MessageStore) resolve(MessageStore.class), (GroupRepository) resolve(GroupRepository.class)));
         bindSingleton("stringResolver", () -> new StringResolver(application));
         // The screens' view model factory under the name their injection asks for.
         bind("factory", () -> resolve("viewModelFactory"));

@@ -11,11 +11,13 @@ public class BaseContactPickerActivity extends ContactPickerBase {
     public java.util.List contacts;
     /** The adapter of the picker's list. */
     public androidx.recyclerview.widget.RecyclerView.Adapter listAdapter;
+    /** The done action's button below the list; null until initPicker. */
+    public android.widget.Button doneButton;
     /** The search bar above the list; null until initPicker. */
     public com.lanvedor.wds.components.search.WDSSearchBar searchBar;
 
     /**
-     * Builds the picker: the search bar over the list: the screen's header rows (addHeaderItems),
+     * Builds the picker: the search bar over the list and the done button below it. The list: the screen's header rows (addHeaderItems),
      * then the user's other contacts (groups left out), each contact once.
      */
     public void initPicker() {
@@ -36,7 +38,11 @@ public class BaseContactPickerActivity extends ContactPickerBase {
         androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(this);
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         list.setAdapter(listAdapter);
-        root.addView(list, new android.widget.LinearLayout.LayoutParams(-1, -1));
+        root.addView(list, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        doneButton = new android.widget.Button(this);
+        doneButton.setText(android.R.string.ok);
+        doneButton.setOnClickListener(view -> onDone());
+        root.addView(doneButton);
         setContentView(root);
     }
 
@@ -57,8 +63,9 @@ public class BaseContactPickerActivity extends ContactPickerBase {
         holder.statusLabel.setVisibility(android.view.View.GONE);
     }
 
-    /** Called after the user toggled the row's selection. */
+    /** Called after the user toggled the row's selection: the picker's selection follows it. */
     public void onSelectionChanged(ContactRow contactRow) {
+        onContactSelected(contactRow);
         boolean fromSearch = searchBar != null && searchBar.searchView.getVisibility() == android.view.View.VISIBLE;
         if (contactRow.selected) {
             onContactSelectionChanged(contactRow, fromSearch);

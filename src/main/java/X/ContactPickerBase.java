@@ -192,6 +192,11 @@ public class ContactPickerBase extends ContactPickerHost {
         return jids;
     }
 
+    /** The done action: hands the selected contacts' addresses back (under "contacts") and closes the picker. */
+    public void onDone() {
+        ContinuationCallbackFactory.finishWithResult(this, new android.content.Intent().putExtra("contacts", JidUtils.toRawStrings(getSelectedContactJids())));
+    }
+
     /** Loads the contacts again (off the main thread) and lists them. */
     public void refreshContacts() {
         taskRunner.execute(() -> {

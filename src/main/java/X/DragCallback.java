@@ -32,6 +32,12 @@ public class DragCallback extends ItemTouchHelper.Callback {
         return true;
     }
 
+    /** The row that adds favorites stays last. */
+    @Override
+    public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+        return target.getItemViewType() == 0;
+    }
+
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }

@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * The rows of the favorites list: each shows the chat's name between a remove button and a drag
- * handle; a tap on the row opens its menu. items is the list the rows show, in order.
+ * handle; a tap on the row opens its menu. items is the list the rows show, in order; the last
+ * row adds favorites (it opens the picker of chats).
  */
 public class FavoriteAdapter extends AdapterBase<DraggableHolder> {
     public final AdapterDependencies dependencies;
@@ -30,11 +31,22 @@ public class FavoriteAdapter extends AdapterBase<DraggableHolder> {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == items.size() ? 1 : 0;
     }
 
     @Override
     public DraggableHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            TextView add = new TextView(parent.getContext());
+            add.setText(com.pelnerio.R.string.APKTOOL_DUMMYVAL_0x7f121e0f);
+            add.setOnClickListener(v -> listener.openChats());
+            return new DraggableHolder(add);
+        }
         LinearLayout row = new LinearLayout(parent.getContext());
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -53,6 +65,9 @@ public class FavoriteAdapter extends AdapterBase<DraggableHolder> {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onBindViewHolder(DraggableHolder holder, int position) {
+        if (position == items.size()) {
+            return;
+        }
         FavoriteListItem item = items.get(position);
         LinearLayout row = (LinearLayout) holder.itemView;
         TextView name = (TextView) row.getChildAt(1);

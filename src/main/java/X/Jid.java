@@ -48,7 +48,7 @@ public class Jid {
         int at = raw.indexOf('@');
         String user = at < 0 ? "" : raw.substring(0, at);
         String server = at < 0 ? raw : raw.substring(at + 1);
-        if (server.isEmpty() || server.indexOf('@') >= 0) {
+        if (at < 0 || server.isEmpty() || server.indexOf('@') >= 0) {
             return null;
         }
         switch (server) {

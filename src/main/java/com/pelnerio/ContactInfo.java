@@ -16,19 +16,25 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.payments.transactiondetails.AppLogger;
 import app.payments.transactiondetails.BlockContactClick;
 import app.payments.transactiondetails.Chat;
+import app.payments.transactiondetails.ChatMessageListener;
 import app.payments.transactiondetails.ChatNameFormatter;
 import X.ChatStore;
 import app.payments.transactiondetails.ClearChatClick;
 import app.payments.transactiondetails.Contact;
+import app.payments.transactiondetails.ContactActivityListener;
+import app.payments.transactiondetails.ContactGroupListener;
 import app.payments.transactiondetails.ContactInfoEventListener;
 import app.payments.transactiondetails.ContactManager;
 import app.payments.transactiondetails.ContactOptionsClick;
+import app.payments.transactiondetails.ContactPresenceListener;
 import app.payments.transactiondetails.EventDispatcher;
 import app.payments.transactiondetails.GroupsAdapter;
 import app.payments.transactiondetails.IdentityVerificationClick;
 import app.payments.transactiondetails.ListenerBroadcaster;
+import app.payments.transactiondetails.ListenerRegistry;
 import app.payments.transactiondetails.MainThreadHandler;
 import app.payments.transactiondetails.ObjectHolder;
 import app.payments.transactiondetails.ReportSpamClick;
@@ -59,6 +65,9 @@ public class ContactInfo extends ActivityBase {
     public View businessSection;
     public Object businessProfile;
     public ContactInfoEventListener eventListener;
+    /** The screen's listeners of group, presence and chat changes (in the app's listener registry) and of messages. */
+    public Object[] chatListeners;
+    public ChatMessageListener messageListener;
 
     /** The address of the contact the screen shows. */
     public static ObjectHolder jidOf(ContactInfo screen) {
@@ -92,12 +101,22 @@ public class ContactInfo extends ActivityBase {
         refreshContactInfo();
         eventListener = new ContactInfoEventListener(this);
         ListenerBroadcaster.instance.register(eventListener);
+        chatListeners = new Object[] {new ContactGroupListener(this), new ContactPresenceListener(this), new ContactActivityListener(this)};
+        for (Object listener : chatListeners) {
+            ListenerRegistry.getInstance().register(listener);
+        }
+        messageListener = new ChatMessageListener(this);
+        AppLogger.INSTANCE.addObserver(messageListener);
     }
 
     @Override
     protected void onDestroy() {
         if (eventListener != null) {
             ListenerBroadcaster.instance.unregister(eventListener);
+            for (Object listener : chatListeners) {
+                ListenerRegistry.getInstance().unregister(listener);
+            }
+            AppLogger.INSTANCE.removeObserver(messageListener);
         }
         super.onDestroy();
     }

@@ -2,19 +2,32 @@ package teltania.mb;
 
 import android.app.Application;
 
+import app.payments.transactiondetails.ChatNotifier;
+import app.payments.transactiondetails.ListenerRegistry;
+
+import common.UsernameChangeSystemMessageObserver;
+
 import teltania.ho.AppInitProvider;
 import teltania.options.logcat.MBDetectCrash;
 
 /**
- * The process's Application: it creates the program's component graph, then runs the mod's
- * one-time start once the providers are up.
+ * The process's Application: it creates the program's component graph, the chat notifications'
+ * relay and the username change observer, then runs the mod's one-time start once the providers are up.
  */
 public class MBApplication extends Application {
+    /** The relay of the message queue's chat notifications to the app's listener registry: one for the process. */
+    private static ChatNotifier chatNotifier;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        X.ApplicationComponent.forApplication(this);
+        X.ParentComponent graph = X.ApplicationComponent.forApplication(this);
+        if (chatNotifier == null) {
+            chatNotifier = new ChatNotifier(ListenerRegistry.getInstance());
+        }
+        // Username changes (told to the registry the view models follow) become system messages in the chats.
+        ((UsernameChangeSystemMessageObserver) graph.resolve(UsernameChangeSystemMessageObserver.class))
+                .register((X.UsernameListenerRegistry) X.ServiceRegistry.get(50755));
         initMB();
     }
 

@@ -12,6 +12,11 @@ public class ListenerHost {
         listeners.addIfAbsent(listener);
     }
 
+    /** Removes listener. */
+    public void unregister(Object listener) {
+        listeners.remove(listener);
+    }
+
     /** Hands every listener registered now to dispatch. */
     public void dispatch(Consumer<Object> dispatch) {
         for (Object listener : listeners) {

@@ -60,7 +60,7 @@ public class FavoriteBottomSheetFragmentTest {
         sheet.setArguments(args);
         sheet.show(host.getSupportFragmentManager(), "favorites");
         await(() -> sheet.recyclerView != null && sheet.recyclerView.getAdapter() != null
-                && sheet.recyclerView.getAdapter().getItemCount() == 2);
+                && sheet.recyclerView.getAdapter().getItemCount() == 3);
 
         RecyclerView list = sheet.recyclerView;
         list.measure(0, 0);
@@ -69,6 +69,27 @@ public class FavoriteBottomSheetFragmentTest {
         ((android.view.ViewGroup) first.itemView).getChildAt(0).performClick();
 
         await(() -> manager.getFavoriteJids().equals(List.of(BOB)));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theLastRowOpensTheFavoritesPicker() throws Exception {
+        ActivityBase host = Robolectric.buildActivity(ActivityBase.class).setup().get();
+        host.setContentView(new FrameLayout(host));
+        FavoriteBottomSheetFragment sheet = new FavoriteBottomSheetFragment();
+        Bundle args = new Bundle();
+        args.putInt("ENTRY_POINT", 3);
+        sheet.setArguments(args);
+        sheet.show(host.getSupportFragmentManager(), "favorites");
+        await(() -> sheet.recyclerView != null && sheet.recyclerView.getAdapter() != null);
+
+        RecyclerView list = sheet.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(com.lanvedor.favorites.ui.picker.FavoritesPickerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra("ENTRY_POINT", 0));
     }
 }

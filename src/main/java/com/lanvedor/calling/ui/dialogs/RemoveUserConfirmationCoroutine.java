@@ -38,7 +38,8 @@ public final class RemoveUserConfirmationCoroutine extends SuspendLambda impleme
                 Intrinsics.throwUninitializedPropertyAccessException("contactManager");
                 throw null;
             }
-            ContactRow contact = contactCache.getContact(this.targetJid);
+            // A user that is no contact still has a row (shown by its number).
+            ContactRow contact = contactCache.findContact(this.targetJid);
             RemoveUserConfirmationDialogFragment removeUserConfirmationDialogFragment = this.this$0;
             WaContactNames waContactNames = removeUserConfirmationDialogFragment.waContactNames;
             if (waContactNames != null) {

@@ -262,6 +262,15 @@ public final class FavoritePicker extends BaseContactPickerActivity {
 
     }
 
+    /** Done: the picked chats become favorites, then the picker closes. */
+    @Override
+    public void onDone() {
+        FragmentResourceHelper.getViewModel(this).addFavorites(getSelectedContactJids(), () -> {
+            finish();
+            return null;
+        });
+    }
+
     @Override
     public boolean canGoBack() {
         // While the feature flag is on, back navigation is refused regardless of the base class.

@@ -114,6 +114,11 @@ public final class FavoritePickerViewModel extends ViewModel {
         }
     }
 
+    /** Adds the picked chats as favorites and logs how they were picked; then runs onFavoritesAdded on the UI dispatcher. */
+    public final void addFavorites(List list, X.Function0 onFavoritesAdded) {
+        WithContextHelper.launch(Constants.DEFAULT, ioDispatcher, new FavoritePickerViewModelAddFavoritesClosure(this, list, null, onFavoritesAdded), ViewModelScopes.getViewModelScope(this));
+    }
+
     /** The picker's current selection (e.g. the contacts it opened with): reloads when it changed. */
     public final void updateSelectedContacts(List list) {
         loadFavoriteSuggestions(list);

@@ -746,6 +746,12 @@ public final class AddGroupParticipantsSelector extends BaseContactPickerActivit
       }
    }
 
+   /** Done: the picked contacts are handed back. */
+   @Override
+   public void onDone() {
+      finishWithSelection(this);
+   }
+
    @Override
    public void onLinkTextChanged(String text) {
    }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.lanvedor.wds.components.bottomsheet.WDSBottomSheetDialogFragment;
 
 /**
- * The sheet that picks contacts from the phone's address book; its subclasses fill the helpers it
- * works with in inject(), which runs when the sheet is attached.
+ * The sheet of the contacts from the phone's address book, listed by their shown names; its
+ * subclasses fill the helpers it works with in inject(), which runs when the sheet is attached.
  */
 public abstract class PhoneContactsSelector extends WDSBottomSheetDialogFragment {
     public Object componentActivity;
@@ -31,5 +31,17 @@ public abstract class PhoneContactsSelector extends WDSBottomSheetDialogFragment
     public void onAttach(Context context) {
         inject();
         super.onAttach(context);
+    }
+
+    /** The sheet's view: the phone's contacts (the picker helper's, groups left out) by their shown names. */
+    @Override
+    public android.view.View onCreateView(android.os.Bundle savedInstanceState, android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (X.ContactRow contact : contactPickerHelper.contactsProvider.getContactItems(true, false)) {
+            names.add(((X.WaContactNames) waContactNames).formatName(contact));
+        }
+        android.widget.ListView list = new android.widget.ListView(inflater.getContext());
+        list.setAdapter(new android.widget.ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, names));
+        return list;
     }
 }

@@ -186,6 +186,15 @@ public final class FavoritesPickerActivity extends BaseContactPickerActivity {
         super.onFilterList(list);
     }
 
+    /** Done: the picked chats become favorites, then the picker closes. */
+    @Override
+    public void onDone() {
+        ((FavoritesPickerViewModel) this.viewModel.getValue()).addFavorites(getSelectedContactJids(), () -> {
+            finish();
+            return null;
+        });
+    }
+
     @Override
     public boolean handleBackPressed() {
         // Back is only consumed when the picker state is inactive and the base class handles it.

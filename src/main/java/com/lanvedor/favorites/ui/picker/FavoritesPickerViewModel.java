@@ -167,6 +167,11 @@ public final class FavoritesPickerViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
+    /** Stores the picked chats (their addresses) as favorites and logs it; then runs onFavoritesAdded on the UI dispatcher. */
+    public final void addFavorites(List contacts, X.Function0 onFavoritesAdded) {
+        X.ContextSwitcher.launch(common.CoroutineStartModes.DEFAULT, ioDispatcher, new FavoritesPickerViewModel$addFavorites$1(this, contacts, null, onFavoritesAdded), X.ViewModelScopes.getViewModelScope(this));
+    }
+
     /** The dispatcher the picker's loads run on (the IO one). */
     public CoroutineScopeHolder dispatchContext;
 
