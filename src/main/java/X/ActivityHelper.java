@@ -167,4 +167,10 @@ public class ActivityHelper {
     public static CallState callState(CallController controller) {
         return controller.getCallState();
     }
+
+    /** The stored message with the key, or null when the store has none. */
+    public static FMessage A0V(MessageKey key, LazyInstance messageStore) {
+        Object message = ((MessageStore) messageStore.get()).getMessage(key);
+        return message instanceof FMessage ? (FMessage) message : null;
+    }
 }

@@ -106,6 +106,29 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind("textFormatter", () -> ServiceRegistry.get(32828));
         bind("contactCache", () -> resolve(ContactCache.class));
         bind("clock", Clock::getInstance);
+        // The comment actions sheet's services under the names its injection asks for
+        // (Hilt_CommentActionsBottomSheet): the message store, its comments and the report stand-in.
+        bind("a3s", () -> resolve(MessageStore.class));
+        bind("a0Z", () -> resolve(MessageStore.class));
+        bindSingleton("a0P", () -> new CommentRepository((MessageStore) resolve(MessageStore.class)));
+        bindSingleton("a0f", ReportManager::new);
+        bindSingleton("a9X", SecurityCodeManager::new);
+        bind("a0X", () -> resolve(ContactCache.class));
+        bind("a0O", () -> resolve("playbackPreferences"));
+        bind("a0k", () -> resolve("textFormatter"));
+        bind("a0l", MediaLoader::getInstance);
+        bind("a0I", () -> resolve(MeManager.class));
+        bind("a0W", () -> resolve("couponHelper"));
+        bind("a0a", () -> resolve(AppConfig.class));
+        bindSingleton("dateFormatter", DateFormatter::new);
+        bindSingleton("a0b", ThemeHelper::new);
+        bindSingleton("a0c", GroupMetadataCache::new);
+        bindSingleton("a0e", CommentCounter::new);
+        bindSingleton("a0g", ThreadManager::new);
+        bindSingleton("a0Y", ContactManager::new);
+        bindSingleton("a7b", MessageOptionsProvider::new);
+        bindSingleton("aE1", CommentSender::new);
+        bindSingleton("aEj", ChatActionHandler::new);
         // The channel admin invite picker's helpers and the invitation handler (service 65932).
         bindSingleton("jidMapRepository", JidMapRepository::new);
         bindSingleton("contactHelper", ContactHelper::new);

@@ -771,4 +771,9 @@ public final class ArrayListUtils {
         ContextSwitcher.launch(Constants.DEFAULT_START, context, (kotlin.jvm.functions.Function2) block, scope);
         return Constants.DEFAULT_START;
     }
+
+    /** Inflates the layout into parent (attached when attach is true). */
+    public static android.view.View A06(android.view.LayoutInflater inflater, android.view.ViewGroup parent, int layoutRes, boolean attach) {
+        return inflater.inflate(layoutRes, parent, attach);
+    }
 }

@@ -281,7 +281,7 @@ public class ComponentBinder implements kotlin.jvm.functions.Function0<Object> {
 
     @SuppressWarnings("unchecked")
     public static <T> T A0Z(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("a0Z");
+        return (T) ComponentUtils.locatorOf(component).resolve("dateFormatter");
     }
 
     @SuppressWarnings("unchecked")
@@ -804,5 +804,14 @@ public class ComponentBinder implements kotlin.jvm.functions.Function0<Object> {
     /** Makes the links in the label's text tappable. */
     public static void configureLinks(android.widget.TextView label, Object textSettings) {
         label.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
+    /** Makes a click on view open the user's security code from the comment actions sheet (action 24), closing the sheet. */
+    public static void A1D(android.view.View view, com.lanvedor.conversation.comments.CommentActionsBottomSheet sheet,
+            com.lanvedor.jid.UserJid jid, int action) {
+        view.setOnClickListener(v -> {
+            sheet.A0A.showSecurityCode(sheet.requireActivity(), jid);
+            sheet.A26();
+        });
     }
 }

@@ -311,4 +311,21 @@ public class ContinuationCallbackFactory {
             label.setVisibility(android.view.View.VISIBLE);
         }
     }
+
+    /** Shows the view when there is one. */
+    public static void A13(android.view.View view) {
+        show(view);
+    }
+
+    /** Hides the view when there is one. */
+    public static void A14(android.view.View view) {
+        if (view != null) {
+            view.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T A0e(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0e");
+    }
 }

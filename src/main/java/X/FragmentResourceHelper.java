@@ -312,14 +312,16 @@ public class FragmentResourceHelper {
         return (T) ComponentUtils.locatorOf(component).resolve("a0l");
     }
 
+    /** The app's background dispatcher (the comment actions sheet takes it under two names). */
     @SuppressWarnings("unchecked")
     public static <T> T A16(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("a16");
+        return (T) ComponentUtils.locatorOf(component).resolve(CoroutineScopeHolder.class);
     }
 
+    /** The app's background dispatcher, as A16. */
     @SuppressWarnings("unchecked")
     public static <T> T A17(Object component) {
-        return (T) ComponentUtils.locatorOf(component).resolve("a17");
+        return (T) ComponentUtils.locatorOf(component).resolve(CoroutineScopeHolder.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -848,5 +850,15 @@ public class FragmentResourceHelper {
     /** The scope (node and analytics logger) of the activity. */
     public static ActivityScope activityScopeOf(android.app.Activity activity) {
         return new ActivityScope(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T A0O(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0O");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T A0Y(Object component) {
+        return (T) ComponentUtils.locatorOf(component).resolve("a0Y");
     }
 }

@@ -68,4 +68,9 @@ public class LazyFactory {
     public static LazyProvider A00(Object mode, kotlin.jvm.functions.Function0<?> initializer) {
         return LazyProvider.of(initializer);
     }
+
+    /** A lazy value made by initializer on first use. */
+    public static LazyProvider A01(kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyProvider.of(initializer);
+    }
 }

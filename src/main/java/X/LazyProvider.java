@@ -2,7 +2,8 @@ package X;
 
 /** The program's one lazy dependency, under every name the files give it. */
 public class LazyProvider extends LazyInstance implements InjectedLazy, common.InjectedProvider, LazyHolder, LazyDependency, DependencyLazy, _00H, _0tK, _2kK, _1oW, _6dA,
-        DependencyProvider, ViewModelLazy, ViewModelHolder, common.LazyHandle, common.ServiceLazy, Lazy, InjectedValue, LazyValue, LazyRef, LazyService, _0mu<Object> {
+        DependencyProvider, ViewModelLazy, ViewModelHolder, common.LazyHandle, common.ServiceLazy, Lazy, InjectedValue, LazyValue, LazyRef, LazyService, _0mu<Object>,
+        CommentSelectionHelper {
 
     public LazyProvider(Provider<?> provider) {
         super(provider);

@@ -12,6 +12,8 @@ public class MessageKey implements Association {
     /** The chat's address (same as chatJid). */
     public final ContactJid contactJid;
     public final boolean fromMe;
+    /** Whether the user sent it (same as fromMe). */
+    public final boolean A02;
     public final String id;
     /** The message's row id in the message store, or -1 when not stored yet. */
     public long rowId = -1L;
@@ -24,6 +26,7 @@ public class MessageKey implements Association {
         this.remoteJid = chatJid;
         this.contactJid = chatJid;
         this.fromMe = fromMe;
+        this.A02 = fromMe;
         this.id = id;
     }
 

@@ -29,6 +29,11 @@ public class MessageStore {
         byKey.put(message.key, message);
     }
 
+    /** Removes the message with the key; returns it, or null when none was stored. */
+    public Message<?> removeMessage(MessageKey key) {
+        return byKey.remove(key);
+    }
+
     /** The stored messages, in no particular order. */
     public java.util.List<Message<?>> getAllMessages() {
         return new java.util.ArrayList<>(byKey.values());

@@ -427,4 +427,14 @@ public final class Preconditions2 extends NullChecks {
     public static _1XC A0k() {
         return new _1XC();
     }
+
+    /** The app's message store, loaded on first use. */
+    public static LazyInstance A0M() {
+        return new LazyProvider(() -> ApplicationComponent.current().resolve(MessageStore.class));
+    }
+
+    /** The app's A/B flags, loaded on first use. */
+    public static LazyInstance A0P() {
+        return new LazyProvider(AbConfig::defaultStore);
+    }
 }

@@ -130,7 +130,7 @@ public final class CommentActionsBottomSheet extends Hilt_CommentActionsBottomSh
         super.A1z(bundle, view);
         // A missing arguments bundle, message key or stored message all end by dismissing the
         // sheet through A26.
-        Bundle arguments = ((Fragment) this).A05;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             MessageKey messageKey = BundleUtils.A06(arguments, "");
             if (messageKey != null) {
@@ -187,7 +187,7 @@ public final class CommentActionsBottomSheet extends Hilt_CommentActionsBottomSh
                                     ClickListenerHelper.A00(reportButton, this, 19);
                                 }
                                 ((FragmentHostContext) this.A0f.getValue()).getSupportFragmentManager()
-                                        .A0s(new CommentFragmentResultListener(this, 5), this, "report_dialog_action_request");
+                                        .setFragmentResultListener("report_dialog_action_request", this, new CommentFragmentResultListener(this, 5));
                             }
                             // Delete and copy are wired for every message, own or not.
                             ListItemWithLeftIcon deleteButton = this.A02;

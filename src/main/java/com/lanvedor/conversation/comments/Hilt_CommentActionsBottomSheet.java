@@ -7,6 +7,7 @@ import X.ActivityComponent;
 import X.ActivityContextChecker;
 import X.ArrayListUtils;
 import X.ChatActionHandler;
+import X.Clock;
 import X.CommentSender;
 import X.ComponentBinder;
 import X.ComponentHolder;
@@ -114,7 +115,7 @@ public abstract class Hilt_CommentActionsBottomSheet extends WDSBottomSheetDialo
             commentActionsBottomSheet.A0O = ContinuationCallbackFactory.A0e(component);
             commentActionsBottomSheet.A0M = ComponentBinder.A0g(component);
             commentActionsBottomSheet.A0B = ComponentBinder.A0W(component);
-            commentActionsBottomSheet.A0C = FragmentResourceHelper.A0i(component);
+            commentActionsBottomSheet.A0C = (Clock) component.clockProvider.get();
             commentActionsBottomSheet.A06 = FragmentResourceHelper.A0P(component);
             commentActionsBottomSheet.A08 = FragmentResourceHelper.A0Y(component);
             commentActionsBottomSheet.A09 = FragmentResourceHelper.A0Z(component);

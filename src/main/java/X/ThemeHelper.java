@@ -1,0 +1,5 @@
+package X;
+
+/** The screens' theme lookups; the comment actions sheet is given it. */
+public class ThemeHelper {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The app's worker threads; the comment actions sheet is given it. */
+public class ThreadManager {
+}
