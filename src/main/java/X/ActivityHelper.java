@@ -167,4 +167,9 @@ public class ActivityHelper {
     public static CallState callState(CallController controller) {
         return controller.getCallState();
     }
+
+    /** Sets up a chat theme screen's host (as {@link #configureActivity}). */
+    public static void setupActivity(ChatThemeHostActivity host) {
+        configureActivity(host);
+    }
 }

@@ -33,6 +33,12 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind("appConfig", () -> resolve(AppConfig.class));
         // The wallpaper screens' store (FragmentResourceHelper.provideRepository).
         bindSingleton("repository", common.WallpaperStore::new);
+        // The chat theme screens (Hilt_ChatThemeSelectionFragment, Hilt_ThemesWallpaperCategoryFragment): the
+        // themes and the theme and wallpaper in use, and the dispatchers their items are built and shown on.
+        bindSingleton(ChatThemeHolder.class, () -> new ChatThemeHolder(application));
+        bind("chatThemeHolder", () -> resolve(ChatThemeHolder.class));
+        bind("ioDispatcher", () -> resolve(49351));
+        bindSingleton("mainDispatcher", () -> new _0nt(kotlinx.coroutines.Dispatchers.getMain()));
         // The add-participants picker's group services (contacts part), one each for the app.
         bindSingleton("contactsLoader", () -> new ContactsLoader() {
             @Override

@@ -6,8 +6,8 @@ import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 
 /** Resolves colors from resources and from the current theme. */
-public final class ColorResolver {
-    private ColorResolver() {
+public class ColorResolver {
+    protected ColorResolver() {
     }
 
     /** The color resource's value in the context's theme. */

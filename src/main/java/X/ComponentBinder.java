@@ -805,4 +805,9 @@ public class ComponentBinder implements kotlin.jvm.functions.Function0<Object> {
     public static void configureLinks(android.widget.TextView label, Object textSettings) {
         label.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
+
+    /** The theme picker state a chat theme screen keeps (see ThemeStateObserver). */
+    public static ThemeStateFlow.State getThemeConfig(StateHolder holder) {
+        return (ThemeStateFlow.State) holder.getValue();
+    }
 }

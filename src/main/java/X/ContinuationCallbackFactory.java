@@ -311,4 +311,14 @@ public class ContinuationCallbackFactory {
             label.setVisibility(android.view.View.VISIBLE);
         }
     }
+
+    /** The view model provider of the fragment's own store. */
+    public static androidx.lifecycle.ViewModelProvider viewModelProvider(androidx.fragment.app.Fragment fragment) {
+        return new androidx.lifecycle.ViewModelProvider(fragment);
+    }
+
+    /** The iterator's next value, an Integer, as an int. */
+    public static int nextInt(java.util.Iterator<?> iterator) {
+        return ((Number) iterator.next()).intValue();
+    }
 }

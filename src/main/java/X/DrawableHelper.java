@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /** Loads drawables (vector drawables included) in a context's theme. */
-public final class DrawableHelper {
-    private DrawableHelper() {
+public class DrawableHelper {
+    protected DrawableHelper() {
     }
 
     /** The drawable resource, themed for the context; fails when it is missing. */

@@ -849,4 +849,14 @@ public class FragmentResourceHelper {
     public static ActivityScope activityScopeOf(android.app.Activity activity) {
         return new ActivityScope(activity);
     }
+
+    /** A tap on view runs the fragment's action with the index (see {@link OwnerActions}). */
+    public static void bindClick(android.view.View view, androidx.fragment.app.Fragment fragment, int index) {
+        ClickHelper.bind(view, fragment, index);
+    }
+
+    /** The coroutine scope of the fragment's view: its jobs end when the view is destroyed. */
+    public static _1cV getAdapterHelper(androidx.fragment.app.Fragment fragment) {
+        return CoroutineScope.of(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()));
+    }
 }

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.lanvedor.WaTextView;
+import com.lanvedor.wds.components.icon.WDSIcon;
 import com.lanvedor.wds.components.toggle.WDSSwitch;
 
 /** The design system's list row: a title and an optional second line. */
@@ -16,6 +17,9 @@ public class WDSListItem extends LinearLayout {
 
     /** The row's switch when the layout marks it android:checkable="true", else null. */
     public WDSSwitch toggleSwitch;
+
+    /** The icon shown before the row's text, or null for none. */
+    public WDSIcon leadingIcon;
 
     public WDSListItem(Context context) {
         this(context, null);
@@ -30,9 +34,25 @@ public class WDSListItem extends LinearLayout {
         subTextView.setVisibility(GONE);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(subTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The title a layout gives the row (android:text, a string resource).
+        int title = attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0) : 0;
+        if (title != 0) {
+            titleView.setText(title);
+        }
         if (attrs != null && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "checkable", false)) {
             toggleSwitch = new WDSSwitch(context);
             addView(toggleSwitch, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    /** Shows icon before the row's text, in place of the one shown before. */
+    public void setLeadingIcon(WDSIcon icon) {
+        if (leadingIcon != null) {
+            removeView(leadingIcon);
+        }
+        leadingIcon = icon;
+        if (icon != null) {
+            addView(icon, 0);
         }
     }
 

@@ -1,10 +1,9 @@
 package com.lanvedor.settings.ui.chat.theme.adapter;
 
 import X.AutoFitSpanSizeLookup;
-import X.LayoutContext;
 import X.WallpaperCategory;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import android.content.Context;
 
 import com.lanvedor.collections.AutoFitGridLayoutManager;
 
@@ -18,10 +17,10 @@ public final class ThemesWallpaperCategoryLayoutManager extends AutoFitGridLayou
     /**
      * The int is passed straight to the auto-fit grid superclass.
      */
-    public ThemesWallpaperCategoryLayoutManager(LayoutContext layoutContext, WallpaperCategory wallpaperCategory, int i) {
+    public ThemesWallpaperCategoryLayoutManager(Context layoutContext, WallpaperCategory wallpaperCategory, int i) {
         super(layoutContext, i);
         this.category = wallpaperCategory;
         // Installs the lookup that decides how many columns each item spans
-        ((GridLayoutManager) this).A01 = new AutoFitSpanSizeLookup(this, 1);
+        setSpanSizeLookup(new AutoFitSpanSizeLookup(this, 1));
     }
 }

@@ -231,7 +231,7 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
             // Only selected items update the list item icons, and this is the only place where the
             // method can suspend.
             if (themeItem.isSelected) {
-                CoroutineScopeHolder scopeHolder = currentFragment.coroutineScopeHolder;
+                X._0nt scopeHolder = currentFragment.mainDispatcher;
                 if (scopeHolder == null) {
                     ArrayListUtils.throwScopeUninitialized();
                     throw null;
@@ -401,7 +401,7 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
                     // The observer is tied to the view lifecycle, so updates stop when the view is
                     // destroyed.
                     LiveDataObserver.observe(getViewLifecycleOwner(), stateFlow, new ThemeStateObserver(view, this), 4);
-                    requireActivity().A2A(new ColorSelectionListener(this, 1), getViewLifecycleOwner());
+                    ((ChatThemeHostActivity) requireActivity()).A2A(new ColorSelectionListener(this, 1), getViewLifecycleOwner());
                 } else {
                     NullChecks.throwUninitializedProperty("viewModel");
                     throw null;
@@ -418,7 +418,7 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
 
     /** Dispatcher the theme items are built on; injected by the Hilt base. */
     public X._0nt ioDispatcher;
-    /** Dispatcher the built items are applied on; injected by the Hilt base. */
+    /** Dispatcher the built items and the list items' icons are applied on; injected by the Hilt base. */
     public X._0nt mainDispatcher;
     /** Holder of the current chat theme; injected by the Hilt base. */
     public Object chatThemeHolder;

@@ -73,7 +73,7 @@ public final class ChatThemeSelectionFragmentOnViewCreatedClosure1x1x1 extends _
                             final Bitmap extractAlpha = decodeResource.extractAlpha();
                             _0mn.A0L(extractAlpha);
                             decodeResource.recycle();
-                            bitmap = ChatThemeSelectionFragment.centerCropBitmap(this.fragment.A12(), extractAlpha);
+                            bitmap = ChatThemeSelectionFragment.cropToPreviewSize(this.fragment.A12(), extractAlpha);
                         }
                         this.fragment.wallpaperBitmap = bitmap;
                         final List chatThemes = this.chatThemes;
@@ -82,7 +82,7 @@ public final class ChatThemeSelectionFragmentOnViewCreatedClosure1x1x1 extends _
                         // The label is set before the call, so if the call suspends, the next
                         // resume enters case 1 with the built list as its result.
                         this.label = 1;
-                        if ((result = ChatThemeSelectionFragment.buildSelectionItems(bitmap, rootView, this.fragment, chatThemes, this)) == suspended) {
+                        if ((result = ChatThemeSelectionFragment.createSelectionItemsAndSetMessageColorListItemIcon(bitmap, rootView, this.fragment, chatThemes, this)) == suspended) {
                             break suspendedExit;
                         }
                         break;

@@ -7,7 +7,6 @@ import X.ContextCompatHelper;
 import X.ContinuationCallbackFactory;
 import X.CoroutineInvoker;
 import X.IteratorUtils;
-import X.ListAdapterBase;
 import X.NullChecks;
 import X.ResultUtils;
 import X.SelectionClickListener;
@@ -69,7 +68,7 @@ public final class ChatThemeSelectionFragmentOnViewCreatedClosure1x1x1x1 extends
             ChatThemeSelectionFragment currentFragment = fragment;
             RecyclerView recyclerView = currentFragment.themesRecyclerView;
             if (recyclerView != null) {
-                ListAdapterBase adapter = recyclerView.mAdapter;
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     ChatThemeAdapter adapter3 = (ChatThemeAdapter) adapter;
                     List list = selectionItems;

@@ -101,7 +101,7 @@ public final class SelectionIconsCoroutine extends SuspendBlock implements Binar
                 Context requireContext = selectionFragment.requireContext();
                 wDSIcon = new WDSIcon(requireContext, null);
                 wDSIcon.setSize(iconSize);
-                colorListItem.leadingIcon = wDSIcon;
+                colorListItem.setLeadingIcon(wDSIcon);
             }
 
             // Colours come from the wrapped context so that overlay themes apply, while the border
@@ -131,7 +131,7 @@ public final class SelectionIconsCoroutine extends SuspendBlock implements Binar
                     Context iconContext = wallpaperFragment.requireContext();
                     wallpaperIcon = new WDSIcon(iconContext, null);
                     wallpaperIcon.setSize(largeSize);
-                    wallpaperListItem.leadingIcon = wallpaperIcon;
+                    wallpaperListItem.setLeadingIcon(wallpaperIcon);
                 }
 
                 int sentColor = ComponentBinder.resolveColor(context, R.attr.APKTOOL_DUMMYVAL_0x7f040da1, R.color.APKTOOL_DUMMYVAL_0x7f060e56);

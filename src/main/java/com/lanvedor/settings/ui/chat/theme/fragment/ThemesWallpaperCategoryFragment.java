@@ -19,7 +19,6 @@ import X._016;
 import X._0mn;
 import X._0nt;
 import X._12b;
-import X._15T;
 import X._167;
 import X._17j;
 import X._1Ju;
@@ -106,7 +105,7 @@ public final class ThemesWallpaperCategoryFragment extends Hilt_ThemesWallpaperC
                   recycler.setAdapter(adapter);
                   int spacing = Strings.getDimensionPixelSize(FragmentResourceHelper.getResources(this), R.dimen.APKTOOL_DUMMYVAL_0x7f07120b);
                   int padding = Strings.getDimensionPixelSize(FragmentResourceHelper.getResources(this), R.dimen.APKTOOL_DUMMYVAL_0x7f0702ef);
-                  _15T host = this.A1B();
+                  Context host = this.A1B();
                   // The layout manager is given padding plus spacing as one combined size, e.g. 8
                   // px spacing and 16 px padding give 24.
                   ThemesWallpaperCategoryLayoutManager layoutManager = new ThemesWallpaperCategoryLayoutManager(host, adapter, padding + spacing);
@@ -133,7 +132,7 @@ public final class ThemesWallpaperCategoryFragment extends Hilt_ThemesWallpaperC
                      ThemesSpacingDecoration decoration = new ThemesSpacingDecoration(layoutManager, spacing, padding, rotation);
                      recycler = this.recyclerView;
                      if (recycler != null) {
-                        recycler.A0t(decoration);
+                        recycler.addItemDecoration(decoration);
                         ChatThemeViewModel currentModel = this.viewModel;
                         if (currentModel != null) {
                            Context requiredContext = this.A12();
@@ -150,7 +149,7 @@ public final class ThemesWallpaperCategoryFragment extends Hilt_ThemesWallpaperC
                               // Categories from the view model are pushed into the adapter while
                               // the view lifecycle owner is active.
                               LiveDataObserver.observe(this.A1E(), categories, new ThemeListObserver(adapter), 6);
-                              _014 menuHost = this.A1B();
+                              _014 menuHost = (_014) this.A1B();
                               ColorSelectionListener menuProvider = new ColorSelectionListener(this, 2);
                               _1fH owner = this.A1E();
                               // The menu provider is active only while the owner is at least
@@ -191,7 +190,7 @@ public final class ThemesWallpaperCategoryFragment extends Hilt_ThemesWallpaperC
       } else {
          // Rotation or size changes need the list to recompute its layout, since spacing depends
          // on orientation.
-         recycler.A0Z();
+         recycler.invalidateItemDecorations();
       }
    }
 }

@@ -1,0 +1,7 @@
+package X;
+
+/** Another of the program's names for {@link DrawableHelper}. */
+public final class ContextCompatHelper extends DrawableHelper {
+    private ContextCompatHelper() {
+    }
+}
