@@ -173,4 +173,9 @@ public class ActivityHelper {
         Object message = ((MessageStore) messageStore.get()).getMessage(key);
         return message instanceof FMessage ? (FMessage) message : null;
     }
+
+    /** Sets up a chat theme screen's host (as {@link #configureActivity}). */
+    public static void setupActivity(ChatThemeHostActivity host) {
+        configureActivity(host);
+    }
 }

@@ -814,4 +814,9 @@ public class ComponentBinder implements kotlin.jvm.functions.Function0<Object> {
             sheet.A26();
         });
     }
+
+    /** The theme picker state a chat theme screen keeps (see ThemeStateObserver). */
+    public static ThemeStateFlow.State getThemeConfig(StateHolder holder) {
+        return (ThemeStateFlow.State) holder.getValue();
+    }
 }
