@@ -58,6 +58,12 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         // the helpers that no class of the build holds, read only by the selector screen it lacks.
         bindInstance("componentActivity", activity);
         bind("contactPickerHelper", ContactPickerHelper::new);
+        // The unblock dialog's helper (UnblockDialogFragment): the screen that shows it, when it unblocks a contact.
+        if (activity instanceof common.UnblockDialogHelper) {
+            bindInstance(common.UnblockDialogHelper.class, activity);
+        }
+        // The model download the transcription language screen offers (TranscriptionChooseLanguageActivity).
+        bindSingleton(ModelDownloadManager.class, ModelDownloadManager::new);
         for (String name : new String[] {"alertFlags", "contextInitializer", "contextResolver", "userGlobalBlockingManager",
                 "userBlockingHelper", "contactAvatarLoader", "urlCountDownLoggerFactory", "isUserBlockedByUsController", "waContactNamesUtils"}) {
             bind(name, () -> null);

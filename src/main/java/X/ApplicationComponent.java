@@ -31,6 +31,12 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind("statusConfig", () -> resolve(AbConfig.class));
         bindSingleton("navigationTimeSpentManager", () -> resolve(NavigationTimeSpentManager.class));
         bind("appConfig", () -> resolve(AppConfig.class));
+        // The app's default preferences (the mod's, AppInitProvider.mb_rs), for screens injected with them.
+        bind(android.content.SharedPreferences.class,
+                () -> application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        // The display settings GWPAsanManager reads, and that manager as the start's init listener (MBApplication).
+        bind("displayConfig", () -> resolve(DisplayConfig.class));
+        bindSingleton(AsanStateListener.class, com.lanvedor.gwpasan.GWPAsanManager::new);
         // The wallpaper screens' store (FragmentResourceHelper.provideRepository).
         bindSingleton("repository", common.WallpaperStore::new);
         // The add-participants picker's group services (contacts part), one each for the app.
@@ -55,6 +61,8 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton(49353, () -> new Dispatcher(kotlinx.coroutines.Dispatchers.getIO()));
         // the background scope that view models (e.g. the lists contact picker's) are made with
         bindSingleton(CoroutineScopeHolder.class, () -> new CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getIO()));
+        // The application scope the translation manager (service 49854) works in.
+        bindSingleton(ApplicationScope.class, ApplicationScope::new);
         bindSingleton(AppLocale.class, () -> new AppLocale(application));
         // The gallery tabs' dependencies (Hilt_LinksGalleryFragment and the other GalleryFragmentBase tabs).
         bindSingleton("A7r", _1GR::new);
@@ -62,6 +70,8 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton("A38", Axt::new);
         bind("APW", _40I::new);
         bindSingleton(SystemServices.class, () -> new SystemServices(application));
+        // The GraphQL server's client (MexUsyncProfileLinksApi and the other MEX clients are made with it).
+        bindSingleton(NetworkConnection.class, NetworkConnection::new);
         bind("systemServices", () -> resolve(SystemServices.class));
         // The instrumentation auth screen's helpers (InstrumentationAuthDummyActivity.inject).
         bindSingleton("authLogger", AuthLogger::new);
@@ -69,6 +79,9 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton("eventTracker", EventTracker::new);
         // The music screens' album artwork downloader.
         bindSingleton("artworkDownloader", () -> new com.lanvedor.productinfra.music.downloader.AlbumArtworkDirectDownloader(application));
+        // The album artwork uploader that the music publisher (MusicPublishingImpl) uploads with, on the app's scope.
+        bindSingleton(com.lanvedor.productinfra.music.uploader.AlbumArtworkUploader.class,
+                () -> new com.lanvedor.productinfra.music.uploader.AlbumArtworkUploader(ServiceRegistry.lazyFor(49355)));
         // What the generated injectors pass along with a screen (injectCore, injectWithHolder): the
         // graph node that injects it; ComponentUtils.injectAll uses the deepest node it is given.
         bindInstance("baseDependency", this);
@@ -95,6 +108,8 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind("analyticsLogger", () -> ServiceRegistry.get(67742));
         bindSingleton("pushNameStore", () -> new PushNameStore(application));
         bindSingleton("stringResolver", () -> new StringResolver(application));
+        // The AI discovery feed's string resolver (AiImmersiveDiscoveryViewModel, service 50715).
+        bind(50715, () -> resolve("stringResolver"));
         // The screens' view model factory under the name their injection asks for.
         bind("factory", () -> resolve("viewModelFactory"));
         bindSingleton("waContext", () -> new LocalizedStrings(application));
@@ -105,9 +120,24 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton("viewModelFactory", () -> new GraphViewModelFactory(this));
         bind("textFormatter", () -> ServiceRegistry.get(32828));
         bind("contactCache", () -> resolve(ContactCache.class));
+        // One contact cache for the app (the contact loader, service 32921, is made with it).
+        bindSingleton(ContactCache.class, ContactCache::new);
+        // One message store (service 33337, the view-replies screens' store), which the view replies'
+        // parent association store (32990) is made with.
+        bindSingleton(MessageStore.class, MessageStore::new);
+        bind(33337, () -> resolve(MessageStore.class));
+        // One group repository (service 66041, the contact info sheet's), which the participant store
+        // (66444) and the group manager are made with.
+        bindSingleton(GroupRepository.class, GroupRepository::new);
+        bind(66041, () -> resolve(GroupRepository.class));
+        // One lists repository (service 33359), also asked for by its class (ListsUtilImpl).
+        bindSingleton(com.lanvedor.lists.ListsRepository.class, com.lanvedor.lists.ListsRepository::new);
+        bind(33359, () -> resolve(com.lanvedor.lists.ListsRepository.class));
         bind("clock", Clock::getInstance);
         // The channel admin invite picker's helpers and the invitation handler (service 65932).
         bindSingleton("jidMapRepository", JidMapRepository::new);
+        // The lid to phone mapper that the server's country code repository (service 33355) takes.
+        bindSingleton(LidPhoneNumberMapper.class, LidPhoneNumberMapper::new);
         bindSingleton("contactHelper", ContactHelper::new);
         // The phone contacts sheet's helpers under its names: the contact helper, the contact names
         // (the object the call screens get) and the event logger.
@@ -124,10 +154,26 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()))));
         bindSingleton("couponHelper", () -> new DisplayConfig(application));
         bindSingleton(AppConfig.class, AppConfig::new);
+        // The age collection screens' repository (the consent status repository is made with it).
+        bindSingleton(com.lanvedor.dobverification.ContextualAgeCollectionRepository.class,
+                com.lanvedor.dobverification.ContextualAgeCollectionRepository::new);
         // The helper injected by name into the media composer's caption screen.
         bindSingleton("helper", CaptionHelper::new);
         // The bank picker's list adapters (payments), injected by name.
         bindSingleton("bankAdapterFactory", BankAdapterFactory::new);
+        // The gap rules manager's evaluators (RulesManager: services 33631, 33633, 33632).
+        bindSingleton(33631, () -> new com.lanvedor.gapenforcement.evaluation.MaxMmThreadsInTopInboxSizeRuleEvaluator(
+                kotlin.LazyKt.lazy(() -> resolve(AbConfig.class))));
+        bindSingleton(33633, () -> new com.lanvedor.gapenforcement.evaluation.NoConsecutiveMarketingThreadsInTopInboxSizeRuleEvaluator(
+                kotlin.LazyKt.lazy(() -> resolve(AbConfig.class))));
+        bindSingleton(33632, com.lanvedor.gapenforcement.evaluation.MinimumP2PThreadsRuleEvaluator::new);
+        // What BlockingUserInteractionActivity waits on: the migration's state (68045, true once it
+        // finished) and the backup task's (49393).
+        bindSingleton(68045, () -> new StateHolder(Boolean.FALSE));
+        bindSingleton(49393, common.TrayEventSourceBase::new);
+        // Whether the user made an "Imagine me" profile (ImagineGenerationImageRepository, service 82649):
+        // only the Meta AI server knows, and it can't be had here, so the answer is unknown (null).
+        bindSingleton(82649, () -> new CreationStatusService(() -> null));
     }
 
     /** The running application's component, for code that has no context to start from. */

@@ -79,7 +79,14 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(33854, "X.ContactNameFormatter");
         SERVICE_CLASSES.put(50762, "com.lanvedor.util.UuidUtils");
         SERVICE_CLASSES.put(51054, "X.BotMessageSender");
-        SERVICE_CLASSES.put(33337, "X.MessageStore"); // the message store that the view-replies screens read
+        // The view replies' parent associations and reply counts (ConversationViewRepliesDelegateViewModel).
+        SERVICE_CLASSES.put(32990, "X.ParentAssociationStore");
+        SERVICE_CLASSES.put(33581, "X.ReplyCountCacheHolder");
+        // The translation onboarding's translation manager and lid check (TranslationViewModel).
+        SERVICE_CLASSES.put(49854, "X.TranslationManager");
+        SERVICE_CLASSES.put(49852, "X.LidFeature");
+        // The status search's tracer (SearchUsecase).
+        SERVICE_CLASSES.put(34105, "X.AnalyticsLogger");
         // The AI home's services (bot part).
         SERVICE_CLASSES.put(34184, "X.EventLogger");
         SERVICE_CLASSES.put(33670, "X.TosHelper");
@@ -96,7 +103,6 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(32999, "X.ExperimentConfig");
         SERVICE_CLASSES.put(65985, "X.ContactSectionsBuilder"); // an OtherContactsLoader; the lists picker reads it as ContactSectionsBuilder
         SERVICE_CLASSES.put(32794, "X.AnalyticsLogger");
-        SERVICE_CLASSES.put(33359, "com.lanvedor.lists.ListsRepository");
         SERVICE_CLASSES.put(33594, "X.ListsAnalytics");
         SERVICE_CLASSES.put(33587, "X.ObserverRegistry");
         SERVICE_CLASSES.put(33723, "X.NetworkObservers");
@@ -138,7 +144,6 @@ public class ServiceRegistry {
         SERVICE_CLASSES.put(50345, "common.DocumentThumbnailer");
         // The contact info sheet's services (contacts part).
         SERVICE_CLASSES.put(33609, "X.ContactStore");
-        SERVICE_CLASSES.put(66041, "X.GroupRepository");
         SERVICE_CLASSES.put(33607, "X.ContactCardHelper");
         SERVICE_CLASSES.put(32921, "X.ContactLoader");
         SERVICE_CLASSES.put(66444, "X.ParticipantStore");

@@ -42,7 +42,7 @@ import java.util.Set;
  * extra, the groups in common, and the actions on the contact (block, clear chat, report, share,
  * verify, contact options). It follows the contact's changes while it is shown.
  */
-public class ContactInfo extends ActivityBase {
+public class ContactInfo extends ActivityBase implements common.UnblockDialogHelper {
     public static final String EXTRA_JID = "jid";
 
     public final MainThreadHandler uiThread = MainThreadHandler.getInstance();
@@ -92,6 +92,12 @@ public class ContactInfo extends ActivityBase {
         refreshContactInfo();
         eventListener = new ContactInfoEventListener(this);
         ListenerBroadcaster.instance.register(eventListener);
+    }
+
+    /** The unblock dialog shown over this screen unblocks its contact. */
+    @Override
+    public void unblock() {
+        blockList.unblock(this, displayedContact, false);
     }
 
     @Override

@@ -14,7 +14,11 @@ public class MBApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        X.ApplicationComponent.forApplication(this);
+        // The start's init listener (GWPAsanManager) is told of the start, then of the background init.
+        X.AsanStateListener asan = (X.AsanStateListener) X.ApplicationComponent.forApplication(this).resolve(X.AsanStateListener.class);
+        asan.onInit();
+        asan.onPostInit();
+        kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, asan::onAsyncInit);
         initMB();
     }
 
