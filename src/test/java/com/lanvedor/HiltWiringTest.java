@@ -19,8 +19,6 @@ import X.ComponentContextWrapper;
 import X.ComponentUtils;
 import X.ContextWrapperUnwrapper;
 import X.FragmentComponentImpl;
-import X.ParentComponent;
-import X.ServiceLocator;
 import teltania.ho.AppInitProvider;
 
 /**
@@ -46,8 +44,6 @@ public class HiltWiringTest {
 
     @Test
     public void attachingTheScreenInjectsItFromTheGraph() {
-        ServiceLocator.addModule(ParentComponent.class,
-                node -> node.bindSingleton(SharedPreferences.class, () -> AppInitProvider.mb_rs));
         HomeActivity home = StartApp.launch();
         ConversationScreen screen = new ConversationScreen();
         home.getSupportFragmentManager().beginTransaction().add(screen, "conversation").commitNow();

@@ -26,7 +26,6 @@ public class ReportSpamDialogFragmentTest {
 
     @Test
     public void confirmingTheReportKeepsTheContactAndItsSource() {
-        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid jid = new PhoneUserJid("15550001111");
         X.ContactStore.getInstance().getOrCreateContact(jid);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra(ContactInfo.EXTRA_JID, jid.getRawString());

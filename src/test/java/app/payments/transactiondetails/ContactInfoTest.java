@@ -31,7 +31,6 @@ public class ContactInfoTest {
 
     @Test
     public void followsStatusBlocksAndShares() {
-        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid jid = new PhoneUserJid("15551234567");
         ContactRow row = ContactStore.getInstance().getOrCreateContact(jid);
         row.name = "Ana";
@@ -58,7 +57,6 @@ public class ContactInfoTest {
 
     @Test
     public void aGroupsPhotoOpensItsCard() {
-        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid jid = new PhoneUserJid("15557654321");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra(ContactInfo.EXTRA_JID, jid.getRawString());
         ContactInfo screen = Robolectric.buildActivity(ContactInfo.class, intent).setup().get();

@@ -8,7 +8,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Recording an event over its cap stores only what fits under the cap, and normalizes that amount. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +20,6 @@ public class ContactRankerTest {
 
     @Test
     public void recordedEventIsCappedAndNormalized() {
-        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AppSettings.rankingEnabled = true;
         ContactRanker ranker = ContactRanker.getInstance();
         PhoneUserJid contact = new PhoneUserJid("15550004");

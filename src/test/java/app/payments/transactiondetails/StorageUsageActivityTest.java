@@ -24,7 +24,6 @@ public class StorageUsageActivityTest {
 
     @Test
     public void listsSearchesAndUpdatesChats() throws Exception {
-        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid ana = new PhoneUserJid("15550000001");
         PhoneUserJid bo = new PhoneUserJid("15550000002");
         ContactStore.getInstance().getOrCreateContact(ana).name = "Ana";
@@ -54,7 +53,6 @@ public class StorageUsageActivityTest {
 
     @Test
     public void detailShowsTheChatsNewSize() {
-        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid ana = new PhoneUserJid("15550000003");
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.pelnerio.StorageUsageDetailActivity.class)
                 .putExtra(com.pelnerio.StorageUsageDetailActivity.EXTRA_JID, ana.getRawString());

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import X.ApplicationComponent;
 import X.ArrayListUtils;
 import X.Clock;
 import X.MessageStore;
@@ -40,7 +39,6 @@ public class TransactionUpdateTaskTest {
 
     @Test
     public void decliningARequestSendsTheUpdateAndStoresTheNewStatusOnItsMessage() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PaymentMessage request = new PaymentMessage(new PaymentTransactionKey(chat, false, "REQ1"), 1000L);
         ArrayListUtils.appService(MessageStore.class).addMessage(request);
         PaymentTransaction transaction = new PaymentTransaction(chat, false, "REQ1", 12, 1000L);

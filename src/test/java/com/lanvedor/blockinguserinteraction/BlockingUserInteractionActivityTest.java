@@ -18,7 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.lanvedor.home.ui.HomeActivity;
 
-import X.ApplicationComponent;
 import X.ServiceRegistry;
 import X.StateHolder;
 import common.TrayEventSourceBase;
@@ -30,11 +29,8 @@ public class BlockingUserInteractionActivityTest {
     private TrayEventSourceBase backup;
 
     private BlockingUserInteractionActivity open(int type) {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
-        migration = new StateHolder(Boolean.FALSE);
-        backup = new TrayEventSourceBase();
-        ServiceRegistry.registerInstance(68045, migration);
-        ServiceRegistry.registerInstance(49393, backup);
+        migration = (StateHolder) ServiceRegistry.get(68045);
+        backup = (TrayEventSourceBase) ServiceRegistry.get(49393);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlockingUserInteractionActivity.class)
                 .putExtra("blocking_type", type);
         ActivityController<BlockingUserInteractionActivity> controller =

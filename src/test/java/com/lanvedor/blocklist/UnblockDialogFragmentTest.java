@@ -1,12 +1,11 @@
 package com.lanvedor.blocklist;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,20 +17,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ActivityBase;
-import X.ApplicationComponent;
+import com.lanvedor.jid.PhoneUserJid;
+import com.pelnerio.ContactInfo;
 
-/** The dialog that asks to unblock a contact before going on. */
+/** The dialog that asks to unblock a contact before going on, shown over the contact's info screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UnblockDialogFragmentTest {
-    private ActivityBase host;
-    private int unblocks;
+    private final PhoneUserJid alice = new PhoneUserJid("15550002222");
+    private ContactInfo host;
 
     @Before
     public void setUp() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
-        host = Robolectric.buildActivity(ActivityBase.class).setup().get();
-        host.setContentView(new FrameLayout(host));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra(ContactInfo.EXTRA_JID, alice.getRawString());
+        host = Robolectric.buildActivity(ContactInfo.class, intent).setup().get();
+        host.blockList.block(alice);
     }
 
     private AlertDialog show(boolean finishOnDismiss) {
@@ -39,7 +38,6 @@ public class UnblockDialogFragmentTest {
         Bundle args = new Bundle();
         args.putString("message", "Unblock Alice to send a message");
         dialog.setArguments(args);
-        dialog.unblockDialogHelper = () -> unblocks++;
         dialog.cancelableOnTouchOutside = finishOnDismiss;
         dialog.show(host.getSupportFragmentManager(), "unblock");
         ShadowLooper.idleMainLooper();
@@ -51,12 +49,13 @@ public class UnblockDialogFragmentTest {
         AlertDialog alert = show(false);
         alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, unblocks);
+        assertFalse(host.blockList.isBlocked(alice));
 
+        host.blockList.block(alice);
         alert = show(false);
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, unblocks);
+        assertTrue(host.blockList.isBlocked(alice));
         assertFalse(alert.isShowing());
         assertFalse(host.isFinishing());
     }
@@ -66,7 +65,7 @@ public class UnblockDialogFragmentTest {
         AlertDialog alert = show(true);
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(0, unblocks);
+        assertTrue(host.blockList.isBlocked(alice));
         assertTrue(host.isFinishing());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ChatStore;
 import X.CommunityInfo;
 import X.ContactCache;
@@ -39,7 +38,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The community members screen's view model: only admins can act on a member (others get an error
@@ -52,7 +50,6 @@ public class CommunityMembersViewModelTest {
     private final UserJid member = UserJid.parse("15550000041@s.whatsapp.net");
 
     private CommunityMembersViewModel viewModel(boolean admin) {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ScopeKey community = new ScopeKey(new GroupJid("120363000000888"));
         LazyProvider connection = new LazyProvider(() -> executor);
         PermissionChecker permissions = new PermissionChecker();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import X.ActivityComponent;
-import X.ApplicationComponent;
 import X.NuxLogger;
 
 import com.pelnerio.R;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The community onboarding screen: closing it logs the NUX close event and finishes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +19,6 @@ public class CommunityNUXActivityTest {
 
     @Test
     public void closeButtonLogsAndFinishes() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         CommunityNUXActivity activity = Robolectric.buildActivity(CommunityNUXActivity.class).setup().get();
         activity.findViewById(R.id.community_nux_close).performClick();
         NuxLogger logger = (NuxLogger) ActivityComponent.of(activity).resolve("clockHolder");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.CompletedState;
 import X.ContextSwitcher;
 import X.GroupJid;
@@ -21,7 +20,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Putting a group into a community links it once; a group already in another community is refused as linked. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +27,6 @@ public class SelectCommunityForGroupLinkTest {
 
     @Test
     public void linkingPutsTheGroupInTheCommunityAndRefusesASecondCommunity() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         GroupRepository groups = (GroupRepository) ServiceRegistry.get(66041);
         GroupJid first = (GroupJid) Jid.fromString("120363000000000101@g.us");
         GroupJid second = (GroupJid) Jid.fromString("120363000000000102@g.us");

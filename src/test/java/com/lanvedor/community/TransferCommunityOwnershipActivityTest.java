@@ -2,7 +2,6 @@ package com.lanvedor.community;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.ContactRow;
 import X.ContactStore;
 
@@ -29,7 +28,6 @@ public class TransferCommunityOwnershipActivityTest {
 
     @Test
     public void confirmingShowsTheTransferResult() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         UserJid admin = UserJid.parse("15551234567@s.whatsapp.net");
         ContactRow row = new ContactRow(admin);
         row.name = "Dana";

@@ -2,7 +2,6 @@ package com.lanvedor.community;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.CommunityKey;
 import X.Constants;
 import X.ContactCache;
@@ -32,7 +31,6 @@ import org.robolectric.Shadows;
 public class TransferCommunityOwnershipConfirmTest {
 
     private static UiState confirm() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         TransferCommunityOwnershipViewModel viewModel =
                 new TransferCommunityOwnershipViewModel(new ContactCache(), new CommunityKey("120363000000777"));
         UserJid admin = UserJid.parse("15551234567@s.whatsapp.net");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -19,7 +18,6 @@ import com.pelnerio.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The consent dialogs: youth consent resets the stored consent, the under-13 ban closes its screen. */
@@ -28,7 +26,6 @@ public class ConsentDialogsTest {
 
     private static HomeActivity home() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         return home;
     }
 

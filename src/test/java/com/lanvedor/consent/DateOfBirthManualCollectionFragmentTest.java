@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 
 import android.os.Bundle;
 
@@ -19,7 +18,6 @@ import java.time.Period;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Manual date of birth entry: a complete date enables the button, which hands the age to the host. */
@@ -29,7 +27,6 @@ public class DateOfBirthManualCollectionFragmentTest {
     @Test
     public void enteredDateGivesTheAge() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Bundle[] result = new Bundle[1];
         home.getSupportFragmentManager().setFragmentResultListener(AgeCollectionFragment.RESULT_KEY, home, (key, bundle) -> result[0] = bundle);
         DateOfBirthManualCollectionFragment fragment = new DateOfBirthManualCollectionFragment();

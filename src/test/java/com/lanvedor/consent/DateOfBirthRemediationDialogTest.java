@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,7 +15,6 @@ import com.pelnerio.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The date-of-birth remediation dialog, shown by its host: an adult's date passes and finishes the remediation. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +23,6 @@ public class DateOfBirthRemediationDialogTest {
     @Test
     public void anAdultsDatePassesTheRemediation() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         DateOfBirthRemediationDialog dialog = new DateOfBirthRemediationDialog();
         dialog.show(home.getSupportFragmentManager(), "dob_remediation_dialog");
         home.getSupportFragmentManager().executePendingTransactions();

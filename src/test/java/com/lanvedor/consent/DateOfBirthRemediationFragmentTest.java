@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 
 import com.lanvedor.home.ui.HomeActivity;
 import com.pelnerio.StartApp;
@@ -15,7 +14,6 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The date-of-birth remediation screen: its view model passes an adult's date and fails a child's. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +22,6 @@ public class DateOfBirthRemediationFragmentTest {
     @Test
     public void remediationPassesAnAdultAndFailsAChild() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         DateOfBirthRemediationFragment fragment = new DateOfBirthRemediationFragment();
         home.getSupportFragmentManager().beginTransaction().add(fragment, "dob_remediation").commitNow();
 

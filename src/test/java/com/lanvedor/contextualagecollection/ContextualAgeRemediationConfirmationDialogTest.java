@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ContextualAgeUiState;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +14,6 @@ import com.pelnerio.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The remediation confirmation dialog, shown by its host: confirming the picked date marks the remediation confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +22,6 @@ public class ContextualAgeRemediationConfirmationDialogTest {
     @Test
     public void confirmingMarksTheRemediationConfirmed() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContextualAgeRemediationConfirmationDialog dialog = new ContextualAgeRemediationConfirmationDialog();
         dialog.show(home.getSupportFragmentManager(), "cac_remediation_confirmation");
         home.getSupportFragmentManager().executePendingTransactions();

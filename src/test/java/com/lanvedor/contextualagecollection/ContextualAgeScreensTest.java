@@ -3,7 +3,6 @@ package com.lanvedor.contextualagecollection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ContextualAgeUiState;
 
 import com.lanvedor.dobverification.ContextualAgeCollectionRepository;
@@ -17,7 +16,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The contextual age screens: the remediation screen's view model verifies an adult's age, the
@@ -28,7 +26,6 @@ public class ContextualAgeScreensTest {
 
     private static HomeActivity home() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         return home;
     }
 

@@ -16,12 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 
 /** The interop chats list: with no chats it shows its introduction; the settings item opens the interop settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +27,6 @@ public class InteropConversationsFragmentTest {
 
     @Test
     public void emptyListShowsTheIntroductionAndSettingsOpen() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         InteropConversationsFragment chats = new InteropConversationsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chats, "interop").commitNow();

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.ApplicationComponent;
@@ -25,7 +24,6 @@ public class LockedConversationsFragmentTest {
 
     @Test
     public void listsLockedChatsUnderThePlaceholderHeader() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         LockedChatsHolder holder = (LockedChatsHolder) ApplicationComponent.current().resolve(LockedChatsHolder.class);
         UserJid chat = UserJid.parse("15550001@s.whatsapp.net");
         holder.lockedChats.add(chat);

@@ -17,10 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 
 /** The audio picker sheet: it lists the device's audio and returns the one the user checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +61,6 @@ public class AudioPickerBottomSheetActivityTest {
 
     @Test
     public void returnsTheCheckedAudio() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Robolectric.buildContentProvider(OneSongMediaStore.class).create(MediaStore.AUTHORITY);
         AudioPickerBottomSheetActivity picker = Robolectric.buildActivity(AudioPickerBottomSheetActivity.class).setup().get();
         assertNotNull(picker.pickerConfig);

@@ -17,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 
 /** The document picker sheet: it lists the device's documents and returns the one the user checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +60,6 @@ public class DocumentPickerBottomSheetActivityTest {
 
     @Test
     public void returnsTheCheckedDocument() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
         Robolectric.buildContentProvider(OnePdfMediaStore.class).create(MediaStore.AUTHORITY);
         DocumentPickerBottomSheetActivity picker = Robolectric.buildActivity(DocumentPickerBottomSheetActivity.class).setup().get();

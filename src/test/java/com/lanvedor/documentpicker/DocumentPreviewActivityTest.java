@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 
 /** The document preview: a file that has no picture is shown as a document with its type and size. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,6 @@ public class DocumentPreviewActivityTest {
 
     @Test
     public void documentWithoutPictureShowsItsTypeAndSize() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.ApplicationComponent;
@@ -29,7 +28,6 @@ public class EventInfoBottomSheetTest {
 
     @Test
     public void showsTheEventAndClosesOnSuccess() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid chat = new PhoneUserJid("15551234567");
         ChatMessage event = new ChatMessage(new MessageKey(chat, true, "event"), 1000L);
         ((MessageStore) ApplicationComponent.current().resolve(MessageStore.class)).addMessage(event);

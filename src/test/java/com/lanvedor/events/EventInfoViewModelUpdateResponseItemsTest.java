@@ -2,7 +2,6 @@ package com.lanvedor.events;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.ChatMessage;
 import X.Constants;
 import X.EventInfoState;
@@ -17,7 +16,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** An event nobody answered yet lists its host under "going", counting one. */
@@ -26,7 +24,6 @@ public class EventInfoViewModelUpdateResponseItemsTest {
 
     @Test
     public void hostIsListedAsGoing() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid host = new PhoneUserJid("15551234567");
         MessageStore store = new MessageStore();
         ChatMessage event = new ChatMessage(new MessageKey(host, false, "event"), 1000L);

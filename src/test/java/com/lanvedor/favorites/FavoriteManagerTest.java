@@ -101,7 +101,6 @@ public class FavoriteManagerTest {
 
     @Test
     public void theApplicationHasOneFavoriteManager() {
-        X.ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Object first = X.ServiceLocator.getService(33724);
         assertTrue(first instanceof FavoriteManager);
         org.junit.Assert.assertSame(first, X.ServiceLocator.getService(33724));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.MusicSticker;
 import X.MusicStyle;
 import X.SelectedSong;
@@ -33,7 +32,6 @@ public class MusicComposerFragmentTest {
 
     @Test
     public void songStickerIsAddedToTheDoodle() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         File art = new File(RuntimeEnvironment.getApplication().getCacheDir(), "artwork.png");
         try (FileOutputStream out = new FileOutputStream(art)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -13,10 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import X.ApplicationComponent;
 import X.ConsentStatus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +22,6 @@ public class DosaPearPancakeViewModelTest {
 
     @Test
     public void linkPollsUntilTheScreenIsClearedThenStops() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         DosaPearPancakeFragment fragment = new DosaPearPancakeFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

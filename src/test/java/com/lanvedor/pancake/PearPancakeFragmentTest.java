@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.lanvedor.dobverification.ContextualAgeCollectionRepository;
 import com.pelnerio.R;
@@ -35,7 +34,6 @@ public class PearPancakeFragmentTest {
 
     @Test
     public void linkAsksTheParentAndWaitsForTheAnswer() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DosaPearPancakeFragment fragment = show(activity);
         TextView link = fragment.requireView().findViewById(R.id.pancake_parental_link);
@@ -49,7 +47,6 @@ public class PearPancakeFragmentTest {
 
     @Test
     public void anApprovedParentClosesTheScreen() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The parent's approval is recorded as a verified age, which the status poll reads.
         ContextualAgeCollectionRepository.bindIn(ApplicationComponent.of(activity));
@@ -65,7 +62,6 @@ public class PearPancakeFragmentTest {
 
     @Test
     public void ctaHidesTheConsentScreen() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PomegranatePancakeFragment fragment = new PomegranatePancakeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.lanvedor.dobverification.ContextualAgeCollectionRepository;
 
@@ -28,7 +27,6 @@ public class PomegranatePancakeViewModelTest {
 
     @Test
     public void exposesTheServiceLinkStateAndReadsTheParentsApproval() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PomegranatePancakeFragment fragment = new PomegranatePancakeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

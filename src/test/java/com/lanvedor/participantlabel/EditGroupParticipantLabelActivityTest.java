@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.GroupJid;
 import X.Jid;
 import X.MeManager;
@@ -29,7 +28,6 @@ public class EditGroupParticipantLabelActivityTest {
 
     @Test
     public void savingTheTypedTagStoresItAndClosesTheScreen() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid me = (PhoneUserJid) Jid.fromString("15550001111@s.whatsapp.net");
         new MeManager().setMeJid(me);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditGroupParticipantLabelActivity.class)

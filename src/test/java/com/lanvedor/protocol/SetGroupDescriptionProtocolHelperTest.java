@@ -3,14 +3,11 @@ package com.lanvedor.protocol;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ConnectionHelper;
 import X.ContextSwitcher;
 import X.DescriptionUpdateCallbackImpl;
 import X.GroupJid;
 import X.ProtocolClient;
-import X.ServiceRegistry;
-import X.SubgroupDescriptionHelper;
 import X.SuccessState;
 import X._0nt;
 
@@ -22,7 +19,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A group's description is set through the protocol helper; a change that replaces an outdated id is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +26,6 @@ public class SetGroupDescriptionProtocolHelperTest {
 
     @Test
     public void setsTheDescriptionAndRefusesAnOutdatedChange() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
-        ServiceRegistry.registerInstance(33580, new SubgroupDescriptionHelper());
         SetGroupDescriptionProtocolHelper helper = new SetGroupDescriptionProtocolHelper(
                 new ProtocolClient(), new _0nt(Dispatchers.getIO()), new ConnectionHelper());
         GroupJid group = new GroupJid("120363000000000001");

@@ -2,7 +2,6 @@ package com.lanvedor.usermetadata;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.CoroutineScopeHolder;
 import X.CountryCodeStore;
 import X.DependencyProvider;
@@ -18,14 +17,12 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A user's country code is worked out from the phone number and then kept in the store. */
 @RunWith(RobolectricTestRunner.class)
 public class WaUserCountryCodeRepositoryTest {
     @Test
     public void countryOfAPhoneNumberIsDerivedAndStored() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         WaUserCountryCodeRepository repository = new WaUserCountryCodeRepository(new LidPhoneNumberMapper(),
                 new CoroutineScopeHolder(Dispatchers.getUnconfined()), new ProcessScope());
         PhoneUserJid jid = new PhoneUserJid("447700900123");

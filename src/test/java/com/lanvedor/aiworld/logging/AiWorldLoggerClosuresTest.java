@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import X.AiWorldCountType;
 import X.AiWorldDatabaseHolder;
@@ -39,7 +38,6 @@ public class AiWorldLoggerClosuresTest {
 
     @Before
     public void setUp() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         logger = new AiWorldLogger();
     }
 

@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.AiBot;
-import X.ApplicationComponent;
 
 /** The AI tab: selecting it adds the discovery page; showing a bot makes it the feed's active bot. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +28,6 @@ public class AiWorldFragmentTest {
 
     @Test
     public void selectingTheTabAddsDiscoveryAndShowsABot() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AiWorldFragment tab = new AiWorldFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "ai").commitNow();

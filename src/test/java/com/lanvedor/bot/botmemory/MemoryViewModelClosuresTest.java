@@ -8,7 +8,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,7 +55,6 @@ public class MemoryViewModelClosuresTest {
 
     @Test
     public void memoriesLoadAndDeleteLeavesTheRest() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ApplicationComponent.current().bindInstance(NetworkConnection.class, new MemoryServer());
         MemoryViewModel viewModel = new MemoryViewModel("13135550002@bot", false);
 
@@ -74,7 +72,6 @@ public class MemoryViewModelClosuresTest {
 
     @Test
     public void failedLoadShowsTheError() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ApplicationComponent.current().bindInstance(NetworkConnection.class, new NetworkConnection() {
             @Override
             public NetworkResult execute(String operationName, JSONObject variables) {
@@ -88,7 +85,6 @@ public class MemoryViewModelClosuresTest {
 
     @Test
     public void dailyEventCountsMetaAiMemories() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ApplicationComponent.current().bindInstance(NetworkConnection.class, new MemoryServer());
         run(new MemoryViewModelGetMemoriesClosure(new MemoryViewModel("13135550002@bot", true), null));
 
@@ -100,7 +96,6 @@ public class MemoryViewModelClosuresTest {
 
     @Test
     public void messageMemoriesLoadIntoTheSheet() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ApplicationComponent.current().bindInstance(NetworkConnection.class, new MemoryServer());
         X.MemoryBottomSheetViewModel viewModel = new X.MemoryBottomSheetViewModel();
         run(new com.lanvedor.bot.botmemory.bottomsheet.MemoryBottomSheetViewModel$getMemoryByMemoryAnnotatedUserMessageKeyId$1(viewModel, "msg-1", null));

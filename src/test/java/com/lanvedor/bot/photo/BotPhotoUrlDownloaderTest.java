@@ -10,9 +10,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.BotPhotoFetchResult;
 import X.BotPhotoFetchStarted;
 import X.EventBus;
@@ -29,7 +27,6 @@ public class BotPhotoUrlDownloaderTest {
 
     @Test
     public void switchedOffFetchPostsStartedThenFailed() throws InterruptedException {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         List<Object> events = new ArrayList<>();
         Job listening = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 
 import X.AiRtcVoiceManager;
-import X.ApplicationComponent;
 import X.AudioMode;
 import X.CallConnectionState;
 import X.CallStateHolder;
@@ -33,7 +32,6 @@ public class AiRtcVoiceManagerClosuresTest {
 
     @Test
     public void handshakeIsSentOnlyOverAConnectedCall() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AiRtcVoiceManager manager = new AiRtcVoiceManager(RuntimeEnvironment.getApplication(), CoroutineScopeKt.MainScope());
         assertEquals(Boolean.FALSE, run(new AiRtcVoiceManagerSendInitialHandshakeClosure(manager, "token-1", null)));
 
@@ -46,7 +44,6 @@ public class AiRtcVoiceManagerClosuresTest {
 
     @Test
     public void speakerReachesTheCallAndAnIdleAmbientCallEnds() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Context context = RuntimeEnvironment.getApplication();
         AiRtcVoiceManager manager = new AiRtcVoiceManager(context, CoroutineScopeKt.MainScope());
         manager.registerAllRtcListeners(5_000L);
@@ -69,7 +66,6 @@ public class AiRtcVoiceManagerClosuresTest {
 
     @Test
     public void audioLevelsAndDataChannelMessagesReachTheManager() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AiRtcVoiceManager manager = new AiRtcVoiceManager(RuntimeEnvironment.getApplication(), CoroutineScopeKt.MainScope());
         manager.registerAllRtcListeners(60_000L);
         ShadowLooper.idleMainLooper();
@@ -87,7 +83,6 @@ public class AiRtcVoiceManagerClosuresTest {
 
     @Test
     public void startingTheCallBuildsItsOffer() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AiRtcVoiceManager manager = new AiRtcVoiceManager(RuntimeEnvironment.getApplication(), CoroutineScopeKt.MainScope());
         manager.startCallAndAcquireResources();
         X.OfferBuilder offers = (X.OfferBuilder) manager.offerBuilderProvider.get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ArEffect;
 import X.ArEffectSelectionValue;
 import X.ArEffectsMessageState;
@@ -38,7 +37,6 @@ public class CameraArEffectsDeepLinkTest {
 
     @Test
     public void appliesLinkedEffectsAndReportsMissingOnes() throws InterruptedException {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ArrayListUtils.appService(FlmConsentManager.class).setConsent(true);
         CameraArEffectsViewModel model = new CameraArEffectsViewModel(new ActionFeedbackPriorityQueue(), new EventLogger());
         MutableStateFlow2 skyApplied = new MutableStateFlow2(Boolean.FALSE);

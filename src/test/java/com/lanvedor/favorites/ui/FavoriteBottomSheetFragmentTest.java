@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.ActivityBase;
@@ -44,7 +43,6 @@ public class FavoriteBottomSheetFragmentTest {
 
     @Test
     public void showsFavoritesAndRemovesOne() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactCache contacts = (ContactCache) ApplicationComponent.current().resolve(ContactCache.class);
         contacts.put(new ContactRow(ALICE));
         contacts.put(new ContactRow(BOB));

@@ -10,18 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.ActivityBase;
-import X.ApplicationComponent;
 
 /** The favorites education sheet: "continue" closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteEducationBottomSheetFragmentTest {
     @Test
     public void continueClosesTheSheet() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ActivityBase host = Robolectric.buildActivity(ActivityBase.class).setup().get();
         host.setContentView(new FrameLayout(host));
         FavoriteEducationBottomSheetFragment sheet = new FavoriteEducationBottomSheetFragment();

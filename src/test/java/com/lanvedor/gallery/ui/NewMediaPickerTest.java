@@ -12,9 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 
 /** The media picker: media picked in a screen it opened (request 1 or 36) goes straight back to its caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +20,6 @@ public class NewMediaPickerTest {
 
     @Test
     public void passesAChildScreensPickBackAndCloses() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         NewMediaPicker picker = Robolectric.buildActivity(NewMediaPicker.class).setup().get();
 
         picker.onActivityResult(36, Activity.RESULT_CANCELED, null);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import X.ApplicationComponent;
 import X.ContextSwitcher;
 import X.MeasurementAccumulator;
 import X.MutableStateFlow2;
@@ -27,7 +26,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The gap rules' sync closures keep the synced state, and evaluateAndMeasure keeps the latest measurement. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +62,6 @@ public class GapSyncAndMeasureClosuresTest {
 
     @Test
     public void evaluateAndMeasureKeepsTheMeasurementOfEachInput() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         RulesManager manager = new RulesManager();
         List<X.Rule> none = Collections.emptyList();
         RuleSourceInput input = new RuleSourceInput(new RulesSourceSet(none, none, none), null, "inbox", 1234L);

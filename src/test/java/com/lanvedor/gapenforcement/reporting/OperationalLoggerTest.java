@@ -2,7 +2,6 @@ package com.lanvedor.gapenforcement.reporting;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.MaxMmThreadsRule;
 import X.SyncEntry;
 import X.SyncRequest;
@@ -15,14 +14,12 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The gap rules' sync results are sent to the server in one iq, and its acknowledgement is no failure. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationalLoggerTest {
     @Test
     public void sendsTheRulesSyncResultsAndReportsNoFailure() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         SyncRequest request = new SyncRequest(1_700_000_000_000L)
                 .add(new SyncEntry(new MaxMmThreadsRule(10, 3), true, Collections.singleton("chat-1"), null));
         Object failed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -12,10 +12,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import X.AbConfig;
-import X.ApplicationComponent;
 import X.FlowScope;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,9 +21,7 @@ public class GapEnforcementEnabledFlowTest {
 
     @Test
     public void emitsTheSwitchFirstAndAgainOnAConfigChange() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
-        X.ConfigObserver observer = new X.ConfigObserver();
-        X.ServiceRegistry.registerInstance(67303, observer);
+        X.ConfigObserver observer = (X.ConfigObserver) X.ServiceRegistry.get(67303);
         Flow<Object> flow = FlowKt.callbackFlow((producer, continuation) ->
                 new ABPropsXKt$isGapEnforcementEnabledFlow$1(AbConfig.defaultStore(), null)
                         .invoke(new FlowScope((kotlinx.coroutines.channels.ProducerScope<Object>) producer), continuation));

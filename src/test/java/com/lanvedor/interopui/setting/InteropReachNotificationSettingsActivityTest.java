@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.pelnerio.R;
 
-import X.ApplicationComponent;
 import X.CursorUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +21,6 @@ public class InteropReachNotificationSettingsActivityTest {
 
     @Test
     public void tappingTheSettingRowTurnsReachabilityOffAndStoresIt() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         InteropReachNotificationSettingsActivity activity =
                 Robolectric.buildActivity(InteropReachNotificationSettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

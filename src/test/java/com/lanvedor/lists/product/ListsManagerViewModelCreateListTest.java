@@ -3,7 +3,6 @@ package com.lanvedor.lists.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ContextSwitcher;
 import X.CoroutineContinuation;
 import X.Dispatcher;
@@ -26,7 +25,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The list editor's view model makes a new list from the chats picked; a taken name fails. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +37,6 @@ public class ListsManagerViewModelCreateListTest {
 
     @Test
     public void createListStoresTheChatsPicked() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ListsManagerViewModel viewModel = new ListsManagerViewModel(new Dispatcher(Dispatchers.getUnconfined()), false);
         UserJid ann = UserJid.parse("15550000011@s.whatsapp.net");
         UserJid bob = UserJid.parse("15550000012@s.whatsapp.net");

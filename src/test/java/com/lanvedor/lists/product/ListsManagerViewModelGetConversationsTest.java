@@ -2,7 +2,6 @@ package com.lanvedor.lists.product;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.ContextSwitcher;
 import X.Dispatcher;
 import X.LabelInfo;
@@ -21,7 +20,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Opening a list in the list editor loads its chats into the editor and keeps its name as the saved one. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +27,6 @@ public class ListsManagerViewModelGetConversationsTest {
 
     @Test
     public void loadsTheListsChats() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ListsRepository repository = (ListsRepository) ServiceRegistry.get(33359);
         UserJid ann = UserJid.parse("15550000041@s.whatsapp.net");
         UserJid bob = UserJid.parse("15550000042@s.whatsapp.net");

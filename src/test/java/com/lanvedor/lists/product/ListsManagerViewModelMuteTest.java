@@ -3,7 +3,6 @@ package com.lanvedor.lists.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ContextSwitcher;
 import X.Dispatcher;
 import X.LabelInfo;
@@ -20,7 +19,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Muting a list from the list editor mutes its chats for the duration picked; clearing unmutes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +30,6 @@ public class ListsManagerViewModelMuteTest {
 
     @Test
     public void muteAndClear() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ListsManagerViewModel viewModel = new ListsManagerViewModel(new Dispatcher(Dispatchers.getUnconfined()), false);
         LabelInfo list = new LabelInfo(ListType.CUSTOM_LIST, "Work", 0, 0, 0, 0L, 0, 51L, 0L, 0L, 0L, false, false);
         viewModel.labelInfo = list;

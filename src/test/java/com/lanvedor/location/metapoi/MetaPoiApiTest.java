@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A place lookup posts its form with the ACS token and doc id, and returns the answer's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,6 @@ public class MetaPoiApiTest {
 
     @Test
     public void fetchPostsTokenAndReturnsData() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AtomicReference<String> posted = new AtomicReference<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/graphql", exchange -> {

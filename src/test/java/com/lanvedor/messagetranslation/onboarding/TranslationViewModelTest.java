@@ -18,13 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ApplicationScope;
-import X.ConversationSettings;
 import X.LidFeature;
-import X.ServiceRegistry;
 import X.SuspendLambda;
-import X.TranslationManager;
 
 /** The translation view model's check of language identification, run on its dispatcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +31,7 @@ public class TranslationViewModelTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ApplicationComponent.forApplication(app);
         ApplicationScope scope = new ApplicationScope();
-        ServiceRegistry.registerInstance(49854, new TranslationManager(scope));
-        ServiceRegistry.registerInstance(33580, new ConversationSettings());
-        ServiceRegistry.registerInstance(49852, new LidFeature(app));
         viewModel = new TranslationViewModel(scope);
     }
 

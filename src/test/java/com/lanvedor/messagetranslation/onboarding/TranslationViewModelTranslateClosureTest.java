@@ -19,12 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ApplicationScope;
 import X.ChatMessage;
 import X.ContactJid;
-import X.ConversationSettings;
-import X.LidFeature;
 import X.MessageInfo;
 import X.MessageInfoProvider;
 import X.MessageKey;
@@ -32,7 +29,6 @@ import X.MessageRef;
 import X.MessageStore;
 import X.ServiceRegistry;
 import X.SuspendLambda;
-import X.TranslationManager;
 
 /** Translating the chosen messages records each translation and remembers the chosen source language. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +39,7 @@ public class TranslationViewModelTranslateClosureTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        ApplicationComponent.forApplication(app);
         ApplicationScope scope = new ApplicationScope();
-        ServiceRegistry.registerInstance(49854, new TranslationManager(scope));
-        ServiceRegistry.registerInstance(33580, new ConversationSettings());
-        ServiceRegistry.registerInstance(49852, new LidFeature(app));
         viewModel = new TranslationViewModel(scope);
     }
 

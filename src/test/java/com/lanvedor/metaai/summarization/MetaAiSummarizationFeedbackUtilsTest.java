@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import X.ApplicationComponent;
 import X.CoroutineScopeHolder;
 import X.MetaAiSummarizationFeedbackUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -20,7 +18,6 @@ public class MetaAiSummarizationFeedbackUtilsTest {
 
     @Test
     public void negativeFeedbackIsLoggedForTheSummaryShown() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         MetaAiSummarizationFeedbackUtils utils = new MetaAiSummarizationFeedbackUtils(new CoroutineScopeHolder(Dispatchers.getUnconfined()));
         utils.summaryId.set("summary-42");
 

@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.ToggleStateObserver;
 
 /** The private-processing setting: tapping the row turns it on, saves it and reports it. */
@@ -28,7 +26,6 @@ public class SettingsChatPrivateProcessingActivityTest {
 
     @Test
     public void tappingTheRowTurnsProcessingOnAndReturnsIt() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         SettingsChatPrivateProcessingActivity activity =
                 Robolectric.buildActivity(SettingsChatPrivateProcessingActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.EmbeddedMusic;
 
 /**
@@ -32,7 +31,6 @@ public class MusicAttributionFragmentTest {
     @Test
     public void showsTheSongAndCloses() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(home.getApplication());
         EmbeddedMusic music = new EmbeddedMusic();
         music.songTitle = "Blue Morning";
         music.artistName = "The Lanterns";

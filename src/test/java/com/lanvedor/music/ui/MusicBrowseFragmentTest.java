@@ -15,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.lanvedor.productinfra.music.api.MusicRepository;
 
 import X.ActivityBase;
-import X.ApplicationComponent;
 import X.ServiceRegistry;
 import X.SongInfo;
 
@@ -37,7 +35,6 @@ public class MusicBrowseFragmentTest {
 
     @Test
     public void searchingThenTappingASongHandsItBack() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         MusicRepository repository = (MusicRepository) ServiceRegistry.get(49265);
         repository.storeSongs(Arrays.asList(
                 new SongInfo("1", "Blue Sky", "Ana", null),

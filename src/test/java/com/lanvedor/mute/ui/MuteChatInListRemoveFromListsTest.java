@@ -3,7 +3,6 @@ package com.lanvedor.mute.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ContactJid;
 import X.ContextSwitcher;
 import X.Jid;
@@ -25,7 +24,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Confirming "remove from lists" unmutes the chosen chats, takes them out of the muted lists, and tells the dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,17 +31,15 @@ public class MuteChatInListRemoveFromListsTest {
 
     @Test
     public void confirmedChatsLeaveTheMutedLists() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactJid alice = ContactJid.Companion.fromString("15550001111@s.whatsapp.net");
         MuteChatStore store = ServiceLocator.get(33580);
         long later = System.currentTimeMillis() + 3_600_000L;
         store.mute(alice, later);
-        ListsRepository lists = new ListsRepository();
+        ListsRepository lists = ServiceLocator.get(33359);
         LabelInfo work = new LabelInfo(ListType.CUSTOM_LIST, "Work", 0, 0, 1, 1L, 0, 7L, 0L, 7L, 0L, false, false);
         lists.putLabel(work, Collections.singletonList((Jid) alice));
         lists.setMuteEndTime(work.id, later);
         lists.config.enabled = true;
-        ApplicationComponent.current().bindInstance(ListsRepository.class, lists);
 
         MuteChatInListViewModel viewModel = new MuteChatInListViewModel(new ListsProvider());
         viewModel.supportedList = true;

@@ -9,9 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ContactJid;
 import X.ListsProvider;
 import X.MuteChatStore;
@@ -27,7 +25,6 @@ public class MuteChatInListViewModelTest {
 
     @Before
     public void setUp() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         store = ServiceLocator.get(33580);
         long later = System.currentTimeMillis() + 3_600_000L;
         store.mute(alice, later);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import X.AdminEntry;
-import X.ApplicationComponent;
 import X.ContactRow;
 import X.ContactStore;
 import X.NewsletterAdminInviteHandler;
@@ -51,7 +50,6 @@ public class InviteNewsletterAdminSelectorTest {
 
     @Test
     public void invitingChosenUsersRecordsTheInvitesAndCloses() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         UserJid ann = contact("15550000031@s.whatsapp.net", "Ann");
         UserJid bob = contact("15550000032@s.whatsapp.net", "Bob");
         NewsletterJid channel = NewsletterJid.Companion.fromString("120363000000000031@newsletter");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import X.AdminViewModelFactory;
-import X.ApplicationComponent;
 import X.SheetResultViewModel;
 import X.UnfollowCheckboxListener;
 
@@ -22,7 +21,6 @@ import com.pelnerio.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The channel admin dialogs: revoking an invite and dismissing an admin, confirmed by the user. */
@@ -31,7 +29,6 @@ public class NewsletterAdminDialogsTest {
 
     private static HomeActivity home() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         return home;
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import X.ApplicationComponent;
 import X.SheetResultViewModel;
 
 import android.view.View;
@@ -19,7 +18,6 @@ import com.pelnerio.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The channel admin invite sheet: it hides the third bullet, and its primary button is the user's choice. */
@@ -29,7 +27,6 @@ public class NewsletterSendAdminInviteSheetTest {
     @Test
     public void primaryButtonRecordsTheChoiceAndClosesTheSheet() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         NewsletterSendAdminInviteSheet sheet = new NewsletterSendAdminInviteSheet();
         sheet.show(home.getSupportFragmentManager(), "admin_invite");
         home.getSupportFragmentManager().executePendingTransactions();

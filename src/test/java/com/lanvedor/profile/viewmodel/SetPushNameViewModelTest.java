@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ContextSwitcher;
 import X.PushNameManager;
 import X.PushNameStore;
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The push name view model: saving a name stores it, counts the change and sets the saved flag. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +27,6 @@ public class SetPushNameViewModelTest {
     @Test
     @SuppressWarnings("unchecked")
     public void savingStoresTheNameAndSetsTheFlag() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         SetPushNameViewModel viewModel = new SetPushNameViewModel(new WorkDispatcher(Dispatchers.getUnconfined()));
         assertFalse((Boolean) ((StateFlow<Object>) viewModel.saveInProgress.getValue()).getValue());
         Predicate<String> valid = (Predicate<String>) viewModel.pushNameValidator.getValue();

@@ -3,7 +3,6 @@ package com.lanvedor.profile.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ErrorResponse;
 import X.Strings;
 import X.ViewModelScopes;
@@ -21,7 +20,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Setting a username: a valid typed name is checked and saved; a refused one gives its message. */
@@ -30,7 +28,6 @@ public class UsernameSetViewModelTest {
 
     @Test
     public void typedNameIsCheckedAndSavedAndRefusalsShowAMessage() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         UsernameSetViewModel viewModel = new UsernameSetViewModel(new WamoUiComponentProvider() { });
         viewModel.pendingUsername = "alice";
 

@@ -3,7 +3,6 @@ package com.lanvedor.profile.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import X.ApplicationComponent;
 import X.Strings;
 import X.WamoUiComponentProvider;
 
@@ -17,7 +16,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The username settings: a change of the user's own username is saved and shown; others' are not. */
@@ -26,7 +24,6 @@ public class UsernameSettingsViewModelTest {
 
     @Test
     public void ownUsernameChangeIsSavedAndShown() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid me = new PhoneUserJid("15551234567");
         Strings.getMeManager().setMeJid(me);
         Strings.getMeManager().setUsername(null);

@@ -2,7 +2,6 @@ package com.lanvedor.profile.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.Strings;
 import X.UsernameShareViewModel;
 
@@ -13,7 +12,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The username share state: collecting it refreshes it to the current username. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +19,6 @@ public class UsernameShareViewStateTest {
 
     @Test
     public void collectingShowsTheCurrentUsername() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         UsernameShareViewModel viewModel = new UsernameShareViewModel();
         Strings.getMeManager().setUsername("bob.k");
         Object shown = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -11,7 +11,6 @@ import X.ProfileLinksSyncManager;
 import X.Result;
 import X.Success;
 
-import com.lanvedor.profilelinks.mex.MexUsyncProfileLinksApi;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +22,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The profile links fetch: the manager's usync query is asked for the lids, and its links come back boxed in a Result. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,6 @@ public class ProfileLinksFetchClosureTest {
 
     @Test
     public void fetchReturnsEachLidsLinks() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         NetworkConnection server = new NetworkConnection() {
             @Override
             public NetworkResult execute(String operationName, JSONObject variables) {
@@ -43,7 +40,7 @@ public class ProfileLinksFetchClosureTest {
                 }
             }
         };
-        ApplicationComponent.current().bindInstance(MexUsyncProfileLinksApi.class, new MexUsyncProfileLinksApi(server));
+        ApplicationComponent.current().bindInstance(NetworkConnection.class, server);
         ProfileLinksSyncManager manager = new ProfileLinksSyncManager(null, null, null);
         List<String> lids = Arrays.asList("123456789@lid");
 

@@ -3,7 +3,6 @@ package com.lanvedor.registration.email;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.PrefsHelper;
 import X.RegistrationActivityBase;
 
@@ -29,7 +28,6 @@ public class ConfirmEmailSetupRegUpsellActivityTest {
 
     @Test
     public void showsTheStoredEmailAndContinueConfirms() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PrefsHelper.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(RegistrationActivityBase.RegistrationStore.KEY_EMAIL, "me@example.com").commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmEmailSetupRegUpsellActivity.class)
@@ -52,7 +50,6 @@ public class ConfirmEmailSetupRegUpsellActivityTest {
 
     @Test
     public void endsAtOnceWithoutAStoredEmail() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ConfirmEmailSetupRegUpsellActivity activity =
                 Robolectric.buildActivity(ConfirmEmailSetupRegUpsellActivity.class).create().get();
         assertTrue(activity.isFinishing());

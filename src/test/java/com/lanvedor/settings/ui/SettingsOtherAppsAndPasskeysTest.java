@@ -19,14 +19,12 @@ import org.robolectric.android.controller.ActivityController;
 import com.pelnerio.R;
 
 import X.AbConfig;
-import X.ApplicationComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsOtherAppsAndPasskeysTest {
 
     @Test
     public void otherAppsRowFlipsSharingWhenItsExperimentIsOn() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ActivityController<SettingsOtherApps> controller = Robolectric.buildActivity(SettingsOtherApps.class);
         controller.get().abConfig = new AbConfig() {
             @Override
@@ -46,7 +44,6 @@ public class SettingsOtherAppsAndPasskeysTest {
 
     @Test
     public void passkeysScreenLogsItsOpeningAndClosesOnTheViewModelsEvent() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsPasskeys.class).putExtra("passkey_creation_source", 4);
         SettingsPasskeys activity = Robolectric.buildActivity(SettingsPasskeys.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.ConfirmationHost;
 import X.PosterHelper;
 import X.PrefsHelper;
@@ -31,7 +30,6 @@ public class FirstStatusConfirmationDialogFragmentTest {
     @Test
     public void describesExcludedContactsAndConfirms() {
         HomeActivity home = StartApp.launch();
-        ApplicationComponent.forApplication(home.getApplication());
         PrefsHelper.getSharedPreferences(home).edit()
                 .putInt(StatusDistribution.KEY_MODE, 1)
                 .putString(StatusDistribution.KEY_EXCLUDED, "111@s.whatsapp.net,222@s.whatsapp.net")

@@ -3,7 +3,6 @@ package com.lanvedor.status.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ContextSwitcher;
 import X.Function2;
 import X.ServiceRegistry;
@@ -18,7 +17,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Refreshing the status list lists the newest statuses, their unseen counts, and marks grown counts seen. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +28,6 @@ public class StatusesViewModelTest {
 
     @Test
     public void refreshListsStatusesAndCounts() throws InterruptedException {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         StatusStore store = (StatusStore) ServiceRegistry.get(33332);
         PhoneUserJid alice = new PhoneUserJid("4915112345678");
         PhoneUserJid bob = new PhoneUserJid("4915187654321");

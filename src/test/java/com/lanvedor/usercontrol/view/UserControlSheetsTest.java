@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.lanvedor.usercontrol.view.controls.UCOffersAndAnnouncementsFragment;
@@ -36,7 +35,6 @@ public class UserControlSheetsTest {
 
     @Before
     public void setUp() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(ActivityBase.class).setup().get();
         host.setContentView(new FrameLayout(host));
         repository = (UserControlRepository) ApplicationComponent.current().resolve(UserControlRepository.class);

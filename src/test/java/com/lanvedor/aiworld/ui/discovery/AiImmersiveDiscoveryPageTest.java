@@ -13,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.AiBot;
-import X.ApplicationComponent;
 import X.NextPositionEffect;
 
 /** The discovery page in the AI tab: a "next" effect moves the feed on; hiding a character asks first. */
@@ -28,7 +26,6 @@ public class AiImmersiveDiscoveryPageTest {
     }
 
     private static AiImmersiveDiscoveryFragment openPage() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AiWorldFragment tab = new AiWorldFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "ai").commitNow();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import X.AiBot;
-import X.ApplicationComponent;
 import X.HideCharacterAction;
 import X.ScrollLimitReachedAction;
 import X.SelectPositionAction;
@@ -16,7 +15,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The discovery feed: selecting a bot makes it active; scrolling past the limit snaps back; hiding asks the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +30,6 @@ public class AiImmersiveDiscoveryViewModelTest {
 
     @Test
     public void selectScrollLimitAndHide() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AiImmersiveDiscoveryViewModel model = new AiImmersiveDiscoveryViewModel();
         AiBot first = new AiBot(UserJid.parse("13135550001@s.whatsapp.net"), "First");
         AiBot second = new AiBot(UserJid.parse("13135550002@s.whatsapp.net"), "Second");

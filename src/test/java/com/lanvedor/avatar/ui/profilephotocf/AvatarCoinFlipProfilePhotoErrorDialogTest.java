@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import X.ActivityBase;
-import X.ApplicationComponent;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The coin-flip profile photo error dialog shows its message and closes on its button. */
@@ -20,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class AvatarCoinFlipProfilePhotoErrorDialogTest {
     @Test
     public void buttonClosesTheDialog() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ActivityBase host = Robolectric.buildActivity(ActivityBase.class).setup().get();
         host.setContentView(new FrameLayout(host));
         AvatarCoinFlipProfilePhotoErrorDialog dialog = new AvatarCoinFlipProfilePhotoErrorDialog();

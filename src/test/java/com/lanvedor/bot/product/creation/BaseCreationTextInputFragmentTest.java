@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -61,7 +60,6 @@ public class BaseCreationTextInputFragmentTest {
 
     @Test
     public void nameIsSentForTheDraftWhenNextIsTapped() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         // The creation steps run in a Material-themed activity (their text field is a TextInputLayout).
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);

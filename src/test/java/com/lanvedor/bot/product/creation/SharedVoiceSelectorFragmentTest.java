@@ -14,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import X.ApplicationComponent;
 import X.ComponentBinder;
 import X.NameValuePair;
 import X.Voice;
@@ -37,7 +35,6 @@ public class SharedVoiceSelectorFragmentTest {
 
     @Test
     public void nextArrowSelectsAndShowsTheNextVoice() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         AppCompatActivity host = controller.setup().get();

@@ -10,13 +10,11 @@ import com.lanvedor.jid.UserJid;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import X.ApplicationComponent;
 import X.BotInfo;
 import X.BotProfile;
 import X.BotSelectedAction;
@@ -33,7 +31,6 @@ public class AiHomeViewModelTest {
 
     @Test
     public void selectedBotIsKeptAndItsProfileSaved() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         BotProfileRepositoryImpl profiles = new BotProfileRepositoryImpl();
         AiHomeViewModel home = new AiHomeViewModel(new LazyProvider(() -> profiles));
         UserJid jid = UserJid.parse("13135550002@s.whatsapp.net");

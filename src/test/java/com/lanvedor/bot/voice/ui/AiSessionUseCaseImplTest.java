@@ -9,9 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ContactJid;
 import X.InteractionMode;
 import X.MemoryUpdateContent;
@@ -32,7 +30,6 @@ public class AiSessionUseCaseImplTest {
 
     @Before
     public void setUp() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         scope = new ScopeContext(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()));
         session = new AiSessionUseCaseImpl(scope);
     }

@@ -7,19 +7,14 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ArrayListUtils;
 import X.BotMessageSender;
 import X.BotMetricsEntryPoint;
 import X.ChatHelper;
 import X.ChatInfo;
 import X.ContactJid;
-import X.MessageKey;
 import X.MessageStore;
-import X.ServiceRegistry;
-import com.lanvedor.util.UuidUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -29,16 +24,8 @@ public class SendTextMessageUseCaseTest {
 
     @Test
     public void sendQueuesTheMessageInTheBotChat() throws InterruptedException {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactJid bot = ContactJid.Companion.fromString("13135550002@s.whatsapp.net");
         ChatInfo chat = () -> bot;
-        // the message id comes from the app's uuid service; a fixed one lets the test find the message
-        ServiceRegistry.registerInstance(50762, new UuidUtils() {
-            @Override
-            public Object randomUuid(Object continuation) {
-                return "msg-1";
-            }
-        });
         SendTextMessageUseCase useCase = new SendTextMessageUseCase();
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -49,7 +36,13 @@ public class SendTextMessageUseCaseTest {
         assertNotNull(activity);
         assertEquals(ChatHelper.REASON_MESSAGE_SENT, activity.reason);
         MessageStore store = ArrayListUtils.appService(MessageStore.class);
-        BotMessageSender.BotTextMessage sent = store.getMessage(new MessageKey(bot, true, "msg-1"));
+        // the message id comes from the app's uuid service: the sent message is the store's one text message
+        BotMessageSender.BotTextMessage sent = null;
+        for (Object message : store.getAllMessages()) {
+            if (message instanceof BotMessageSender.BotTextMessage) {
+                sent = (BotMessageSender.BotTextMessage) message;
+            }
+        }
         assertNotNull(sent);
         assertEquals("What's the weather?", sent.text);
         assertEquals(bot, sent.key.chatJid);

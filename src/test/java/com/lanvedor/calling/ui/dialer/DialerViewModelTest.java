@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.ContactRow;
 import X.ContactStore;
 import X.ContextSwitcher;
@@ -30,7 +29,6 @@ public class DialerViewModelTest {
 
     @Test
     public void pastedNumberOfAContactIsLookedUpAndCalled() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactRow alice = new ContactRow(new PhoneUserJid("15550000001"));
         ContactStore.getInstance().put(alice);
         DialerViewModel viewModel = new DialerViewModel();
@@ -50,7 +48,6 @@ public class DialerViewModelTest {
 
     @Test
     public void numberOfNoContactPostsTheNoNumberEvent() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         DialerViewModel viewModel = new DialerViewModel();
         run(new DialerViewModelHandleContextMenuPasteClosure(viewModel, "5550009999", null));
         run((scope, continuation) -> new RawNumberLookup(viewModel, null).invoke("5550009999", continuation));

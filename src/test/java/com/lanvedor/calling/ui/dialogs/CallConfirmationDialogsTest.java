@@ -14,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import X.ActivityBase;
-import X.ApplicationComponent;
 
 /** The call dialogs: switch to another call, upgrade before screen sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,6 @@ public class CallConfirmationDialogsTest {
 
     @Before
     public void setUp() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(ActivityBase.class).setup().get();
         host.setContentView(new FrameLayout(host));
         for (String key : new String[] {"SwitchConfirmationFragment", "UpgradeCallBeforeScreenSharingFragment"}) {

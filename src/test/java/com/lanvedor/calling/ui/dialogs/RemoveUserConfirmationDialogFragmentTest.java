@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -59,7 +58,6 @@ public class RemoveUserConfirmationDialogFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactRow alice = new ContactRow(UserJid.Companion.fromString(JID));
         alice.name = "Alice";
         ((ContactCache) ApplicationComponent.current().resolve(ContactCache.class)).put(alice);

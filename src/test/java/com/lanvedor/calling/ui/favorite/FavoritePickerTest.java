@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.ApplicationComponent;
@@ -33,7 +32,6 @@ public class FavoritePickerTest {
 
     @Test
     public void recordsAPickedSuggestionAsASuggestion() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactCache known = (ContactCache) ApplicationComponent.current().resolve(ContactCache.class);
         known.put(new ContactRow(GINA));
         known.put(new ContactRow(HANK));

@@ -12,7 +12,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.ApplicationComponent;
@@ -43,7 +42,6 @@ public class FavoritePickerViewModelTest {
 
     @Test
     public void suggestsContactsThatAreNotFavoritesYet() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactCache contacts = (ContactCache) ApplicationComponent.current().resolve(ContactCache.class);
         contacts.put(new ContactRow(ALICE));
         contacts.put(new ContactRow(BOB));

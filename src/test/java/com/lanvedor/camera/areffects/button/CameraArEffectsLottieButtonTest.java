@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CameraArEffectsLottieButtonTest {
 
     private static void setCameraEffectsFlag(boolean on) {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication()).bindInstance(AbProps.class, new AbProps(new AbConfig() {
+        ApplicationComponent.current().bindInstance(AbProps.class, new AbProps(new AbConfig() {
             @Override
             public long getLong(int id) {
                 return id == 12253 && on ? 1L : 0L;

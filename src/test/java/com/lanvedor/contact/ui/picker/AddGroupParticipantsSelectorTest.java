@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import X.ApplicationComponent;
 import X.ContactJid;
 import X.ContactRow;
 import X.ContactStore;
@@ -37,7 +36,6 @@ public class AddGroupParticipantsSelectorTest {
 
     @Test
     public void pickedContactIsReturned() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactRow contact = new ContactRow((ContactJid) Jid.fromString("15550003001@s.whatsapp.net"));
         contact.name = "!Adder";
         ContactStore.getInstance().put(contact);

@@ -2,7 +2,6 @@ package com.lanvedor.contact.ui.picker;
 
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ArrayListUtils;
 import X.ContactJid;
 import X.ContactQuery;
@@ -19,7 +18,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The pickers' default contacts are the directory's contacts together with the device's. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +25,6 @@ public class DefaultContactsLoaderTest {
     @Test
     @SuppressWarnings("unchecked")
     public void loadsDirectoryAndDeviceContacts() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ContactRow friend = new ContactRow((ContactJid) Jid.fromString("15550000501@s.whatsapp.net"));
         ArrayListUtils.newContactCache().put(friend);
         ContactRow member = new ContactRow((ContactJid) Jid.fromString("15550000502@s.whatsapp.net"));

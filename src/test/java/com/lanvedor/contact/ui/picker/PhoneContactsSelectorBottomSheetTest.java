@@ -24,7 +24,6 @@ public class PhoneContactsSelectorBottomSheetTest {
 
     @Test
     public void attachingTheSheetInjectsItsHelpers() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGroupParticipantsSelector.class)
                 .putExtra("gid", "120363000000000001@g.us");
         AddGroupParticipantsSelector host = Robolectric.buildActivity(AddGroupParticipantsSelector.class, intent).setup().get();

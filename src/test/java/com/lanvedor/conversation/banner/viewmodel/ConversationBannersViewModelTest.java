@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ArrayListUtils;
 import X.AsyncBannerStrategy;
 import X.BannerEvent;
@@ -21,7 +20,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A group's pending group suggestions show as the conversation's banner, and acknowledging hides it. */
@@ -40,7 +38,6 @@ public class ConversationBannersViewModelTest {
 
     @Test
     public void suggestedGroupsBannerShowsAndHides() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         GroupJid group = new GroupJid("120363012345678901");
         ArrayListUtils.appService(ContactCache.class).put(new ContactRow(group));
         ConversationBannersViewModel model = new ConversationBannersViewModel();

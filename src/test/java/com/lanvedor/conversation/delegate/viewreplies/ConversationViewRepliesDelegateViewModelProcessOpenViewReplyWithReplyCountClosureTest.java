@@ -19,10 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.ChatMessage;
 import X.ContextSwitcher;
 import X.DispatcherProvider;
@@ -30,7 +28,6 @@ import X.MainDispatchers;
 import X.RevokedMessage;
 import X.MessageKey;
 import X.MessageStore;
-import X.ParentAssociationStore;
 import X.ReplyCountCacheHolder;
 import X.ServiceRegistry;
 import X.ViewReplyEvent;
@@ -49,12 +46,8 @@ public class ConversationViewRepliesDelegateViewModelProcessOpenViewReplyWithRep
 
     @Before
     public void setUp() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
-        store = new MessageStore();
-        cache = new ReplyCountCacheHolder();
-        ServiceRegistry.registerInstance(33337, store);
-        ServiceRegistry.registerInstance(32990, new ParentAssociationStore(store));
-        ServiceRegistry.registerInstance(33581, cache);
+        store = (MessageStore) ServiceRegistry.get(33337);
+        cache = (ReplyCountCacheHolder) ServiceRegistry.get(33581);
         model = new ConversationViewRepliesDelegateViewModel(DispatcherProvider.dispatcher);
     }
 

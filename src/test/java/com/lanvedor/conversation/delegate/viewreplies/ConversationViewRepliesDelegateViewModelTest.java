@@ -12,9 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ChatMessage;
 import X.DispatcherProvider;
 import X.MessageKey;
@@ -31,11 +29,8 @@ public class ConversationViewRepliesDelegateViewModelTest {
 
     @Before
     public void setUp() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
-        store = new MessageStore();
-        cache = new ReplyCountCacheHolder();
-        ServiceRegistry.registerInstance(33337, store);
-        ServiceRegistry.registerInstance(33581, cache);
+        store = (MessageStore) ServiceRegistry.get(33337);
+        cache = (ReplyCountCacheHolder) ServiceRegistry.get(33581);
     }
 
     private ChatMessage message(String id, ChatMessage parent) {

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ChatIntents;
 import X.ContactJid;
 import X.ContactSection;
@@ -35,7 +34,6 @@ public class FavoritesPickerActivityTest {
 
     @Test
     public void listsChatsThatAreNotFavoritesAndRecordsWhereAPickCameFrom() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Contact erin = new Contact(ERIN);
         Contact frank = new Contact(FRANK);
         ContactStore.getInstance().put(erin);

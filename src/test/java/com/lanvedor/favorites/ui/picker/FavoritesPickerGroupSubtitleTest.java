@@ -2,7 +2,6 @@ package com.lanvedor.favorites.ui.picker;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.ContactJid;
 import X.ContactRow;
 import X.ContextSwitcher;
@@ -17,14 +16,12 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The favorites picker shows a group's members as its subtitle, and keeps it for the next row. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesPickerGroupSubtitleTest {
     @Test
     public void groupSubtitleListsTheMembers() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         FavoritesPickerViewModel viewModel = new FavoritesPickerViewModel(new StateHolder(null),
                 new CoroutineScopeHolder(Dispatchers.getIO()), new CoroutineScopeHolder(Dispatchers.getUnconfined()));
         GroupJid group = (GroupJid) Jid.fromString("120363000000000001@g.us");

@@ -11,9 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ChatJid;
 import X.ChatStore;
 import X.ContactJid;
@@ -38,7 +36,6 @@ public class FavoritesPickerViewModelTest {
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void suggestsRecentChatsThatAreNotFavorites() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         long now = System.currentTimeMillis();
         ChatStore.getInstance().recordActivity((ChatJid) CAROL, now - 1000, 3, 0);
         ChatStore.getInstance().recordActivity((ChatJid) DAVE, now, 5, 1);

@@ -14,14 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstrumentationAuthDummyActivityTest {
 
     @Test
     public void aPlainStartWithoutACallerEndsCancelled() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstrumentationAuthDummyActivity.class)
                 .putExtra("request_token", "token-1")
                 .putExtra("display_llama4_disclaimer", true);

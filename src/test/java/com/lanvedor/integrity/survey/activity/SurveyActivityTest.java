@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import X.ApplicationComponent;
 import X.SurveyFlowManager;
 import X.SurveyStartEvent;
 
@@ -26,7 +25,6 @@ public class SurveyActivityTest {
 
     @Test
     public void startsTheSurveyAndClosesWithItsResult() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveyActivity.class)
                 .putExtra("user_jid", "15550001111@s.whatsapp.net")
                 .putExtra("flow_id", "flow-7")

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import X.ApplicationComponent;
 import X.ContactJid;
 import X.ContactRow;
 import X.ContactStore;
@@ -46,7 +45,6 @@ public class ListsContactPickerActivityTest {
 
     @Test
     public void pickingASuggestionOrAnotherContactRecordsItsSection() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         for (int i = 1; i <= 6; i++) {
             contact("1555000200" + i, "!Picker " + i);
         }

@@ -2,7 +2,6 @@ package com.lanvedor.lists.product.picker;
 
 import static org.junit.Assert.assertEquals;
 
-import X.ApplicationComponent;
 import X.ContactJid;
 import X.ContactRow;
 import X.ContactStore;
@@ -20,7 +19,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The lists contact picker's view model: loading its data suggests contacts not yet in the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +34,6 @@ public class ListsContactPickerViewModelTest {
 
     @Test
     public void loadDataSuggestsTheFirstContactsNotAlreadyChosen() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         // Names that sort before any other test's contacts in the app-wide store.
         contact("15550001001", "!Lists Alice");
         contact("15550001002", "!Lists Bob");

@@ -14,10 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.PremiumModelSettingViewModel;
 import X.PremiumQuotaManager;
 
@@ -27,7 +25,6 @@ public class MetaAiPremiumModelSettingActivityTest {
 
     @Test
     public void choosingThePremiumModelSelectsAndSavesIt() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         MetaAiPremiumModelSettingActivity activity =
                 Robolectric.buildActivity(MetaAiPremiumModelSettingActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

@@ -13,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import X.ActivityBase;
-import X.ApplicationComponent;
 import X.Constants;
 import X.MusicEditorViewModel;
 import X.MusicItem;
@@ -35,7 +33,6 @@ public class MusicEditorDialogTest {
 
     @Test
     public void doneKeepsTheSnippetAndCloses() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ActivityBase host = Robolectric.buildActivity(ActivityBase.class).setup().get();
         // The editor's buttons are Material buttons, which the app's Material theme styles.
         host.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.Clock;
 import X.ContactCache;
 import X.ContactJid;
@@ -46,7 +45,6 @@ public class MediaPollContinuationsTest {
 
     @Test
     public void votingOnASingleChoicePollMovesTheCount() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         UserJid sender = UserJid.Companion.fromString("15550001111@s.whatsapp.net");
         ContactCache contacts = new ContactCache();
         ContactRow row = new ContactRow(sender);

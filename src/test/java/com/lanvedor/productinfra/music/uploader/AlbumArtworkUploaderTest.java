@@ -3,7 +3,6 @@ package com.lanvedor.productinfra.music.uploader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import X.ApplicationComponent;
 import X.ContextSwitcher;
 import X.MediaTransfer;
 import X.MediaTransferQueue;
@@ -21,7 +20,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Uploading a song's album artwork: the file goes into the media transfer queue as album artwork;
@@ -36,7 +34,6 @@ public class AlbumArtworkUploaderTest {
 
     @Test
     public void artworkIsQueuedAndFailsWithoutServer() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AlbumArtworkUploader uploader = new AlbumArtworkUploader(Preconditions2.lazyScope());
         File artwork = File.createTempFile("artwork", ".jpg");
         Files.write(artwork.toPath(), new byte[] {1, 2, 3});

@@ -3,7 +3,6 @@ package com.lanvedor.status.updates.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ArrayListUtils;
 import X.ContactCache;
 import X.ContactJid;
@@ -21,7 +20,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The updates tab's recent searches: a searched status and query are listed, and a removed row goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +36,6 @@ public class UpdatesViewModelTest {
 
     @Test
     public void recentSearchesAreListedAndRemoved() throws InterruptedException {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         PhoneUserJid alice = new PhoneUserJid("4915112345678");
         ContactRow row = new ContactRow(alice);
         row.name = "Alice";

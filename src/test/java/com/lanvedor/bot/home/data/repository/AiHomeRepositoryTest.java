@@ -9,14 +9,12 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.lanvedor.bot.home.data.local.AiHomeCache;
 
 import X.AiHomeCacheStore;
 import X.AiHomeItem;
 import X.AiHomeSection;
-import X.ApplicationComponent;
 import X.Clock;
 import X.HomeData;
 import X.HomeUiStateLoaded;
@@ -37,7 +35,6 @@ public class AiHomeRepositoryTest {
 
     @Test
     public void loadedHomeIsCachedAndShownFromTheCache() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AiHomeRepository repository = (AiHomeRepository) ServiceRegistry.get(34200);
         AiHomeSection popular = new AiHomeSection("popular", "Popular", Arrays.asList(
                 new AiHomeItem("13135550101", "Chef", "Cooks with you", null)));

@@ -9,7 +9,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import X.AiPersona;
 import X.ApplicationComponent;
@@ -48,7 +47,6 @@ public class AiCreationViewModelClosuresTest {
 
     @Test
     public void quickCreationCreatesThePersonaAndDeleteRemovesIt() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ApplicationComponent.current().bindInstance(NetworkConnection.class, new CreationServer());
         AiCreationViewModel viewModel = new AiCreationViewModel(new SavedStateHandle());
 
@@ -66,7 +64,6 @@ public class AiCreationViewModelClosuresTest {
 
     @Test
     public void quickCreationFailsWhenTheServiceIsUnreachable() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AiCreationViewModel viewModel = new AiCreationViewModel(new SavedStateHandle());
         run(new AiCreationViewModelSetupCreationModeClosure(viewModel, null, null));
         run(new AiCreationViewModelCompleteQuickPersonaCreationClosure(viewModel, null));

@@ -9,10 +9,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.MutableStateFlow2;
 import X.NameValuePair;
 import X.Persona;
@@ -35,7 +33,6 @@ public class CreationVoiceViewModelTest {
 
     @Test
     public void personaVoicesBecomeOptionsAndSelectionFollowsTaps() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         List<Voice> voices = Arrays.asList(new Voice("v1", "Ada", "en_US", "female"),
                 new Voice("v2", "Ben", "en_GB", "male"), new Voice("v3", "Cleo", "fr_FR", "female"));
         Persona persona = new Persona("v2", "Ben", "en_GB", "male", voices, null);
@@ -60,7 +57,6 @@ public class CreationVoiceViewModelTest {
 
     @Test
     public void noVoiceIsSelectedBeforeThePersonaArrives() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         CreationVoiceViewModel viewModel = new CreationVoiceViewModel(new SavedStateStore());
         assertNull(firstSelected(viewModel));
     }

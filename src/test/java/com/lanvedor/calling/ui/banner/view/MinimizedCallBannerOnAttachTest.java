@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import X.ApplicationComponent;
 import X.BannerActionHandler;
 import X.ContextSwitcher;
 import X.CoroutineScopeHolder;
@@ -37,7 +36,6 @@ public class MinimizedCallBannerOnAttachTest {
 
     @Test
     public void hidesTheBannerWithoutACall() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         BannerActionHandler handler = (argument, code) -> { };
         ServiceRegistry.registerInstance(34349, new MinimizedCallBannerUseCase(() -> handler, () -> null));
         MinimizedCallBannerViewModel viewModel = new MinimizedCallBannerViewModel(new CoroutineScopeHolder(Dispatchers.getUnconfined()));

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.CallInfo;
 import X.CallState;
 import X.ContextSwitcher;
@@ -26,7 +24,6 @@ public class AnimateBannerUseCaseTest {
 
     @Test
     public void animatesOnlyTheFirstEntryOfACall() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         CallInfo call = new CallInfo("call-1");
         call.callState = CallState.CALLING;
 

@@ -9,10 +9,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.BannerActionHandler;
 import X.CoroutineScopeHolder;
 import X.LifecycleEvent;
@@ -34,7 +32,6 @@ public class MinimizedCallBannerViewModelTest {
 
     @Test
     public void bannerIsHiddenUnlessTheHostIsResumed() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         List<Integer> actionCodes = new ArrayList<>();
         BannerActionHandler handler = (argument, code) -> actionCodes.add(code);
         ServiceRegistry.registerInstance(34349, new MinimizedCallBannerUseCase(() -> handler, () -> null));

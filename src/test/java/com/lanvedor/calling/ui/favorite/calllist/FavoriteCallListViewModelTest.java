@@ -10,10 +10,8 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.ContactJid;
 import X.CoroutineScopeHolder;
 import X.FavoriteEntry;
@@ -32,7 +30,6 @@ public class FavoriteCallListViewModelTest {
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheStoredFavoritesAsCallableItems() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         FavoriteManager favorites = ServiceLocator.get(33724);
         favorites.replaceFavorites(java.util.Collections.singletonList(new FavoriteEntry(IRIS)), false);
 

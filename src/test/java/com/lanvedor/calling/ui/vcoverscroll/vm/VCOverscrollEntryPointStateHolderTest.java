@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import X.AbConfig;
 import X.ApplicationComponent;
@@ -37,7 +36,6 @@ public class VCOverscrollEntryPointStateHolderTest {
 
     @Test
     public void readyWithThreePeopleThenFollowsThePull() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ApplicationComponent.current().bindInstance(AbConfig.class, new AbConfig() {
             @Override
             public long getLong(int id) {

@@ -3,7 +3,6 @@ package com.lanvedor.conversation.conversationrow.message.viewreplies;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.CoroutineScopeHolder;
 import X.LoadMoreIntent;
 import X.MessageStore;
@@ -12,7 +11,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Asking the replies view for more replies scrolls it to the end, once. */
@@ -21,8 +19,6 @@ public class ViewRepliesViewModelTest {
 
     @Test
     public void loadMoreScrollsToEnd() {
-        // the message store service the view model reads
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication()).bindInstance(33337, new MessageStore());
         ViewRepliesViewModel model = new ViewRepliesViewModel(new CoroutineScopeHolder(Dispatchers.getUnconfined()), 7L, true);
         assertFalse(((ViewRepliesState) model.getState().getValue()).scrollToEnd);
 

@@ -13,19 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import com.pelnerio.R;
 
-import X.ApplicationComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class DefaultWallpaperPreviewTest {
 
     @Test
     public void showsTheDefaultWallpaperUnderAMockChatAndUpCancels() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         DefaultWallpaperPreview activity = Robolectric.buildActivity(DefaultWallpaperPreview.class).setup().get();
 
         assertNotNull(((ImageView) activity.findViewById(R.id.wallpaper_preview_default_view)).getDrawable());

@@ -19,14 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.pelnerio.R;
 
-import X.ApplicationComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class SolidColorWallpaperTest {
 
     @Test
     public void choosingASwatchReturnsItsColourToTheCaller() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SolidColorWallpaper.class).putExtra("request_code", 7);
         SolidColorWallpaper activity = Robolectric.buildActivity(SolidColorWallpaper.class, intent).setup().get();
         int[] palette = activity.getResources().getIntArray(R.array.color_scheme);

@@ -9,9 +9,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import X.ApplicationComponent;
 import X.ContextSwitcher;
 import X.Function2;
 import X.NewsletterJid;
@@ -36,7 +34,6 @@ public class RecentSearchStoreClosuresTest {
 
     @Test
     public void addRemoveClearAndConvert() throws InterruptedException {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         RecentSearchStore store = (RecentSearchStore) ServiceRegistry.get(49963);
         String channel = "123456789@newsletter";
 

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import X.ApplicationComponent;
 import X.BottomSheetArgs;
 import X.ComponentBridge;
 import X.CurrencyInfo;
@@ -37,7 +36,6 @@ public class ProductBottomSheetViewModelTest {
 
     private static ProductBottomSheetViewModel newViewModel() {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationComponent.forApplication(app);
         return new ProductBottomSheetViewModel(app, ComponentBridge.of(app), new BottomSheetArgs(),
                 new LazyProvider(() -> new NuxController()));
     }
@@ -52,7 +50,6 @@ public class ProductBottomSheetViewModelTest {
 
     @Test
     public void storedProductShowsItsSalePriceAndTheCartCountsWhatIsAdded() throws InterruptedException {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         UserJid business = UserJid.parse("13135550077@s.whatsapp.net");
         ((ProductRepository) ServiceRegistry.get(ProductRepository.SERVICE_ID)).put(business,
                 new Product("p1", "Shoes", new BigDecimal("50.00"), new CurrencyInfo("USD"),

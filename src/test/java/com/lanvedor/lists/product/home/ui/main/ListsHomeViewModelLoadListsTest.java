@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.ContactRow;
 import X.ContactStore;
 import X.ContextSwitcher;
@@ -29,7 +28,6 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Loading the lists home: the user's lists become filter rows, the built-in ones the labels, and
@@ -40,7 +38,6 @@ public class ListsHomeViewModelLoadListsTest {
 
     @Test
     public void loadListsBuildsRowsAndMemberSummaries() throws Exception {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         ListsRepository repository = (ListsRepository) ServiceRegistry.get(33359);
         UserJid ann = UserJid.parse("15550000001@s.whatsapp.net");
         UserJid bob = UserJid.parse("15550000002@s.whatsapp.net");

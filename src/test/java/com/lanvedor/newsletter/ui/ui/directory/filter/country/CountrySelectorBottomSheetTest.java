@@ -3,7 +3,6 @@ package com.lanvedor.newsletter.ui.ui.directory.filter.country;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.CountryListAdapter;
 
 import android.os.Bundle;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -34,7 +32,6 @@ public class CountrySelectorBottomSheetTest {
 
     @Test
     public void selectFilterAndPick() {
-        ApplicationComponent.forApplication(RuntimeEnvironment.getApplication());
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AtomicReference<String> picked = new AtomicReference<>();
         host.getSupportFragmentManager().setFragmentResultListener(CountryListAdapter.REQUEST_KEY, host,
