@@ -3,7 +3,6 @@ package com.lanvedor.grouphistory.xmpp;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 import X.EnableGroupHistoryFailure;
 import X.EnableGroupHistorySuccess;
 import X.Jid;
@@ -31,7 +30,7 @@ public class EnableGroupHistoryProtocolHelperTest {
 
     @Test
     public void groupHistoryIsTurnedOn() throws Exception {
-        ApplicationComponent.setCurrent(ApplicationComponent.of(StartApp.launch()));
+        StartApp.launch();
         EnableGroupHistoryProtocolHelper helper = new EnableGroupHistoryProtocolHelper();
         Jid group = Jid.fromString("120363000000000002@g.us");
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import X.ApplicationComponent;
 
 import android.content.Context;
 import android.view.View;
@@ -27,7 +26,6 @@ public class ScrollAwareFooterBehaviorTest {
     @Test
     public void theBottomMarginFollowsTheAppBarAndOtherDependenciesAreIgnored() {
         // The behavior reads its flags from the application's services.
-        ApplicationComponent.setCurrent(ApplicationComponent.of(RuntimeEnvironment.getApplication()));
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light);
         CoordinatorLayout parent = new CoordinatorLayout(context);

@@ -13,14 +13,13 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
+import X.ApplicationComponent;
 import X.BannerActionHandler;
 import X.ContextSwitcher;
 import X.CoroutineScopeHolder;
 import X.LifecycleOwner;
 import X.MinimizedCallBanner;
-import X.ServiceRegistry;
 
-import com.lanvedor.calling.ui.banner.viewmodel.MinimizedCallBannerUseCase;
 import com.lanvedor.calling.ui.banner.viewmodel.MinimizedCallBannerViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,7 +36,8 @@ public class MinimizedCallBannerOnAttachTest {
     @Test
     public void hidesTheBannerWithoutACall() {
         BannerActionHandler handler = (argument, code) -> { };
-        ServiceRegistry.registerInstance(34349, new MinimizedCallBannerUseCase(() -> handler, () -> null));
+        // the return-to-call action of the call screen, which the build lacks (no call engine)
+        ApplicationComponent.current().bindInstance(BannerActionHandler.class, handler);
         MinimizedCallBannerViewModel viewModel = new MinimizedCallBannerViewModel(new CoroutineScopeHolder(Dispatchers.getUnconfined()));
         MinimizedCallBanner banner = new MinimizedCallBanner(RuntimeEnvironment.getApplication());
         banner.viewModel = viewModel;

@@ -11,10 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import X.ApplicationComponent;
 import X.BannerActionHandler;
 import X.CoroutineScopeHolder;
 import X.LifecycleEvent;
-import X.ServiceRegistry;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -34,7 +34,8 @@ public class MinimizedCallBannerViewModelTest {
     public void bannerIsHiddenUnlessTheHostIsResumed() throws Exception {
         List<Integer> actionCodes = new ArrayList<>();
         BannerActionHandler handler = (argument, code) -> actionCodes.add(code);
-        ServiceRegistry.registerInstance(34349, new MinimizedCallBannerUseCase(() -> handler, () -> null));
+        // the return-to-call action of the call screen, which the build lacks (no call engine)
+        ApplicationComponent.current().bindInstance(BannerActionHandler.class, handler);
         MinimizedCallBannerViewModel viewModel =
                 new MinimizedCallBannerViewModel(new CoroutineScopeHolder(Dispatchers.getUnconfined()));
 

@@ -3,7 +3,6 @@ package com.lanvedor.contactinfo.ui.bottomsheet.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import X.ApplicationComponent;
 import X.ArrayListUtils;
 import X.ContactInfoState;
 import X.ContactRow;
@@ -29,7 +28,7 @@ public class ContactInfoBottomSheetActionViewModelTest {
 
     @Test
     public void contactOutsideGroupsGetsTheContactActions() {
-        ApplicationComponent.setCurrent(ApplicationComponent.of(StartApp.launch()));
+        StartApp.launch();
         UserJid me = X.UserJidCompanion.fromStringOrNull("15550000000@s.whatsapp.net");
         UserJid friend = X.UserJidCompanion.fromStringOrNull("15550002222@s.whatsapp.net");
         ContactRow friendRow = new ContactRow(friend);
