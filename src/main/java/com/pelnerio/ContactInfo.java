@@ -48,7 +48,7 @@ import java.util.Set;
  * extra, the groups in common, and the actions on the contact (block, clear chat, report, share,
  * verify, contact options). It follows the contact's changes while it is shown.
  */
-public class ContactInfo extends ActivityBase {
+public class ContactInfo extends ActivityBase implements common.UnblockDialogHelper {
     public static final String EXTRA_JID = "jid";
 
     public final MainThreadHandler uiThread = MainThreadHandler.getInstance();
@@ -107,6 +107,12 @@ public class ContactInfo extends ActivityBase {
         }
         messageListener = new ChatMessageListener(this);
         AppLogger.INSTANCE.addObserver(messageListener);
+    }
+
+    /** The unblock dialog shown over this screen unblocks its contact. */
+    @Override
+    public void unblock() {
+        blockList.unblock(this, displayedContact, false);
     }
 
     @Override

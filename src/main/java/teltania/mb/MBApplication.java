@@ -28,6 +28,11 @@ public class MBApplication extends Application {
         // Username changes (told to the registry the view models follow) become system messages in the chats.
         ((UsernameChangeSystemMessageObserver) graph.resolve(UsernameChangeSystemMessageObserver.class))
                 .register((X.UsernameListenerRegistry) X.ServiceRegistry.get(50755));
+        // The start's init listener (GWPAsanManager) is told of the start, then of the background init.
+        X.AsanStateListener asan = (X.AsanStateListener) graph.resolve(X.AsanStateListener.class);
+        asan.onInit();
+        asan.onPostInit();
+        kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, asan::onAsyncInit);
         initMB();
     }
 
