@@ -208,7 +208,9 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         // only the Meta AI server knows, and it can't be had here, so the answer is unknown (null).
         bindSingleton(82649, () -> new CreationStatusService(() -> null));
         // The minimized call banner's use case (MinimizedCallBannerViewModel, 34349) with the calling
-        // part's prefs; its return-to-call action is the call screen's, which the build lacks (no call engine).
+        // part's prefs; its return-to-call action is the call screen's, which the build lacks (no call
+        // engine): a stand-in records each action.
+        bindSingleton(BannerActionHandler.class, ReturnToCallAction::new);
         bindSingleton(34349, () -> new com.lanvedor.calling.ui.banner.viewmodel.MinimizedCallBannerUseCase(
                 provider(BannerActionHandler.class), provider(ReturnToCallPrefsHolder.class)));
     }

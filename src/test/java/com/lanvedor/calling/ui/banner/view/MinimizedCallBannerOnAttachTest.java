@@ -13,8 +13,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import X.ApplicationComponent;
-import X.BannerActionHandler;
 import X.ContextSwitcher;
 import X.CoroutineScopeHolder;
 import X.LifecycleOwner;
@@ -35,9 +33,6 @@ public class MinimizedCallBannerOnAttachTest {
 
     @Test
     public void hidesTheBannerWithoutACall() {
-        BannerActionHandler handler = (argument, code) -> { };
-        // the return-to-call action of the call screen, which the build lacks (no call engine)
-        ApplicationComponent.current().bindInstance(BannerActionHandler.class, handler);
         MinimizedCallBannerViewModel viewModel = new MinimizedCallBannerViewModel(new CoroutineScopeHolder(Dispatchers.getUnconfined()));
         MinimizedCallBanner banner = new MinimizedCallBanner(RuntimeEnvironment.getApplication());
         banner.viewModel = viewModel;

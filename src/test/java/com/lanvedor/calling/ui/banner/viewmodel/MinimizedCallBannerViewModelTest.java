@@ -3,7 +3,6 @@ package com.lanvedor.calling.ui.banner.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -13,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import X.ApplicationComponent;
 import X.BannerActionHandler;
+import X.ReturnToCallAction;
 import X.CoroutineScopeHolder;
 import X.LifecycleEvent;
 
@@ -32,10 +32,8 @@ public class MinimizedCallBannerViewModelTest {
 
     @Test
     public void bannerIsHiddenUnlessTheHostIsResumed() throws Exception {
-        List<Integer> actionCodes = new ArrayList<>();
-        BannerActionHandler handler = (argument, code) -> actionCodes.add(code);
-        // the return-to-call action of the call screen, which the build lacks (no call engine)
-        ApplicationComponent.current().bindInstance(BannerActionHandler.class, handler);
+        // the stand-in for the absent call screen's return-to-call action records each action
+        List<Integer> actionCodes = ((ReturnToCallAction) ApplicationComponent.current().resolve(BannerActionHandler.class)).codes;
         MinimizedCallBannerViewModel viewModel =
                 new MinimizedCallBannerViewModel(new CoroutineScopeHolder(Dispatchers.getUnconfined()));
 
