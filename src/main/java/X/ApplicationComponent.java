@@ -35,7 +35,7 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bind(android.content.SharedPreferences.class,
                 () -> application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE));
         // The display settings GWPAsanManager reads, and that manager as the start's init listener (MBApplication).
-        bind("displayConfig", () -> resolve(DisplayConfig.class));
+        bind("displayConfig", () -> resolve("couponHelper"));
         bindSingleton(AsanStateListener.class, com.lanvedor.gwpasan.GWPAsanManager::new);
         // The wallpaper screens' store (FragmentResourceHelper.provideRepository).
         bindSingleton("repository", common.WallpaperStore::new);
@@ -130,8 +130,9 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton("viewModelFactory", () -> new GraphViewModelFactory(this));
         bind("textFormatter", () -> ServiceRegistry.get(32828));
         bind("contactCache", () -> resolve(ContactCache.class));
-        // One contact cache for the app (the contact loader, service 32921, is made with it).
-        bindSingleton(ContactCache.class, ContactCache::new);
+        // One contact cache for the app, the contact store (the contact loader, service 32921, is made with it).
+        bindInstance(ContactCache.class, ContactStore.getInstance());
+        bindInstance(ContactStore.class, ContactStore.getInstance());
         // One message store (service 33337, the view-replies screens' store), which the view replies'
         // parent association store (32990) is made with.
         bindSingleton(MessageStore.class, MessageStore::new);
@@ -186,6 +187,7 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         bindSingleton(49355, () -> CoroutineScope.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()))));
         bindSingleton("couponHelper", () -> new DisplayConfig(application));
+        bind(DisplayConfig.class, () -> resolve("couponHelper"));
         bindSingleton(AppConfig.class, AppConfig::new);
         // The age collection screens' repository (the consent status repository is made with it).
         bindSingleton(com.lanvedor.dobverification.ContextualAgeCollectionRepository.class,

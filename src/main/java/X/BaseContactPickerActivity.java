@@ -65,7 +65,10 @@ public class BaseContactPickerActivity extends ContactPickerBase {
 
     /** Called after the user toggled the row's selection: the picker's selection follows it. */
     public void onSelectionChanged(ContactRow contactRow) {
-        onContactSelected(contactRow);
+        selectedContacts.remove(contactRow);
+        if (contactRow.selected) {
+            selectedContacts.add(contactRow);
+        }
         boolean fromSearch = searchBar != null && searchBar.searchView.getVisibility() == android.view.View.VISIBLE;
         if (contactRow.selected) {
             onContactSelectionChanged(contactRow, fromSearch);

@@ -46,9 +46,12 @@ public class Jid {
             return null;
         }
         int at = raw.indexOf('@');
-        String user = at < 0 ? "" : raw.substring(0, at);
-        String server = at < 0 ? raw : raw.substring(at + 1);
-        if (at < 0 || server.isEmpty() || server.indexOf('@') >= 0) {
+        if (at < 0) {
+            return null;
+        }
+        String user = raw.substring(0, at);
+        String server = raw.substring(at + 1);
+        if (server.isEmpty() || server.indexOf('@') >= 0) {
             return null;
         }
         switch (server) {

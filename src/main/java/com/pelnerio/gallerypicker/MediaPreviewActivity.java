@@ -195,12 +195,12 @@ public class MediaPreviewActivity extends WaBaseActivity implements app.payments
         thumbnailsView.setVisibility(thumbnailsView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    /** Returns the picked media to the caller and closes the preview. */
+    /** Returns the picked media to the caller (as the other pickers do, and under "uris") and closes the preview. */
     public void onActionButtonClicked() {
         if (selectedUris.isEmpty()) {
             return;
         }
-        Intent result = new Intent();
+        Intent result = new common.PickResultBuilder().build(new ArrayList<>(selectedUris));
         result.putParcelableArrayListExtra(EXTRA_URIS, new ArrayList<>(selectedUris));
         setResult(Activity.RESULT_OK, result);
         finish();
