@@ -31,7 +31,7 @@ public final class ConsecutiveRunsProvider implements kotlin.jvm.functions.Funct
         Set<Object> run = new LinkedHashSet<>();
         kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) firstRun.element;
         if (range != null) {
-            for (int i = range.getFirst(); i < range.getLast() && i < window.size(); i++) {
+            for (int i = range.getFirst(); i <= range.getLast() && i < window.size(); i++) {
                 run.add(window.get(i));
             }
         }

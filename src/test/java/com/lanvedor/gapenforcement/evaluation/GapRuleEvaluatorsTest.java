@@ -1,5 +1,6 @@
 package com.lanvedor.gapenforcement.evaluation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,21 @@ public class GapRuleEvaluatorsTest {
         MaxMmThreadsRule rule = new MaxMmThreadsRule(4, 2);
         assertTrue(run(new MaxMmThreadsInTopInboxSizeRuleEvaluatorEvaluateClosure2(rule, inbox(true, false, true, true), context, null)).violated);
         assertTrue(run(new MaxMmThreadsInTopInboxSizeRuleEvaluatorEvaluateClosure2(rule, inbox(true, false, false, false), context, null)).passed);
+    }
+
+    @Test
+    public void theReportedRunHoldsEveryChatOfTheFirstRun() throws Exception {
+        AbConfig detailedReporting = new AbConfig() {
+            @Override
+            public long getLong(int id) {
+                return id == 14836 ? 1L : super.getLong(id);
+            }
+        };
+        NoConsecutiveMarketingEvaluatorContext context = new NoConsecutiveMarketingEvaluatorContext(LazyKt.lazyOf(detailedReporting));
+        RuleEvaluationResult result = run(new NoConsecutiveMarketingThreadsInTopInboxSizeRuleEvaluatorEvaluateClosure2(
+                new NoConsecutiveMarketingRule(4), inbox(false, true, true, false), context, null));
+        assertTrue(result.violated);
+        assertEquals("[ThreadSnapshot(1, flagged), ThreadSnapshot(2, flagged)]", String.valueOf(result.details));
     }
 
     @Test
