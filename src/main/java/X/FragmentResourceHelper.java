@@ -50,7 +50,8 @@ public class FragmentResourceHelper {
             // The lazy "abProps" binding (ServiceInjector.injectDefault): every flag store reads the
             // same flags, so callers get them under the widest name, ExperimentFlags.
             Object store = ((LazyProvider) component).get();
-            return (T) (store instanceof ExperimentFlags ? store : new ExperimentFlags());
+            return (T) (store instanceof ExperimentFlags ? store
+                    : store instanceof AbConfig ? createConfig((AbConfig) store) : new ExperimentFlags());
         }
         return (T) ComponentUtils.locatorOf(component).resolve("abProps");
     }
