@@ -35,6 +35,9 @@ public class MediaFileUtils {
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
+        } catch (IOException e) {
+            target.delete();
+            throw e;
         }
         return target;
     }
