@@ -72,13 +72,13 @@ public class ContactPlaybackListObserver extends StatusListObserver {
                     }
                     if (paymentMessage != null) {
                         z = true;
-                        // The index is compared with currentIndex as it was before the loop. For
-                        // example, with current 3, removing the items at 0 and 5 gives 2: the
-                        // first drops i, the second (now at 4) does not.
+                        // The index is compared with i, the current index adjusted for earlier
+                        // removals. For example, with current 3, removing the items at 0 and 5
+                        // gives 2: the first drops i, the second (now at 4) does not.
                         int indexOf = this.contactFragment.statusMessages.indexOf(paymentMessage);
                         if (indexOf >= 0) {
                             this.contactFragment.statusMessages.remove(indexOf);
-                            if (indexOf < this.contactFragment.currentIndex) {
+                            if (indexOf < i) {
                                 i--;
                             }
                         }
