@@ -320,7 +320,7 @@ public class ContactRanker {
         double recentBoost;
         if (rows[0] != null) {
             // The ratio is clamped to [0, 1], so the boost always lies between 0 and recentWeight.
-            recentBoost = (1 - Math.max(0, Math.min(1, rows[0].lastUpdate / (24d * 60d * 60d * 1000d)))) * config.recentWeight;
+            recentBoost = (1 - Math.max(0, Math.min(1, (now - rows[0].lastUpdate) / (24d * 60d * 60d * 1000d)))) * config.recentWeight;
         } else {
             recentBoost = 0;
         }
@@ -666,13 +666,14 @@ public class ContactRanker {
                 try {
                     var db = rankingDb.dbHelper.getWritableDatabase();
                     // The target jid's rows are deleted first so that, after the old rows move
-                    // over, each event still has at most one row for the target. Only the old
-                    // jid's cached rows are evicted.
+                    // over, each event still has at most one row for the target. Both jids'
+                    // cached rows are evicted.
                     db.delete("ranking", "jid_row_id = ?", new String[]{String.valueOf(newRowId)});
                     ContentValues values = new ContentValues();
                     values.put("jid_row_id", newRowId);
                     db.update("ranking", values, "jid_row_id = ?", new String[]{String.valueOf(oldRowId)});
                     rankingDb.cache.rows.remove(oldJid);
+                    rankingDb.cache.rows.remove(newJid);
                 } finally {
                     rankingDb.tableLock.unlock();
                 }

@@ -33,4 +33,20 @@ public class ContactRankerTest {
         assertEquals(3.0, ranker.rankingDb.getNormalization(0, 9).decay7, 1e-9);
         assertEquals(0.0, ranker.bumpEventScore(contact, 9, 1.0, now, 3.0), 1e-9);
     }
+
+    @Test
+    public void mergedContactShowsTheRowsMovedToIt() {
+        AppSettings.rankingEnabled = true;
+        ContactRanker ranker = ContactRanker.getInstance();
+        PhoneUserJid oldJid = new PhoneUserJid("15550005");
+        PhoneUserJid newJid = new PhoneUserJid("15550006");
+        long now = 1_700_000_000_000L;
+        ranker.recordEventAt(oldJid, 7, 2.0, now, null);
+        ranker.recordEventAt(newJid, 7, 1.0, now, null);
+        ranker.rankingDb.getRows(newJid);
+
+        ranker.mergeJids(oldJid, newJid);
+
+        assertEquals(2.0, ranker.rankingDb.getRows(newJid)[7].decay1, 1e-9);
+    }
 }
