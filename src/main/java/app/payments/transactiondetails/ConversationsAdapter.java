@@ -218,6 +218,8 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         holder.photoView.setEnabled(false);
         holder.contactSelector.setOnClickListener(null);
         holder.photoView.setOnClickListener(null);
+        holder.contactSelector.setOnLongClickListener(null);
+        holder.photoView.setOnLongClickListener(null);
         String name;
         // A group with no stored name gets its name from the group formatter. Every other contact
         // uses its display name. Both branches require the group jid to be present.
@@ -878,6 +880,8 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
             holder.contactSelector.setOnClickListener(chatOpenListener);
             holder.photoView.setOnClickListener(chatOpenListener);
         }
+        holder.contactSelector.setOnLongClickListener(null);
+        holder.photoView.setOnLongClickListener(null);
         holder.selectionCheck.setVisibility(8);
         holder.contactSelector.setVisibility(0);
         holder.messageView.setVisibility(0);
