@@ -69,6 +69,7 @@ public class PlaybackPage extends LinkActionContext {
         panelExpanded = expanded;
         content.setPaused(expanded);
         if (!expanded && animate) {
+            controlsView.setVisibility(View.VISIBLE);
             controlsView.animate().alpha(1f).start();
         }
     }

@@ -71,4 +71,16 @@ public class StatusLinkClickListenerTest {
         page.getPlaybackContent().setProgress(0.25f);
         assertEquals(0.25f, new PlaybackOffsetProvider(page).getPanelOffset(), 0f);
     }
+
+    @Test
+    public void collapsingTheSheetShowsTheControlsAgain() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PlaybackPage page = new PlaybackPage(home, new View(home), new View(home), null);
+        PlaybackPanel panel = new PlaybackPanelController(new PlaybackPanelContext(new ExpandableLayout(home), new View(home), new View(home)));
+
+        new PlaybackExpandCallback(page, panel).onExpandRequested();
+        new PlaybackPanelSlideCallback(page).onStateChanged(null, com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED);
+
+        assertEquals(View.VISIBLE, page.controlsView.getVisibility());
+    }
 }
