@@ -46,7 +46,7 @@ public class StickyHeadersWrapperAdapter<VH extends ViewHolderBase> extends Adap
 		long packedPosition = getPackedPositionFor(position);
 		boolean isStickyHeader = (packedPosition & 0xffffffffL) == 0xffffffffL;
 		// View type 0 is reserved for headers, so item types are shifted up by one.
-		return isStickyHeader ? 0 : wrappedAdapter.getItemViewType(position) + 1;
+		return isStickyHeader ? 0 : wrappedAdapter.getItemViewType((int) (packedPosition & 0xffffffffL)) + 1;
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class StickyHeadersWrapperAdapter<VH extends ViewHolderBase> extends Adap
 		StickyHeaderAdapter stickyHeaderAdapter = (StickyHeaderAdapter) wrappedAdapter;
 		return (viewType == 0) ?
 		       (VH) stickyHeaderAdapter.onCreateHeaderViewHolder(parent) :
-		       wrappedAdapter.onCreateViewHolder(parent, viewType);
+		       wrappedAdapter.onCreateViewHolder(parent, viewType - 1);
 	}
 
 	@Override

@@ -72,4 +72,28 @@ public class StickyHeadersWrapperAdapterTest {
         assertEquals(-1, list.stickyHeaderPosition);
         assertEquals(6, wrapper.getItemCount());
     }
+
+    @Test
+    public void itemRowsGetTheWrappedAdaptersViewTypeAndHolder() {
+        Context context = RuntimeEnvironment.getApplication();
+        StickyHeadersRecyclerView list = new StickyHeadersRecyclerView(context);
+        list.setLayoutManager(new GridLayoutManager(context, 3));
+        // Items 0, 1 are photos (type 0), items 2, 3, 4 videos (type 1).
+        Sections sections = new Sections() {
+            @Override public int getItemViewType(int position) { return position < 2 ? 0 : 1; }
+            @Override public ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView view = new TextView(parent.getContext());
+                view.setTag(viewType == 0 ? "photo" : "video");
+                return new ViewHolderBase(view);
+            }
+        };
+        list.setAdapter(sections);
+        StickyHeadersWrapperAdapter wrapper = StickyHeadersRecyclerView.getStickyHeadersAdapter(list);
+
+        // Rows: H0, 0, 1, H1, 2, 3, 4; row 2 is item 1, a photo.
+        int viewType = wrapper.getItemViewType(2);
+        assertEquals(1, viewType);
+        assertEquals("photo", ((ViewHolderBase) wrapper.onCreateViewHolder(list, viewType)).itemView.getTag());
+        assertEquals("video", ((ViewHolderBase) wrapper.onCreateViewHolder(list, wrapper.getItemViewType(4))).itemView.getTag());
+    }
 }
