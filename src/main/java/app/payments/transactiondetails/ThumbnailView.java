@@ -34,7 +34,10 @@ public class ThumbnailView extends ImageView {
             int h = mark.getIntrinsicHeight();
             int inset = getPaddingLeft();
             if (textBackgroundColor != 0) {
+                canvas.save();
+                canvas.clipRect(inset, getHeight() - h - inset, inset + w, getHeight() - inset);
                 canvas.drawColor(textBackgroundColor);
+                canvas.restore();
             }
             mark.setBounds(inset, getHeight() - h - inset, inset + w, getHeight() - inset);
             mark.draw(canvas);
