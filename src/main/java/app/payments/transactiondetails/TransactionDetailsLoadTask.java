@@ -142,7 +142,7 @@ public class TransactionDetailsLoadTask extends AsyncTask {
                             paymentTransactionDetailsActivity.avatarLoader.forContext(paymentTransactionDetailsActivity).loadInto(contact, (ImageView) paymentTransactionDetailsActivity.findViewById(R.id.payment_people_icon));
                         } else {
                             ((ImageView) paymentTransactionDetailsActivity.findViewById(R.id.payment_people_icon)).setImageBitmap(paymentTransactionDetailsActivity.placeholders.getBitmap(R.drawable.avatar_contact));
-                            name = paymentTransaction.accountInfo.getSenderHandle();
+                            name = paymentTransaction.accountInfo != null ? paymentTransaction.accountInfo.getSenderHandle() : null;
                         }
                         break;
                     case 2:
