@@ -141,7 +141,7 @@ public final class AiWorldLoggerMaybeIncrementAiWorldCountClosure extends Suspen
                if (statement.executeUpdateDelete() == 0) {
                   ContentValues values = new ContentValues(3);
                   IteratorUtils.putInteger(values, "discovery_origin", discoveryOrigin);
-                  values.put("entry_point", entryPoint);
+                  values.put("entry_point", entryPointId);
                   IteratorUtils.putInteger(values, column, 1);
                   wrapper.insert("ai_world_event_logging", "update_ai_world_daily_action", values);
                }

@@ -65,6 +65,20 @@ public class AiWorldLoggerClosuresTest {
     }
 
     @Test
+    public void actionsWithoutAnEntryPointAddUpInOneRow() throws Exception {
+        run(new AiWorldLoggerMaybeIncrementAiWorldCountClosure(logger, AiWorldCountType.DISCOVERY_PAGE_VIEW, null, null, 4));
+        run(new AiWorldLoggerMaybeIncrementAiWorldCountClosure(logger, AiWorldCountType.DISCOVERY_PAGE_VIEW, null, null, 4));
+
+        AiWorldDatabaseHolder holder = (AiWorldDatabaseHolder) ApplicationComponent.current().resolve(AiWorldDatabaseHolder.class);
+        try (Cursor cursor = ((DatabaseImpl) holder.databaseManager.getWritableDatabase()).helper.database.rawQuery(
+                "SELECT discovery_page_views FROM ai_world_event_logging WHERE discovery_origin = ?", new String[] {"4"})) {
+            assertEquals(1, cursor.getCount());
+            assertTrue(cursor.moveToFirst());
+            assertEquals(2, cursor.getInt(0));
+        }
+    }
+
+    @Test
     public void aMeasurementStartsItsMarkerAndItsEndRecordsTheUsageEvent() throws Exception {
         AiWorldPerformanceType start = new AiWorldPerformanceType("chat_load", Constants.ACTION_START, 5, null, 12, 3, null);
         run(new AiWorldLoggerMaybeLogQplPerformanceClosure(logger, start, null));
