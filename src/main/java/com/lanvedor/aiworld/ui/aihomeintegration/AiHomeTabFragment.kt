@@ -173,13 +173,13 @@ class AiHomeTabFragment :
 
         // Incoming-bot events are collected only while the fragment's lifecycle allows, through
         // bindToLifecycle.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             LifecycleFlows.bindToLifecycle(
                 this@AiHomeTabFragment,
                 IncomingBotFlow.of(navigationViewModel.value.incomingBot),
             ).collect(FragmentCollectors.of(this@AiHomeTabFragment, 6))
         }
-        lifecycleScope.launch(block = AiHomeTabFragmentListenForNavigationEventClosure(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = AiHomeTabFragmentListenForNavigationEventClosure(this))
 
         // Registered on the view's tree observer, so it goes away with the view.
         GlobalLayoutListeners.register(view.viewTreeObserver, view, this, 1)
