@@ -100,7 +100,7 @@ public final class AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2 extend
         AiImmersiveDiscoveryViewModel model = this$0;
         String str = $aiHomeCategory;
         BotPersonalizationData v = $botPersonalizationData;
-        model.selectedIndex = 29;
+        model.selectedIndex = i;
         model.cachedSession = v;
         model.isIcebreakerLoaded = true;
         model.activeSessionId = str;
