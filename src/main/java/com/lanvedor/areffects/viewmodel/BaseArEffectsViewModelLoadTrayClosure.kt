@@ -54,7 +54,9 @@ class BaseArEffectsViewModelLoadTrayClosure(
         StateHelpers.signal(viewModel.trayUpdates)
 
         // Loading succeeded only if the sets match and no category came back empty
-        if (categoryDifference.isEmpty() && effectsByCategory.none { it.value.isEmpty() }) {
+        if (categoryDifference.isEmpty() && effectsByCategory.keys.containsAll(categoriesToLoad) &&
+            effectsByCategory.none { it.value.isEmpty() }
+        ) {
             // The placeholder item is appended after the effects, so a category with effects
             // always has at least one non-placeholder entry.
             val noEffectItem = DrawableTrayItem(viewModel.categoryTray.placeholderIcon())
