@@ -231,6 +231,7 @@ public final class SharedVoiceSelectorFragment extends Hilt_SharedVoiceSelectorF
             MediaPlayer mediaPlayer2 = creationVoiceViewModel.player;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.reset();
+                mediaPlayer2.release();
             }
             creationVoiceViewModel.player = null;
             creationVoiceViewModel.playbackState.setValue(PlaybackState.STOPPED);
