@@ -145,7 +145,7 @@ public final class ProductBottomSheetViewModel extends AppViewModel {
         this.logger = (BottomSheetLogger) ComponentRegistry.get(33254);
         this.catalogObserver = new CatalogChangeObserver(this, 1);
         // Registers with the catalog manager and the change notifier as soon as the view model is
-        // built. onCleared removes the change-notifier listener but never removes catalogObserver
+        // built. onCleared removes the change-notifier listener and also removes catalogObserver
         // from the catalog manager's observer list.
         this.changeListener = new CartChangeListener(this, 3);
         ((CatalogManager) Lazy.get((Lazy) this.catalogManagerLazy)).observers.add(this.catalogObserver);
@@ -239,6 +239,7 @@ public final class ProductBottomSheetViewModel extends AppViewModel {
             cartSession.items.removeObserver(this.cartItemsObserver);
         }
         CursorUtils.notifierOf(this.changeNotifierLazy).removeListener(this.changeListener);
+        ((CatalogManager) Lazy.get((Lazy) this.catalogManagerLazy)).observers.remove(this.catalogObserver);
     }
 
     public final void loadProduct(UserJid userJid, String str) {
