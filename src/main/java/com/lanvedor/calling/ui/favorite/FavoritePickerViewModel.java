@@ -45,6 +45,7 @@ public final class FavoritePickerViewModel extends ViewModel {
     public List selectedContacts;
     public List suggestions;
     public Collection lastAddedFavorites;
+    private List filteredContacts;
     public int suggestionCount;
     public Job filterJob;
     public Job suggestionsJob;
@@ -56,10 +57,11 @@ public final class FavoritePickerViewModel extends ViewModel {
      * dispatcher.
      */
     public static final void filterOutAddedFavorites(FavoritePickerViewModel favoritePickerViewModel, Collection collection, List list) {
-        if (!Intrinsics.areEqual(list, favoritePickerViewModel.selectedContacts) || !Intrinsics.areEqual(collection, favoritePickerViewModel.lastAddedFavorites)) {
+        if (!Intrinsics.areEqual(list, favoritePickerViewModel.filteredContacts) || !Intrinsics.areEqual(collection, favoritePickerViewModel.lastAddedFavorites)) {
             // Stored before launching so that an equal call arriving while this job runs is
             // skipped.
             favoritePickerViewModel.lastAddedFavorites = collection;
+            favoritePickerViewModel.filteredContacts = list;
             CoroutineScope scope = ViewModelScopes.getViewModelScope(favoritePickerViewModel);
             CoroutineDispatcher coroutineDispatcher = favoritePickerViewModel.ioDispatcher;
             FavoritePickerViewModel$filterOutAddedFavorites$1 filterBlock = new FavoritePickerViewModel$filterOutAddedFavorites$1(favoritePickerViewModel, collection, list, null);

@@ -67,4 +67,25 @@ public class FavoritePickerViewModelTest {
         assertEquals(2, viewModel.favoriteCount);
         assertEquals(viewModel.suggestions.size(), viewModel.suggestionCount);
     }
+
+    @Test
+    public void aNewSelectionMarksItsSuggestions() throws Exception {
+        ContactCache contacts = (ContactCache) ApplicationComponent.current().resolve(ContactCache.class);
+        contacts.put(new ContactRow(ALICE));
+        contacts.put(new ContactRow(BOB));
+        FavoriteManager favorites = ServiceLocator.get(33724);
+        favorites.replaceFavorites(Collections.singletonList(new FavoriteEntry(ALICE)), false);
+
+        FavoritePickerViewModel viewModel = new FavoritePickerViewModel(new SuggestionFilterFactory(),
+                new CoroutineDispatcher(kotlinx.coroutines.Dispatchers.getUnconfined()));
+        await(() -> viewModel.suggestions != null && viewModel.suggestionsJob != null && viewModel.suggestionsJob.unwrap().isCompleted());
+        ContactRow bob = ((List<ContactRow>) viewModel.suggestions).stream().filter(row -> BOB.equals(row.jid)).findFirst().orElse(null);
+        assertFalse(bob.isSelected);
+
+        // The favorites stay the same; only the selection changes.
+        viewModel.loadFavoriteSuggestions(Arrays.asList(bob));
+        await(() -> viewModel.suggestionsJob.unwrap().isCompleted());
+        ContactRow shown = ((List<ContactRow>) viewModel.suggestions).stream().filter(row -> BOB.equals(row.jid)).findFirst().orElse(null);
+        assertTrue(shown.isSelected);
+    }
 }
