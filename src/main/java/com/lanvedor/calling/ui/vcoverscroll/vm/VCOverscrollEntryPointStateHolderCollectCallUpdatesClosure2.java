@@ -100,9 +100,9 @@ public final class VCOverscrollEntryPointStateHolderCollectCallUpdatesClosure2 e
          this.ap = null;
          this.label = 1;
          // The side effect is sent at most once, guarded by sideEffectSent, and only for an
-         // outgoing CALLING call with status 3 while the overscroll flag is off. currentCall is
-         // dereferenced here without a null check.
-         if (currentCall.callState != CallState.CALLING || currentCall.status != 3 || stateHolder.sideEffectSent || CallingAbProps.isVcOverscrollEnabled((AbConfig)stateHolder.featureFlags.get())) {
+         // outgoing CALLING call with status 3 while the overscroll flag is off. A null currentCall
+         // skips it.
+         if (currentCall == null || currentCall.callState != CallState.CALLING || currentCall.status != 3 || stateHolder.sideEffectSent || CallingAbProps.isVcOverscrollEnabled((AbConfig)stateHolder.featureFlags.get())) {
             break;
          }
 
