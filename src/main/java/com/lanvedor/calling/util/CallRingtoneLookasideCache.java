@@ -155,11 +155,10 @@ public final class CallRingtoneLookasideCache {
                 }
             }
             ringtone = (Ringtone) obj;
-            // A null result returns without taking the lock. The uri stays in loadingUris and any
-            // callback stays in pendingCallbacks.
+            // A null result still takes the lock to clear the loading mark. Any callback stays in
+            // pendingCallbacks.
             if (ringtone == null) {
                 ObserverAdapter.logFailure(uri2, "CallRingtoneLookasideCache: failed to load ringtone: uri = ", ThrowableFactory.newStringBuilder());
-                return _12f.A00;
             }
             // The lock is taken again to publish. State 3 keeps the ringtone and mutex in the
             // frame across the wait.
@@ -178,6 +177,9 @@ public final class CallRingtoneLookasideCache {
             // The loading mark is cleared in the same critical section that publishes the result,
             // so no caller sees the uri as both not loading and not yet delivered.
             set.remove(uri2);
+            if (ringtone == null) {
+                return _12f.A00;
+            }
             Map map = callRingtoneLookasideCache2.pendingCallbacks;
             // remove both fetches and drops the callback, so it runs at most once. A ringtone
             // handed to a callback is never cached.
