@@ -44,6 +44,7 @@ import com.pelnerio.R;
 import com.lanvedor.WaEditText;
 
 import java.text.DateFormatSymbols;
+import java.util.Arrays;
 
 /**
  * Manual date-of-birth entry screen with year, month and day fields. View references are held only
@@ -93,7 +94,7 @@ public final class DateOfBirthManualCollectionFragment extends Hilt_DateOfBirthM
       // order.
       String[] months = DateFormatSymbols.getInstance(StringHelper.getViewModel(fragment).delegate.localeProvider.getLocale()).getMonths();
       NullChecks.checkNotNull(months);
-      adapter.addAll(ListUtils.toList(months));
+      adapter.addAll(ListUtils.toList(Arrays.copyOf(months, 12)));
       TextView hintView = fragment.monthDropdown;
       if (hintView != null) {
          hintView.setHint(R.string.APKTOOL_DUMMYVAL_0x7f120236);

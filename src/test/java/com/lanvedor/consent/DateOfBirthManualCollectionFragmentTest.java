@@ -47,4 +47,14 @@ public class DateOfBirthManualCollectionFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Period.between(LocalDate.of(1990, 6, 15), LocalDate.now()).getYears(), result[0].getInt(AgeCollectionFragment.RESULT_AGE));
     }
+
+    @Test
+    public void theMonthListHoldsTwelveMonths() {
+        HomeActivity home = StartApp.launch();
+        DateOfBirthManualCollectionFragment fragment = new DateOfBirthManualCollectionFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(12, fragment.monthDropdown.getAdapter().getCount());
+    }
 }
