@@ -167,7 +167,7 @@ public abstract class SelectedListContactPickerFragment : ContactPickerFragment(
 
         selectedRecyclerView?.run {
             PaddingHelper.setPadding(this, 0, paddingTop)
-            A0t(
+            if (initial) A0t(
                 SpacingItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.selected_contacts_spacing),
                     0,
