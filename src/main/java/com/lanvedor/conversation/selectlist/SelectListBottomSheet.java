@@ -81,6 +81,7 @@ public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
         Preconditions.checkNotNull(selectListContent2);
         List<SelectListSection> list = selectListContent2.sections;
         ArrayList arrayList = CollectionUtils.newArrayList();
+        int firstPlain = -1;
         for (SelectListSection selectListSection : list) {
             String str = selectListSection.title;
             String str2 = selectListSection.subtitle;
@@ -93,6 +94,9 @@ public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
             int size = list2.size();
             for (int i = 0; i < size; i++) {
                 SelectListItem selectListItem = list2.get(i);
+                if (firstPlain == -1 && (selectListSection.subtitle == null || selectListSection.subtitle.length() == 0)) {
+                    firstPlain = arrayList.size();
+                }
                 // The section subtitle is carried only by the first item; later items get null, so
                 // one section shows its subtitle once.
                 if (i != 0) {
@@ -101,18 +105,16 @@ public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
                 arrayList.add(new SelectListRow(selectListItem, str2));
             }
         }
-        // Preselect the first row whose subtitle is null or empty. Header rows built from a title
-        // alone are matched too, so with sections [title "A", items x("s"), y] the header at index
-        // 0 is chosen.
+        // Preselect the first item row whose section subtitle is null or empty. Header rows and
+        // later items of a subtitled section are not matched.
         if (this.content.type == 8) {
-            // Preselect the first row that has no subtitle
+            // Preselect the item row recorded above
             int i2 = 0;
             while (true) {
                 if (i2 >= arrayList.size()) {
                     break;
                 }
-                String str3 = ((SelectListRow) arrayList.get(i2)).subtitle;
-                if (str3 != null && str3.length() != 0) {
+                if (i2 != firstPlain) {
                     i2++;
                 } else {
                     // The index never goes below zero here, so this branch always runs once a

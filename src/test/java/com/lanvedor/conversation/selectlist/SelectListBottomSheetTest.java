@@ -66,4 +66,26 @@ public class SelectListBottomSheetTest {
         assertEquals("coffee", chosen.get().id);
         assertFalse(sheet.isAdded());
     }
+
+    @Test
+    public void aConfirmingSheetPreselectsItsFirstChoiceNotTheHeader() {
+        HomeActivity home = StartApp.launch();
+        SelectListContent content = new SelectListContent(8, "Menu", Collections.singletonList(
+                new SelectListSection("Drinks", null, Arrays.asList(
+                        new SelectListItem("tea", "Tea", null), new SelectListItem("coffee", "Coffee", null)))));
+        Bundle args = new Bundle();
+        args.putParcelable("arg_select_list_content", content);
+        SelectListBottomSheet sheet = new SelectListBottomSheet();
+        sheet.setArguments(args);
+        AtomicReference<SelectListItem> chosen = new AtomicReference<>();
+        sheet.selectListener = chosen::set;
+        sheet.show(home.getSupportFragmentManager(), "select_list");
+        ShadowLooper.idleMainLooper();
+
+        View send = sheet.requireView().findViewById(R.id.select_list_button);
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("tea", chosen.get().id);
+    }
 }
