@@ -29,7 +29,7 @@ class FavoritesFooterViewHolderUpdateMuteEndTimeViewVisibilityClosure(
             // The stub is inflated only while it still has a parent and the list is muted. A zero
             // end time means not muted, so unmuted rows never inflate it.
             if (holder.messageLayout == null && holder.messageLayoutStub.value.parent != null && muteEndTime != 0L) {
-                holder.messageLayoutStub.value.inflate()
+                holder.messageLayout = holder.messageLayoutStub.value.inflate()
             }
             holder.messageLayout =
                 holder.messageLayout?.findViewById<View>(R.id.conversations_row_lists_footer_mute_layout)
