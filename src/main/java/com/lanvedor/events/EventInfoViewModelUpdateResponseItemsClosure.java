@@ -167,20 +167,21 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                             if (i != 1) {
                                 if (i != 2) {
                                     if (i == 3) {
-                                        // Group chats and admins go first. The others are appended
-                                        // after them, so the sort is stable within each group.
-                                        if (JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
+                                        // Chats that are not groups, and group admins, go first.
+                                        // The others are appended after them, so the sort is
+                                        // stable within each group.
+                                        if (!JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
                                             maybeList.add(responseItem);
                                         } else {
                                             maybeWithGuestList.add(responseItem);
                                         }
                                     }
-                                } else if (JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
+                                } else if (!JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
                                     notGoingList.add(responseItem);
                                 } else {
                                     notGoingWithGuestList.add(responseItem);
                                 }
-                            } else if (JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
+                            } else if (!JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
                                 goingList.add(responseItem);
                                 // Only first-group going responders add to the header count, plus
                                 // their guests. For example, one response with 2 guests raises the
@@ -260,7 +261,7 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
 
                 AbstractCollection guests;
 
-                if (JidUtils.isGroupJid(chatJid)) {
+                if (!JidUtils.isGroupJid(chatJid)) {
                     UserJid meUserJid2;
 
                     if (isFromMe) {

@@ -7,6 +7,8 @@ import X.Constants;
 import X.EventInfoState;
 import X.EventInfoViewModel;
 import X.EventLogger;
+import X.EventResponse;
+import X.EventResponseType;
 import X.HeaderItem;
 import X.MessageKey;
 import X.MessageStore;
@@ -39,5 +41,26 @@ public class EventInfoViewModelUpdateResponseItemsTest {
         ResponseItem self = (ResponseItem) state.entries.get(1);
         assertEquals(host, self.senderJid);
         assertEquals(Constants.ITEM_TYPE_SELF, self.type);
+    }
+
+    @Test
+    public void anAnswerInAOneToOneChatIsListedAsGoing() {
+        PhoneUserJid host = new PhoneUserJid("15551234567");
+        MessageStore store = new MessageStore();
+        ChatMessage event = new ChatMessage(new MessageKey(host, false, "event"), 1000L);
+        event.responses.add(new EventResponse(new MessageKey(host, false, "answer"), 2000L, EventResponseType.GOING, 1));
+        store.addMessage(event);
+        EventInfoViewModel viewModel = new EventInfoViewModel(event.key, store, new EventLogger());
+        ShadowLooper.idleMainLooper();
+
+        viewModel.updateResponseItems(event, Collections.emptyList());
+
+        EventInfoState state = (EventInfoState) viewModel.items.getValue();
+        assertEquals(3, state.entries.size());
+        // The host, then the answer and its one guest: 1 + 1 + 1.
+        assertEquals(3, ((HeaderItem) state.entries.get(0)).count);
+        ResponseItem going = (ResponseItem) state.entries.get(2);
+        assertEquals(host, going.senderJid);
+        assertEquals(Constants.ITEM_TYPE_RESPONSE, going.type);
     }
 }
