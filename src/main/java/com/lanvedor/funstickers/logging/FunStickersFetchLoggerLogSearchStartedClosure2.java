@@ -62,11 +62,11 @@ public final class FunStickersFetchLoggerLogSearchStartedClosure2 extends Suspen
         WfalAccountKey accountKey = logger3.accountKey;
         WfalConfigKey key = FunStickersWfalKeys.FUN_STICKERS_KEY;
         WfalConfigValue configValue = accountKey.get(key);
-        // A missing config value counts as disabled; otherwise the flag holds the checker's result
-        // as given.
+        // A missing config value counts as disabled; otherwise the flag holds the negation of the
+        // checker's result.
         boolean wfalDisabled = configValue == null
                 ? true
-                : WfalConfigChecker.isAllowed(logger3.context, configValue, key);
+                : !WfalConfigChecker.isAllowed(logger3.context, configValue, key);
         sessionEvent.wfalDisabled = wfalDisabled;
 
         // Any session event still open is replaced without being logged.

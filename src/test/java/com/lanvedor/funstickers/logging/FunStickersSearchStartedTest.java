@@ -31,7 +31,7 @@ public class FunStickersSearchStartedTest {
         assertTrue(logger.sessionEvent.wfalDisabled);
         assertNotNull(logger.fetchStartMillis);
 
-        logger.accountKey.put(FunStickersWfalKeys.FUN_STICKERS_KEY, new WfalConfigValue(false, 0));
+        logger.accountKey.put(FunStickersWfalKeys.FUN_STICKERS_KEY, new WfalConfigValue(true, 0));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, ContextSwitcher.block(new FunStickersFetchLoggerLogSearchStartedClosure2(logger, null)));
         assertFalse(logger.sessionEvent.wfalDisabled);
     }
