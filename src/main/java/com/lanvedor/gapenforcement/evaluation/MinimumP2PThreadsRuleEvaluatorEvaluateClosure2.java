@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Passes when total threads (regular + pinned + archived) do not exceed minP2PThreads. Otherwise
- * it checks the position of the first thread taken from the mapped list against lastPosition.
+ * it checks the position of the minP2PThreads-th thread in the mapped list against lastPosition.
  */
 public final class MinimumP2PThreadsRuleEvaluatorEvaluateClosure2 extends SuspendLambda
     implements Function2 {
@@ -72,9 +72,7 @@ public final class MinimumP2PThreadsRuleEvaluatorEvaluateClosure2 extends Suspen
                 // The order of the concatenated list is regular, pinned, then archived before the
                 // mapping.
                 List positions = CollectionMapper.map(list, 10);
-                ThreadSnapshot thread = (ThreadSnapshot)CollectionUtils3.first(
-                    CollectionUtils3.take(positions, rule.minP2PThreads)
-                );
+                ThreadSnapshot thread = (ThreadSnapshot)positions.get(rule.minP2PThreads - 1);
                 // A thread at or before lastPosition clears causesSpan; the last flag is always
                 // its negation.
                 if (thread.position <= snapshot.lastPosition) {

@@ -78,4 +78,20 @@ public class GapRuleEvaluatorsTest {
         assertTrue(result.passed);
         assertFalse(result.violated);
     }
+
+    @Test
+    public void theMinimumRuleLooksAtTheThresholdChat() throws Exception {
+        MinimumP2PThreadsRule rule = new MinimumP2PThreadsRule(3);
+        List<ThreadSnapshot> threads = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            threads.add(new ThreadSnapshot(i, false));
+        }
+        // The third chat (position 2) is past the last position on screen (1).
+        RuleEvaluationResult offScreen = run(new MinimumP2PThreadsRuleEvaluatorEvaluateClosure2(rule,
+                new ViewPortSnapshot(threads, Collections.emptyList(), Collections.emptyList(), 0, 1), null));
+        assertTrue(offScreen.passed);
+        RuleEvaluationResult onScreen = run(new MinimumP2PThreadsRuleEvaluatorEvaluateClosure2(rule,
+                new ViewPortSnapshot(threads, Collections.emptyList(), Collections.emptyList(), 0, 2), null));
+        assertTrue(onScreen.violated);
+    }
 }
