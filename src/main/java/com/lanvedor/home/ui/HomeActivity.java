@@ -48,6 +48,8 @@ public class HomeActivity extends AppCompatActivity {
         if (page == null) {
             page = new AiWorldFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.page, (Fragment) page, "page").hide((Fragment) page).commitNow();
+        } else {
+            selectPage(false);
         }
         pagePosition = titles.length;
         tabs.addTab(tabs.newTab().setText(page.getTitle() != null ? page.getTitle() : getString(R.string.home_tab_ai)));

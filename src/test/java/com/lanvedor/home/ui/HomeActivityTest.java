@@ -3,6 +3,7 @@ package com.lanvedor.home.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.Manifest;
 import android.content.Intent;
@@ -18,9 +19,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Arrays;
+
+import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,5 +131,20 @@ public class HomeActivityTest {
         HomeActivity home = StartApp.launch();
         assertEquals(0xFF121212, ((ColorDrawable) home.findViewById(R.id.container).getBackground()).getColor());
         assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP), ((ImageView) home.findViewById(R.id.mIconCam)).getColorFilter());
+    }
+
+    @Test
+    public void afterARecreateTheAiPageLeftOpenIsHiddenUnderTheFirstTab() {
+        StartApp.launch();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(home.pagePosition).select();
+        ShadowLooper.idleMainLooper();
+        assertFalse(((Fragment) home.page).isHidden());
+
+        home = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((TabLayout) home.findViewById(R.id.tabs)).getSelectedTabPosition());
+        assertTrue(((Fragment) home.page).isHidden());
     }
 }
