@@ -155,7 +155,7 @@ public final class InteropNotifOptInViewModel$loadSetting$1 extends SuspendLambd
                 }
                 eligibleIntegrators.add(candidate);
             }
-            AbstractCollection items = ArrayListUtils.toMutableList(eligibleIntegrators);
+            AbstractCollection items = new ArrayList(eligibleIntegrators.size());
             for (Integrator integrator : (ArrayList<Integrator>) eligibleIntegrators) {
                 // An integrator is marked selected when its id is in the saved selection. For
                 // example, selection [3] with eligible ids 3 and 5 gives (3, true) and (5, false).
