@@ -96,7 +96,7 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
                                         // The selected ids are passed either way.
                                         if (z) {
                                             str = "true";
-                                            ArrayList idList = ArrayListUtils.toMutableList(selectedIds);
+                                            ArrayList idList = new ArrayList(selectedIds.size());
                                             integratorIds = idList;
                                             Iterator iterator = selectedIds.iterator();
                                             while (iterator.hasNext()) {
