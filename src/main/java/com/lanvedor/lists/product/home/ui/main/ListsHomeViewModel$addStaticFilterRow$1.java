@@ -109,12 +109,12 @@ public final class ListsHomeViewModel$addStaticFilterRow$1 extends SuspendBlock 
 
             List newFilters2 = ListsHomeViewModel.getState(this.viewModel).analyticsProvider;
             LabelInfo oldLabel = this.labelInfo;
-            // Keeps only StaticFilterRow entries with a different id, so rows of any other type
-            // are dropped from the filters too.
+            // Drops only the StaticFilterRow with this id; rows of any other type are kept in the
+            // filters.
             ArrayList filteredFilters = RuntimeHelpers.newArrayList();
             for (Object filterRow : newFilters2) {
                 ListRow listRow = (ListRow) filterRow;
-                if (listRow instanceof StaticFilterRow && ((StaticFilterRow) listRow).labelInfo.id != oldLabel.id) {
+                if (!(listRow instanceof StaticFilterRow) || ((StaticFilterRow) listRow).labelInfo.id != oldLabel.id) {
                     filteredFilters.add(filterRow);
                 }
             }

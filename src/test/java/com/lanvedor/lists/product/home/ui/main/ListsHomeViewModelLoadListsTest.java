@@ -13,6 +13,9 @@ import X.LabelRowItem;
 import X.ListType;
 import X.ListsHomeState;
 import X.SelectAllRow;
+import X.StaticFilterClickHandler;
+import X.StaticFilterRow;
+import X.EntryPointAction;
 import X.ServiceRegistry;
 import X.TaskDispatcher;
 
@@ -20,6 +23,7 @@ import com.lanvedor.jid.UserJid;
 import com.lanvedor.lists.ListsRepository;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,5 +70,26 @@ public class ListsHomeViewModelLoadListsTest {
         assertTrue(state.actions.get(1) instanceof SelectAllRow);
         assertEquals("Ann and Bob", viewModel.joinedNamesCache.get(41L));
         assertEquals("You", viewModel.joinedNamesCache.get(42L));
+    }
+
+    @Test
+    public void movingAStaticFilterBackKeepsTheUsersListsAmongTheFilters() throws Exception {
+        LabelInfo family = new LabelInfo(ListType.CUSTOM_LIST, "Family", 0, 0, 2, 2L, 2, 41L, 0L, 1L, 0L, false, false);
+        LabelInfo favorites = new LabelInfo(ListType.FAVORITES, "Favorites", 0, 0, 0, 0L, 0, 42L, 0L, 0L, 0L, false, true);
+        LabelInfo unread = new LabelInfo(ListType.UNREAD, "Unread", 0, 0, 0, 0L, 0, 43L, 0L, 2L, 0L, false, true);
+        TaskDispatcher direct = new TaskDispatcher(Dispatchers.getUnconfined());
+        ListsHomeViewModel viewModel = new ListsHomeViewModel(direct, direct);
+        LabelRowItem familyRow = new LabelRowItem(family, new EntryPointAction(viewModel, 7));
+        StaticFilterRow unreadRow = new StaticFilterRow(unread, new StaticFilterClickHandler(viewModel, 7));
+        viewModel.state.setValue(new ListsHomeState(Arrays.asList(favorites), Collections.emptyList(), Collections.emptyList(),
+                Arrays.asList(unreadRow, familyRow), false));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                ContextSwitcher.block(new ListsHomeViewModel$addStaticFilterRow$1(unread, viewModel, 7, null)));
+
+        ListsHomeState state = ListsHomeViewModel.getState(viewModel);
+        assertEquals(Arrays.asList(familyRow), state.analyticsProvider);
+        assertEquals(2, state.selectedLabel.size());
+        assertEquals(43L, ((LabelInfo) state.selectedLabel.get(0)).id);
     }
 }
