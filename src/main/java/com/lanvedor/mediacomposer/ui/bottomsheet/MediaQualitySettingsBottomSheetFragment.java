@@ -89,9 +89,8 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
                 RadioButtonWithSubtitle radioButtonWithSubtitle = new RadioButtonWithSubtitle(requireContext, null, android.R.attr.radioButtonStyle);
                 radioButtonWithSubtitle.setId(Preconditions2.toViewId(number2));
                 Preconditions2.bindSubtitle(this, radioButtonWithSubtitle, qualityOption2.subtitleResId);
-                // A created button is checked when it matches the selection, and the default
-                // option with code 0 is always checked as well.
-                radioButtonWithSubtitle.setChecked(this.selectedQuality == qualityOption2.code || qualityOption2.code == 0);
+                // A created button is checked when it matches the selection.
+                radioButtonWithSubtitle.setChecked(this.selectedQuality == qualityOption2.code);
                 radioGroup.addView(radioButtonWithSubtitle);
             }
             ListenerUtils.setOnCheckedChange(radioGroup, this, 5);
