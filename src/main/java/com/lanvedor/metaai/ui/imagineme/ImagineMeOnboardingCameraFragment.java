@@ -47,7 +47,7 @@ public class ImagineMeOnboardingCameraFragment extends WaFragment {
 
     /** Back to the camera: the steps shown over it are removed, so another selfie can be taken. */
     public void returnToCamera() {
-        getChildFragmentManager().popBackStack();
+        getChildFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /** Once the view is there, the onboarding's outcome is followed while it is started. */

@@ -61,4 +61,24 @@ public class ImagineMeOnboardingStepsTest {
 
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void tryingAgainRemovesEveryStepShownOverTheCamera() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImagineMeOnboardingCameraFragment camera = openCamera(activity);
+        camera.showFinishing();
+        ShadowLooper.idleMainLooper();
+        camera.showOutcome();
+        ShadowLooper.idleMainLooper();
+        assertTrue(camera.getChildFragmentManager().findFragmentById(camera.container.getId()) instanceof ImagineMeOnboardingErrorOrCompleteFragment);
+
+        camera.showError();
+        ShadowLooper.idleMainLooper();
+        ImagineMeOnboardingErrorDialogFragment dialog = (ImagineMeOnboardingErrorDialogFragment)
+                camera.getChildFragmentManager().findFragmentByTag(ImagineMeOnboardingCameraFragment.ERROR_DIALOG_TAG);
+        dialog.tryAgainButton.button.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(camera.getChildFragmentManager().findFragmentById(camera.container.getId()));
+    }
 }
