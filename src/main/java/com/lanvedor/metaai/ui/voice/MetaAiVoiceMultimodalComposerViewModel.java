@@ -131,23 +131,22 @@ public final class MetaAiVoiceMultimodalComposerViewModel extends MetaAiVoiceVie
     public final MediatorData statusIndicatorState;
 
     public MetaAiVoiceMultimodalComposerViewModel(VoiceViewModelDependencies dependencies, CoroutineScopeHolder scopeHolder) {
+        this(dependencies, scopeHolder, LazyFactory2.create(33148), LazyDefaults.createCallStateLazy(),
+                (VoiceAudioController) ServiceInjector.getService(34269), LazyInjector.create(33195), LazyFactory2.create(33557),
+                PairSetters.defaultScopeHolder(), (VoiceService) ServiceInjector.getService(34304), LazyDefaults.createPreferencesLazy(),
+                LazyInjector.create(33533), LazyFactory2.create(33348), LazyDefaults.createSessionLazy());
+    }
+
+    private MetaAiVoiceMultimodalComposerViewModel(VoiceViewModelDependencies dependencies, CoroutineScopeHolder scopeHolder,
+            LazyInstance audioLazy, LazyInstance callStateLazy, VoiceAudioController audioController, LazyInstance sessionMetricsLazy,
+            LazyInstance voiceManagerLazy, CoroutineScopeHolder defaultScopeHolder, VoiceService voiceService,
+            LazyInstance preferencesLazy, LazyInstance loggerLazy, LazyInstance voiceConfigLazy, LazyInstance sessionLazy) {
         super(dependencies, ObjectFactory.defaultDependency(), audioController, MiscUtils.defaultDispatcher(), voiceService,
                 sessionMetricsLazy, preferencesLazy, sessionLazy, voiceManagerLazy, audioLazy, callStateLazy, scopeHolder);
         Intrinsics.checkNotNullParameters(dependencies, scopeHolder);
-        LazyInstance audioLazy = LazyFactory2.create(33148);
-        LazyInstance callStateLazy = LazyDefaults.createCallStateLazy();
-        VoiceAudioController audioController = (VoiceAudioController) ServiceInjector.getService(34269);
-        LazyInstance sessionMetricsLazy = LazyInjector.create(33195);
-        LazyInstance voiceManagerLazy = LazyFactory2.create(33557);
-        CoroutineScopeHolder defaultScopeHolder = PairSetters.defaultScopeHolder();
-        VoiceService voiceService = (VoiceService) ServiceInjector.getService(34304);
-        LazyInstance preferencesLazy = LazyDefaults.createPreferencesLazy();
-        LazyInstance loggerLazy = LazyInjector.create(33533);
-        LazyInstance voiceConfigLazy = LazyFactory2.create(33348);
         Intrinsics.checkNotNullParameter(audioController, 3);
         Intrinsics.checkNotNullParameter(defaultScopeHolder, 7);
         Intrinsics.checkNotNullParameter(voiceService, 8);
-        LazyInstance sessionLazy = LazyDefaults.createSessionLazy();
         // The base class takes the shared lazies and the scope holder; the same lazies are kept
         // here so this class can reach the voice manager, metrics, preferences and logger
         // directly.
