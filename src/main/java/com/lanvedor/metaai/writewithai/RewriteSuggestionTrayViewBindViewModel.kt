@@ -40,7 +40,7 @@ private fun RewriteSuggestionTrayView.handleRewriteState(rewriteState: RewriteUi
         is RewriteUiStateError -> {
             // Keep only the suggestions already shown and append the footer
             val oldList = adapter.differ.currentItems
-            val removed = CommonUtils.newArrayList(oldList)
+            val removed = ArrayList<Any>()
             for (item in oldList) {
                 if (item is SuggestionItem) removed.add(item)
             }
