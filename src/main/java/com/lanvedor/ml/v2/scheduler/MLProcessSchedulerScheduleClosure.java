@@ -80,14 +80,14 @@ public final class MLProcessSchedulerScheduleClosure extends SuspendLambda imple
                     LinkedList linkedList = taskState.taskList;
                     int maxSize = taskState.maxSize;
                     // At capacity, stale entries are trimmed first, then entries are evicted from
-                    // the tail until there is room. With maxSize 10 and 10 entries, one is dropped
+                    // the head until there is room. With maxSize 10 and 10 entries, one is dropped
                     // before the add, so the size stays at 10.
                     if (linkedList.size() >= maxSize) {
                         TaskState.trim(taskState);
                         while (linkedList.size() >= maxSize) {
                             // Each eviction removes the key from the map as well, keeping the map
                             // in step with the list.
-                            map.remove(((TaskEntry) linkedList.removeLast()).request.key());
+                            map.remove(((TaskEntry) linkedList.removeFirst()).request.key());
                         }
                     }
                     int nextSequence = ++taskState.lastSequence;
