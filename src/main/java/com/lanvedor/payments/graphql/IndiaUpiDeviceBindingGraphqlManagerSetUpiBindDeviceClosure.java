@@ -108,11 +108,14 @@ public final class IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure
             exc = ((ExceptionResult) result2).throwable;
         } else if (result2 instanceof SuccessResult) {
             // Even a success result is handled as an error here: the response's GraphQL error is
-            // mapped and passed on. checkNotNull throws when a success has no error attached.
+            // mapped and passed on. A success with no error attached completes quietly.
             SuccessResult success = (SuccessResult) result2;
             cb = this.callback;
             AbConfig abConfig = this.manager.abConfig;
             GraphqlError error2 = ((BankListResponse) success.response).error;
+            if (error2 == null) {
+                return Unit.INSTANCE;
+            }
             Intrinsics.checkNotNull(error2);
             error = ErrorMapper.mapError(abConfig, error2);
             ErrorListener listener = ((DeviceBindingCallback) cb).host.errorListener;
