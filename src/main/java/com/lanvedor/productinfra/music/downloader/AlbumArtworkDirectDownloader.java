@@ -131,7 +131,7 @@ public class AlbumArtworkDirectDownloader {
     }
 
     private File fetch(URL url, File target) {
-        File part = new File(target.getPath() + ".part");
+        File part = new File(target.getPath() + "." + Thread.currentThread().getId() + ".part");
         URLConnection connection = null;
         try {
             if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) {
