@@ -71,12 +71,12 @@ public final class TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguag
                 }
                 c = (FlowCollector) this.L$0;
                 try {
-                    // A failure handed back when resuming from the first emit is caught below too.
-                    // The collector then also receives an empty list.
+                    // A failure handed back when resuming from the first emit is rethrown as it is.
+                    // The collector then receives nothing more.
                     ResultUtils.throwOnFailure(obj);
                     break l1;
                 } catch (Exception e2) {
-                    e = e2;
+                    throw e2;
                 }
             } else {
                 ResultUtils.throwOnFailure(obj);
@@ -107,6 +107,9 @@ public final class TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguag
                     }
                     break l1;
                 } catch (Exception e3) {
+                    if (this.label == 1) {
+                        throw e3;
+                    }
                     e = e3;
                 }
             }
