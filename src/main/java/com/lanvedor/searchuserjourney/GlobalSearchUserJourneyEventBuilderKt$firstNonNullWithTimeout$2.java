@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.lanvedor.extensions.FlowExtTakeUntilClosure;
@@ -57,7 +58,7 @@ public final class GlobalSearchUserJourneyEventBuilderKt$firstNonNullWithTimeout
             // takeUntil stops emission once the predicate holds, so collection ends at the first
             // non-null value.
             FlowExtTakeUntilClosure takeUntil = new FlowExtTakeUntilClosure(null, predicate);
-            TransformFlow transformFlow = new TransformFlow(null, takeUntil, stateFlow);
+            TransformFlow transformFlow = new TransformFlow(null, takeUntil, FlowKt.filterNotNull(stateFlow));
             FlowWrapper flow = new FlowWrapper(transformFlow);
             this.label = 1;
             // collectFirst returns the first item that passes through the chain.
