@@ -193,7 +193,7 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
             if (itemDrawable == null) {
                 return EmptyItems.INSTANCE;
             }
-            // Built items are appended to this collection, which is seeded from the input list.
+            // Built items are appended to this collection, which starts empty.
             selectionItems = ListUtils.toMutableCollection(themeItems);
             iterator = themeItems.iterator();
         }
