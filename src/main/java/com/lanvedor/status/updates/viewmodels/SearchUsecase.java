@@ -209,9 +209,9 @@ public final class SearchUsecase implements SearchCallbacks {
         if (pastItems == null) {
             return;
         }
-        // The copy already holds every old row, and the loop appends again, so the posted list
-        // contains each row twice.
-        AbstractCollection push = ListUtils.toMutableList(pastItems);
+        // The list starts empty and the loop adds each row once, with the updated viewer's row
+        // replaced.
+        AbstractCollection push = CollectionUtils.newArrayList();
         for (StatusParticipantRow oldUser : (List<StatusParticipantRow>) pastItems) {
             if (Checks.areEqual(oldUser.participant.getJid(), statusViewer.getJid())) {
                 StatusParticipantRow newUserRow = new StatusParticipantRow(statusViewer, oldUser.contactRow, oldUser.position, oldUser.size, oldUser.timestamp, false);
@@ -255,7 +255,7 @@ public final class SearchUsecase implements SearchCallbacks {
                 guests.add(element);
             }
         }
-        AbstractCollection rows = ListUtils.toMutableList(guests);
+        AbstractCollection rows = CollectionUtils.newArrayList();
         // Each guest is looked up in the contact cache, and the row takes its position and size
         // from there. The timestamp comes from the viewer's lastSeen.
         for (StatusViewer viewer : (ArrayList<StatusViewer>) guests) {

@@ -35,6 +35,25 @@ public class UpdatesViewModelTest {
     }
 
     @Test
+    public void foundGuestsAreListedOnceEachAsRows() {
+        PhoneUserJid bob = new PhoneUserJid("4915112345679");
+        ContactRow row = new ContactRow(bob);
+        row.name = "Bob";
+        ArrayListUtils.appService(ContactCache.class).put(row);
+        SearchUsecase search = new SearchUsecase(new X.CoroutineScopeHolder(kotlinx.coroutines.Dispatchers.getUnconfined()));
+
+        search.onSuccess(java.util.Arrays.asList(new X.StatusViewer(bob, "Bob", X.ViewerRole.GUEST, 5L)), "bob");
+        List<?> rows = (List<?>) search.allStatusItems.getValue();
+        assertEquals(1, rows.size());
+        assertEquals(bob, ((X.StatusParticipantRow) rows.get(0)).participant.getJid());
+
+        search.updateParticipant(new X.StatusViewer(bob, "Bobby", X.ViewerRole.GUEST, 9L));
+        rows = (List<?>) search.allStatusItems.getValue();
+        assertEquals(1, rows.size());
+        assertEquals("Bobby", ((X.StatusParticipantRow) rows.get(0)).participant.getDisplayName());
+    }
+
+    @Test
     public void recentSearchesAreListedAndRemoved() throws InterruptedException {
         PhoneUserJid alice = new PhoneUserJid("4915112345678");
         ContactRow row = new ContactRow(alice);
