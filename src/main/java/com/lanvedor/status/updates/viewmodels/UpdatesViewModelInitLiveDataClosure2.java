@@ -51,9 +51,11 @@ public final class UpdatesViewModelInitLiveDataClosure2 extends SuspendLambdaBas
                 FlowCollection.collectIn(viewModel.updatesChannel, value, new MembershipObserver(viewModel), 42);
             }
         } else {
-            // On the first run at label 0, nothing is collected and the method returns Unit at
-            // once. Collection happens only in the label 1 branch.
+            // On the first run at label 0, the membership flow is collected into the updates
+            // channel and the method then returns Unit.
             ResultChecks.throwOnFailure(result);
+            MembershipFlow value = (MembershipFlow) viewModel.membershipFlow.getValue();
+            FlowCollection.collectIn(viewModel.updatesChannel, value, new MembershipObserver(viewModel), 42);
         }
         return UnitValue.INSTANCE;
     }

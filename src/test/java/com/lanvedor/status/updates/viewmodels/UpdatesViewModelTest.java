@@ -54,6 +54,17 @@ public class UpdatesViewModelTest {
     }
 
     @Test
+    public void aChangedChannelMembershipReloadsTheChannelList() throws InterruptedException {
+        UpdatesViewModel model = new UpdatesViewModel();
+        run(new UpdatesViewModelInitLiveDataClosure2(model, null));
+        assertEquals(null, model.newsletterList);
+
+        ((X.MembershipFlow) model.membershipFlow.getValue()).onMembershipChanged(new X.NewsletterJid("120363000000000001"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(model.newsletterList != null);
+    }
+
+    @Test
     public void recentSearchesAreListedAndRemoved() throws InterruptedException {
         PhoneUserJid alice = new PhoneUserJid("4915112345678");
         ContactRow row = new ContactRow(alice);
