@@ -17,10 +17,11 @@ internal suspend fun StickerPackFlowV2.loadStickerPackHolder(pack: StickerPack):
             val stickerPacks = HashMap(stickerPackClaimService.get().counts)
             val stickersResult =
                 if (pack.isThirdPartyPack && !pack.areStickersLoaded) {
-                    // A failed third-party fetch is logged and treated as an empty list, so the
-                    // pack still loads with no stickers.
+                    // A failed third-party fetch, other than a cancellation, is logged and treated
+                    // as an empty list, so the pack still loads with no stickers.
                     runCatching { packFetcher.get().fetchStickers(pack) }
                         .onFailure { t ->
+                            if (t is CancellationException) throw t
                             Log.e(
                                 "StickerPackFlowV2/packFlow failed to get stickers from pack ${pack.identifier}",
                                 t,
