@@ -28,6 +28,7 @@ public class WDSButton extends com.google.android.material.button.MaterialButton
 
     private WDSButtonAction action = WDSButtonAction.DEFAULT;
     private WDSButtonVariant variant = WDSButtonVariant.FILLED;
+    private Integer baseTextColor;
 
     /** Sets what the button is for; a MEDIA button is drawn white over the media. */
     public void setAction(WDSButtonAction action) {
@@ -42,7 +43,10 @@ public class WDSButton extends com.google.android.material.button.MaterialButton
     }
 
     private void applyColors() {
-        int foreground = action == WDSButtonAction.MEDIA ? android.graphics.Color.WHITE : getCurrentTextColor();
+        if (baseTextColor == null) {
+            baseTextColor = getCurrentTextColor();
+        }
+        int foreground = action == WDSButtonAction.MEDIA ? android.graphics.Color.WHITE : baseTextColor;
         setTextColor(foreground);
         setIconTint(android.content.res.ColorStateList.valueOf(foreground));
         if (variant == WDSButtonVariant.TONAL) {
