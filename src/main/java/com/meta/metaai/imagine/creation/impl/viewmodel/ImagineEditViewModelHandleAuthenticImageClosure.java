@@ -36,6 +36,7 @@ import android.webkit.URLUtil;
 
 import com.meta.metaai.imagine.creation.impl.data.ImagineEditRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,7 +122,7 @@ public final class ImagineEditViewModelHandleAuthenticImageClosure extends Suspe
                             value = mutableStateFlow.getValue();
                             EditHistory editHistory = (EditHistory) value;
                             index = editHistory.index;
-                            items = editHistory.items;
+                            items = new ArrayList(editHistory.items);
                             items.set(index, copy);
                         } while (!mutableStateFlow.compareAndSet(value, new EditHistory(items, index)));
                     }
