@@ -105,6 +105,7 @@ public class MediaGallery extends ActivityBase implements SelectionHost {
     public final AppLogger mediaObservers;
     public final TextFormatter textFormatter;
     public final PendingWork pendingWork;
+    private Runnable pendingWorkListener;
     public final ContactStore contactStore;
     public final DialogFactory dialogFactory;
     public final SettingsHolder labelManager;
@@ -383,7 +384,9 @@ public class MediaGallery extends ActivityBase implements SelectionHost {
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        ((ListenerRegistry) settingsStore).registerListener(pendingWork::run);
+        // The listener is kept so onDestroy removes the very object registered here.
+        pendingWorkListener = pendingWork::run;
+        ((ListenerRegistry) settingsStore).registerListener(pendingWorkListener);
         this.setTitle(super.appLocale.getString(R.string.all_media));
         setContentView(R.layout.media_gallery);
         final Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
@@ -556,7 +559,7 @@ public class MediaGallery extends ActivityBase implements SelectionHost {
             selectedMessages.release();
             selectedMessages = null;
         }
-        ((ListenerRegistry) settingsStore).registerListener(pendingWork::run);
+        settingsStore.unregister(pendingWorkListener);
     }
 
     @Override
