@@ -146,7 +146,7 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
         ViewHelper.setVisible(this.recyclerView, true);
         View view = this.rootView;
         Assertions.assertNotNull(view);
-        ViewHelper.setVisible(view.findViewById(R.id.no_media), true);
+        ViewHelper.setVisible(view.findViewById(R.id.no_media), false);
         this.setLoadingState(false, false);
         // The shared scroll listener and the app bar link apply only when hosted by MediaGallery.
         if (this.getActivity() instanceof MediaGallery) {
