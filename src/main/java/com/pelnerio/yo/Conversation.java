@@ -723,9 +723,9 @@ public class Conversation {
 
     /**
      * Wraps the first child of a bubble in a horizontal row that also holds the sender's photo,
-     * and returns the view that now holds the content. A child tagged "ro" has already been
-     * wrapped, so calling this again on a recycled row returns early and does not nest a second
-     * time.
+     * and returns the view that now holds the content. A first child tagged "yo" (the wrapper) or
+     * "ro" has already been wrapped, so calling this again on a recycled row returns early and does
+     * not nest a second time.
      */
     public static View setPicO(ViewGroup cView, FMessage Fmsg) {
         View child = cView.getChildAt(0);
@@ -753,7 +753,7 @@ public class Conversation {
             }
         }
 
-        boolean Ro = (child.getTag() != null && child.getTag().equals("ro")) ? true : false;
+        boolean Ro = (child.getTag() != null && (child.getTag().equals("ro") || child.getTag().equals("yo"))) ? true : false;
 
         if (Ro) return child;
 
@@ -810,9 +810,9 @@ public class Conversation {
         // getBubbleWidth can find the content inside the wrapper.
         child.setTag("ro");
         // move the bubble content into the new horizontal wrapper
-        for (int i = 0; i < cView.getChildCount(); i++) {
-            View child0 = cView.getChildAt(i);
-            cView.removeViewAt(i);
+        while (cView.getChildCount() > 0) {
+            View child0 = cView.getChildAt(0);
+            cView.removeViewAt(0);
             layout.addView(child0);
         }
 
