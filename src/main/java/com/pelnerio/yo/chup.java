@@ -31,6 +31,7 @@ public class chup extends AsyncTask<Void, Void, Void> {
     private String downloadLabel = "Download";
     private String laterLabel = "Remind me later";
     private boolean manual;
+    private boolean checkFailed;
     private Activity activity;
     private static String defaultUrl = "WVVoU01HTklUVFpNZVRsNVdWaGpkVm95YkRCaFNGWnBaRmhPYkdOdFRuWmlibEpzWW01UmRWa3lPWFJNTTA0d1dsZGFhR0p0T1ZwU2VrRTFUREF4UTFSWE9XdGplVGwwV1ZoT01GcFlTWFpsVnpsd1lqTk5kV1JJYURBPQ==";
     private static String arabicUrl = "WVVoU01HTklUVFpNZVRsNVdWaGpkVm95YkRCaFNGWnBaRmhPYkdOdFRuWmlibEpzWW01UmRWa3lPWFJNTTA0d1dsZGFhR0p0T1ZwU2VrRTFUREF4UTFSWE9XdGplVGwwV1ZoT01GcFlTWFpsVnpsd1lqTk5kV1JJYURBPQ==";
@@ -101,6 +102,7 @@ public class chup extends AsyncTask<Void, Void, Void> {
                 downloadLink = json.getString("dli");
             }
         } catch (JSONException | IOException e) {
+            checkFailed = true;
             e.printStackTrace();
         }
 
@@ -122,7 +124,7 @@ public class chup extends AsyncTask<Void, Void, Void> {
             } else {
                 this.showDialog(updateBuilder);
             }
-        } else {
+        } else if (!this.checkFailed) {
             AlertDialog.Builder latestBuilder = new AlertDialog.Builder(this.activity);
             latestBuilder.setTitle("Good job!").setMessage("You have latest update!");
             if (this.manual) {
