@@ -34,7 +34,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.Environmenu;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.MediaStore;
@@ -631,7 +631,7 @@ public class yo extends dep {
                     Object val = field.get(payload);
                     if (val == null) continue;
                     if (val.toString().contains("@broadcast")) return "B";
-                    if (val.toString().contains("@s.whatsapp.net") || val.toString().contains("g.us")) return "G";
+                    if (val.toString().contains("g.us")) return "G";
                 } catch (Exception e) {
                 }
             }
@@ -749,7 +749,7 @@ public class yo extends dep {
     }
 
     static void openWebImagePicker(Activity activity) {
-        File mediaFile = new File(Environmenu.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Images/Sent/YoWEB-" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date()) + ".jpg");
+        File mediaFile = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/WhatsApp Images/Sent/YoWEB-" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date()) + ".jpg");
         Intent intent = new Intent(activity, WebImagePicker.class);
         intent.putExtra("output", Uri.parse("file://" + mediaFile.getAbsolutePath()));
         EditText editText = (EditText) activity.findViewById(getID("entry", "id"));
