@@ -62,6 +62,7 @@ public class BlurRelativeLayout extends RelativeLayout {
     	if(mBlurThread!=null && mBlurThread.isAlive()){
     		mBlurThread.interrupt();
     	}
+    	mBlurThread = new blurThread();
     	mBlurThread.start();
     }
     
@@ -78,6 +79,7 @@ public class BlurRelativeLayout extends RelativeLayout {
         		w = overlay.getWidth();
         		h = overlay.getHeight();
         	}
+        	synchronized (this) {
         	WallpaperManager mWallpaperManager = WallpaperManager.getInstance(mContext);
             wallpaper = ((BitmapDrawable)mWallpaperManager.getDrawable()).getBitmap();
             // Centres the crop on the wallpaper: a 1080-wide wallpaper and a 720-wide overlay give
@@ -95,6 +97,7 @@ public class BlurRelativeLayout extends RelativeLayout {
             blurredBitmap = NgeBlur.doBlur(NgeBlur.resizeBmp(croppedBitmap, 0.5f));
             
             mHandler.obtainMessage(BlurUpdateHandler.OVERLAYBG, new BitmapDrawable(blurredBitmap)).sendToTarget();
+        	}
             // Twelve steps 40 ms apart fade the overlay in over about half a second.
             for (int i=1; i<=12; i++){
             	mHandler.obtainMessage(BlurUpdateHandler.OVERLAYALPHA,i,0).sendToTarget();
@@ -108,6 +111,7 @@ public class BlurRelativeLayout extends RelativeLayout {
 		public void interrupt() {
 			// Releases the bitmaps' pixel memory before interrupting the thread; each is nulled so
 			// a second call skips it.
+			synchronized (this) {
 			if (croppedBitmap!=null && !croppedBitmap.isRecycled()){
 			    croppedBitmap.recycle();
 			    croppedBitmap = null;
@@ -119,6 +123,7 @@ public class BlurRelativeLayout extends RelativeLayout {
 			if (wallpaper!=null && !wallpaper.isRecycled()){
 				wallpaper.recycle();
 				wallpaper = null;
+			}
 			}
 			super.interrupt();
 		}
