@@ -298,7 +298,9 @@ public class MBThemesSettings extends DialogToastActivity implements View.OnClic
 	        name.show();
 	    });
 	    MBLoadYRest();
-	    handleIntent(getIntent());
+	    if (_Info == null) {
+	        handleIntent(getIntent());
+	    }
 	}
 
 	public static void resetTheme() {

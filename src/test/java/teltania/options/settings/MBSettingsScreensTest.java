@@ -119,6 +119,28 @@ public class MBSettingsScreensTest {
     }
 
     @Test
+    public void aThemeOpenedWithTheScreenIsNotRestoredAgainWhenItIsRecreated() {
+        Context context = Robolectric.buildActivity(MBThemesSettings.class).setup().get();
+        prefs.edit().putInt("mb_color_main", 0xFFFF0000).commit();
+        MBThemesSettings.saveThemeAndBackground(context, "Red", true, true, true);
+        File zip = new File(MBThemesSettings.themesDir(context), "Red.zip");
+        prefs.edit().putInt("mb_color_main", 0xFF00FF00).commit();
+
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        org.robolectric.android.controller.ActivityController<MBThemesSettings> controller =
+                Robolectric.buildActivity(MBThemesSettings.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip))).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFFFF0000, prefs.getInt("mb_color_main", 0));
+
+        // A colour chosen after the restore stays when the screen is recreated.
+        prefs.edit().putInt("mb_color_main", 0xFF0000FF).commit();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFF0000FF, prefs.getInt("mb_color_main", 0));
+    }
+
+    @Test
     public void infoShowsTheVersionAndOpensFromTheHomeIcon() {
         com.lanvedor.home.ui.HomeActivity home = StartApp.launch();
         home.findViewById(R.id.mIconTitle).performLongClick();
