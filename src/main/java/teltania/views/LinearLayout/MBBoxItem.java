@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Row layout holding one ImageView for an icon and one TextView for text. No constructor calls
+ * Row layout holding one ImageView for an icon and one TextView for text. Every constructor calls
  * init.
  */
 public class MBBoxItem extends LinearLayout {
@@ -30,6 +30,7 @@ public class MBBoxItem extends LinearLayout {
 
     public MBBoxItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
     private void init(Context context) {
         // An icon over its label, centred.
