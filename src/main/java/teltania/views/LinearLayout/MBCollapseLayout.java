@@ -32,6 +32,7 @@ public class MBCollapseLayout extends RelativeLayout {
 
     public MBCollapseLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context, attrs);
     }
 
 
