@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Settings row holding an icon ImageView and a title TextView. No constructor calls init.
+ * Settings row holding an icon ImageView and a title TextView. Every constructor calls init.
  */
 public class MBItemSettings extends RelativeLayout {
 
@@ -32,6 +32,7 @@ public class MBItemSettings extends RelativeLayout {
 
     public MBItemSettings(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
     private void init(Context context, AttributeSet attrs) {
         // The icon at the start, the title beside it, on the row colour.
