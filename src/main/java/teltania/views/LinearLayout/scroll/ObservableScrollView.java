@@ -237,11 +237,27 @@ public class ObservableScrollView extends ScrollView implements Scrollable {
     }
 
     /**
-     * Holds prevScrollY and scrollY across an instance-state save and restore. The constructors
-     * only pass through to View.BaseSavedState.
+     * Holds prevScrollY and scrollY across an instance-state save and restore. The parcel
+     * constructors read both ints after View.BaseSavedState reads its own state.
      */
-    class SavedState extends View.BaseSavedState {
-        public Parcelable.Creator<ObservableScrollView.SavedState> CREATOR;
+    static class SavedState extends View.BaseSavedState {
+        public static final Parcelable.Creator<ObservableScrollView.SavedState> CREATOR =
+                new Parcelable.ClassLoaderCreator<ObservableScrollView.SavedState>() {
+                    @Override
+                    public ObservableScrollView.SavedState createFromParcel(Parcel source, ClassLoader loader) {
+                        return new ObservableScrollView.SavedState(source, loader);
+                    }
+
+                    @Override
+                    public ObservableScrollView.SavedState createFromParcel(Parcel source) {
+                        return new ObservableScrollView.SavedState(source);
+                    }
+
+                    @Override
+                    public ObservableScrollView.SavedState[] newArray(int size) {
+                        return new ObservableScrollView.SavedState[size];
+                    }
+                };
         int prevScrollY;
         int scrollY;
 
@@ -251,10 +267,14 @@ public class ObservableScrollView extends ScrollView implements Scrollable {
          */
         public SavedState(Parcel source, ClassLoader loader) {
             super(source, loader);
+            prevScrollY = source.readInt();
+            scrollY = source.readInt();
         }
 
         public SavedState(Parcel source) {
             super(source);
+            prevScrollY = source.readInt();
+            scrollY = source.readInt();
         }
 
         public SavedState(Parcelable superState) {
