@@ -46,6 +46,19 @@ public class MBSettingsWidgetsTest {
     }
 
     @Test
+    public void theTappedColourRowShowsItsNewColour() {
+        StartApp.launch();
+        MBThemesSettings themes = Robolectric.buildActivity(MBThemesSettings.class).setup().get();
+        View accent = themes.findViewById(R.id.mb_color_accent);
+        accent.findViewById(R.id.mbcp_layout).performClick();
+        AlertDialog options = ShadowAlertDialog.getLatestAlertDialog();
+        ((Button) options.findViewById(R.id.mbt_button_negative)).performClick();
+        int saved = AppInitProvider.mb_rs.getInt("mb_color_accent", 0);
+        View swatch = accent.findViewById(R.id.mbcp_color_preview);
+        assertEquals(saved, ((android.graphics.drawable.ColorDrawable) swatch.getBackground()).getColor());
+    }
+
+    @Test
     public void theQuickReplyTextIsEditedInItsDialog() {
         StartApp.launch();
         MBConvoSettings convo = Robolectric.buildActivity(MBConvoSettings.class).setup().get();

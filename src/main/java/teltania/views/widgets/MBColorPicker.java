@@ -24,6 +24,7 @@ import teltania.views.widgets.picker.ColorPickerDialog;
  */
 public class MBColorPicker extends LinearLayout {
     public static View colorSample;
+    private View mbColorSample;
     private String mbKey;
     private TextView mbSubtitleView;
     private TextView mbTitleView;
@@ -63,7 +64,8 @@ public class MBColorPicker extends LinearLayout {
 
         mbTitleView = findViewById(R.id.mbcp_title);
         mbSubtitleView = findViewById(R.id.mbcp_subtitle);
-        colorSample = findViewById(R.id.mbcp_color_preview);
+        mbColorSample = findViewById(R.id.mbcp_color_preview);
+        colorSample = mbColorSample;
         LinearLayout linearLayout = findViewById(R.id.mbcp_layout);
 
         mbTitleView.setText(title != null ? title : "Color Picker");
@@ -122,12 +124,12 @@ public class MBColorPicker extends LinearLayout {
      */
     private void applyColor(int color) {
         saveColor(color);
-        updateColorSample(color);
+        mbColorSample.setBackgroundColor(color);
     }
 
     private void deleteColor(int color) {
         PreferenceManager.getDefaultSharedPreferences(getContext()).edit().remove(mbKey).apply();
-        updateColorSample(color);
+        mbColorSample.setBackgroundColor(color);
     }
 
     private void saveColor(int color) {
