@@ -243,7 +243,8 @@ public final class CursorUtils {
     /** The experiment flags that the lazy value holds. */
     public static ExperimentFlags getFlags(LazyValue flags) {
         Object value = flags.get();
-        return value instanceof ExperimentFlags ? (ExperimentFlags) value : new ExperimentFlags();
+        return value instanceof ExperimentFlags ? (ExperimentFlags) value
+                : value instanceof AbConfig ? FragmentResourceHelper.createConfig((AbConfig) value) : new ExperimentFlags();
     }
 
     /** The id source of a lazily provided server client. */
