@@ -2,7 +2,7 @@ package X;
 
 /**
  * A task that a screen queues on a worker thread, told apart by index (the compiler's shared lambda
- * class). Owners run it through {@link Target}, or their part's actions class (see {@link OwnerActions})
+ * class). Owners run it through {@link Target}, or their package's actions class (see {@link OwnerActions})
  * runs it, so the dispatch stays on their own methods.
  */
 public class ActivityRunnable implements Runnable {

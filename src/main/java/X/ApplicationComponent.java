@@ -209,8 +209,8 @@ public class ApplicationComponent extends ServiceLocator implements GeneratedCom
         // Whether the user made an "Imagine me" profile (ImagineGenerationImageRepository, service 82649):
         // only the Meta AI server knows, and it can't be had here, so the answer is unknown (null).
         bindSingleton(82649, () -> new CreationStatusService(() -> null));
-        // The minimized call banner's use case (MinimizedCallBannerViewModel, 34349) with the calling
-        // part's prefs; its return-to-call action is the call screen's, which the build lacks (no call
+        // The minimized call banner's use case (MinimizedCallBannerViewModel, 34349) with the calls'
+        // prefs; its return-to-call action is the call screen's, which the build lacks (no call
         // engine): a stand-in records each action.
         bindSingleton(BannerActionHandler.class, ReturnToCallAction::new);
         bindSingleton(34349, () -> new com.lanvedor.calling.ui.banner.viewmodel.MinimizedCallBannerUseCase(

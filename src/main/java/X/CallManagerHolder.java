@@ -1,6 +1,6 @@
 package X;
 
-/** The calling part's service that holds the call manager, resolved from the service locator. */
+/** The calls' service that holds the call manager, resolved from the service locator. */
 public class CallManagerHolder {
     /** Whether calling is available in the app; turned off when calling is disabled. */
     public volatile boolean available = true;

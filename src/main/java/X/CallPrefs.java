@@ -2,7 +2,7 @@ package X;
 
 import android.content.SharedPreferences;
 
-/** The calling part's stored preferences, with the A/B flag store that decides how they are written. */
+/** The calls' stored preferences, with the A/B flag store that decides how they are written. */
 public class CallPrefs {
     public final SharedPreferences sharedPreferences;
     public final AbConfig config;

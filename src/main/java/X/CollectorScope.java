@@ -25,7 +25,7 @@ public class CollectorScope implements FlowCollector {
     private static final java.util.Map<Integer, java.util.function.BiConsumer<Object, Object>> HANDLERS =
             new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** Registers collector index's action: handler(owner, value) (a part's screens register theirs). */
+    /** Registers collector index's action: handler(owner, value) (each package's screens register theirs). */
     public static void register(int index, java.util.function.BiConsumer<Object, Object> handler) {
         HANDLERS.put(index, handler);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A collector of a screen's or view model's event flow that hands each event to its owner, told
  * apart by index (the compiler's shared lambda class), through {@link Collector.Target} or, for
- * owners that don't implement it, their part's actions class (see {@link OwnerActions}).
+ * owners that don't implement it, their package's actions class (see {@link OwnerActions}).
  */
 public class EventCollector extends Collector implements FlowCollector {
     public EventCollector(Object owner, int index) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A one-value callback (a LiveData observer or a Kotlin function) that hands each value to its
  * owner, told apart by index (the compiler's shared lambda class). Owners take the values through
- * {@link Target}, or their part's actions class (see {@link OwnerActions}) does, so the dispatch
+ * {@link Target}, or their package's actions class (see {@link OwnerActions}) does, so the dispatch
  * stays on their own methods.
  */
 public class FragmentCallback implements Observer<Object>, Function1<Object, Unit> {

@@ -352,7 +352,7 @@ public final class Preconditions2 extends NullChecks {
 
     /** The Kotlin class of the AI creation flow's view model. */
     public static ClassReference aiCreationViewModelClass() {
-        // Looked up by name, so that this shared class does not depend on the bot part's files.
+        // Looked up by name, so that this shared class does not depend on the bot package's files.
         try {
             return ArrayListUtils.classReference(Class.forName("com.lanvedor.bot.product.creation.viewmodel.AiCreationViewModel"));
         } catch (ClassNotFoundException e) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A collector of a screen's state flow that hands each state to its owner, told apart by index
  * (the compiler's shared lambda class), through {@link Collector.Target} or, for owners that don't
- * implement it, their part's actions class (see {@link OwnerActions}). A collector made with a
+ * implement it, their package's actions class (see {@link OwnerActions}). A collector made with a
  * holder (the previous state kept across emissions) hands it on through {@link HolderTarget}.
  */
 public class StateCollector extends Collector implements FlowCollector {

@@ -29,7 +29,7 @@ import teltania.ho.AppInitProvider;
 public class HiltWiringTest {
 
     /**
-     * The conversation screen (ConversationFragment is not in the first commit): its injection hook
+     * The conversation screen (ConversationFragment is not in this project): its injection hook
      * injects it from its fragment component, as the generated injector does.
      */
     public static class ConversationScreen extends Hilt_ConversationFragment {

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 
-/** Runs a first-commit suspend closure through the X coroutine runtime under kotlinx-coroutines. */
+/** Runs a program suspend closure through the X coroutine runtime under kotlinx-coroutines. */
 public class InboxFilterHelperIsLabelsInboxFiltersEnabledClosure2Test {
 
     @Test
