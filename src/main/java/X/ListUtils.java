@@ -53,7 +53,6 @@ public final class ListUtils extends CollectionSizing {
     public static <T> ArrayList<T> newSizedArrayList(Iterable<?> source) { return newArrayListFor(source); }
     public static <T> ArrayList<T> newListFor(Iterable<?> source) { return newArrayListFor(source); }
     public static <T> ArrayList<T> A0H(Iterable<?> source) { return newArrayListFor(source); }
-    public static <T> ArrayList<T> toMutableCollection(Iterable<?> source) { return newArrayListFor(source); }
 
     public static <T> ArrayList<T> toArrayList(Collection<? extends T> items) {
         return new ArrayList<>(items);

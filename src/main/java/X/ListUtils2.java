@@ -14,9 +14,4 @@ public final class ListUtils2 extends CollectionSizing {
     public static <T> ArrayList<T> newCollectionFromList(Iterable<?> source) { return newArrayListFor(source); }
     public static <T> ArrayList<T> newSizedArrayList(Iterable<?> source) { return newArrayListFor(source); }
     public static <T> ArrayList<T> newListForSize(Iterable<?> source) { return newArrayListFor(source); }
-
-    /** An empty list sized for the items, that a mapping of them is collected into (Kotlin's map { } destination). */
-    public static <T> ArrayList<T> toMutableList(Iterable<?> items) {
-        return new ArrayList<T>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
-    }
 }

@@ -48,13 +48,13 @@ public final class AiImmersiveResponseTransformer$invoke$3$uiItems$1 extends Sus
         }
         ResultUtils.throwOnFailure(o);
         Iterable iterable = (Iterable) $this_run.items;
-        AbstractCollection mutableList2 = ListUtils2.toMutableList(iterable);
+        AbstractCollection uiItems = ListUtils2.newArrayListFor(iterable);
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Every element is cast to AiImmersiveDataItem; an element of any other type throws
             // ClassCastException.
-            mutableList2.add(UiItemMapper.toUiItem((AiImmersiveDataItem) it.next()));
+            uiItems.add(UiItemMapper.toUiItem((AiImmersiveDataItem) it.next()));
         }
-        return mutableList2;
+        return uiItems;
     }
 }

@@ -194,7 +194,7 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
                 return EmptyItems.INSTANCE;
             }
             // Built items are appended to this collection, which starts empty.
-            selectionItems = ListUtils.toMutableCollection(themeItems);
+            selectionItems = ListUtils.newArrayListFor(themeItems);
             iterator = themeItems.iterator();
         }
 
