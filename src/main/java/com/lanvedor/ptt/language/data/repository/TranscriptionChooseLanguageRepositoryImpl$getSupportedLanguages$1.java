@@ -69,15 +69,10 @@ public final class TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguag
                     ResultUtils.throwOnFailure(obj);
                     break l1;
                 }
-                c = (FlowCollector) this.L$0;
-                try {
-                    // A failure handed back when resuming from the first emit is rethrown as it is.
-                    // The collector then receives nothing more.
-                    ResultUtils.throwOnFailure(obj);
-                    break l1;
-                } catch (Exception e2) {
-                    throw e2;
-                }
+                // A failure handed back when resuming from the first emit is rethrown as it is.
+                // The collector then receives nothing more.
+                ResultUtils.throwOnFailure(obj);
+                break l1;
             } else {
                 ResultUtils.throwOnFailure(obj);
                 c = (FlowCollector) this.L$0;
