@@ -396,7 +396,7 @@ public class MediaGallery extends ActivityBase implements SelectionHost {
         supportActionBar.setHomeAsUpIndicator(new HomeIconDrawable(ResourceUtils.getDrawable(this, R.drawable.ic_back_teal)));
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            this.findViewById(R.id.separator).setVisibility(8);
+            this.findViewById(R.id.separator).setVisibility(View.GONE);
         }
         // The launching intent must carry a "jid" extra; checkNotNull stops here otherwise.
         // MediaGalleryFragment reads the same extra.
@@ -480,7 +480,7 @@ public class MediaGallery extends ActivityBase implements SelectionHost {
         }
         else {
             ((ToolbarLayoutParams)toolbar.getLayoutParams()).scrollFlags = 0;
-            tabLayout.setVisibility(8);
+            tabLayout.setVisibility(View.GONE);
         }
         // Rebuilds the selection from keys saved in onSaveInstanceState. Keys whose message is no
         // longer in messageCache are dropped. The action mode restarts only if at least one key

@@ -86,9 +86,9 @@ public class CallLogViewHolder extends CallRowViewHolder {
         if (callCount > 1) {
             countView.setText(String.format(callsFragment.locale.getLocale(), "(%d)", Integer.valueOf(callCount)));
             yo.ChangeSize(countView, 2);
-            countView.setVisibility(0);
+            countView.setVisibility(View.VISIBLE);
         } else {
-            countView.setVisibility(8);
+            countView.setVisibility(View.GONE);
         }
         boolean selected = callsFragment.selectedKeys.contains(callLogGroup.getKey());
         // remove both reads and clears the pending flag. The check animates only on the first bind
@@ -138,11 +138,11 @@ public class CallLogViewHolder extends CallRowViewHolder {
         videoCallButton.setOnTouchListener(callsFragment.callButtonTouchListener);
         // Video groups show only the video button; all other groups show only the voice button.
         if (callLogGroup.isVideoCall()) {
-            voiceCallButton.setVisibility(8);
-            videoCallButton.setVisibility(0);
+            voiceCallButton.setVisibility(View.GONE);
+            videoCallButton.setVisibility(View.VISIBLE);
             return;
         }
-        videoCallButton.setVisibility(8);
-        voiceCallButton.setVisibility(0);
+        videoCallButton.setVisibility(View.GONE);
+        voiceCallButton.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.payments.transactiondetails;
 
 import com.lanvedor.jid.UserJid;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelnerio.ContactInfo;
@@ -42,7 +43,7 @@ public class ContactInfoEventListener extends ContactEventListener {
             textView.setVisibility(TextUtils.isEmpty(status) ? 8 : 0);
             // The business separator is hidden only when the business section is visible and there
             // is no status; otherwise it shows.
-            this.contactInfo.businessSection.findViewById(R.id.business_separator).setVisibility(this.contactInfo.businessSection.getVisibility() == 0 && TextUtils.isEmpty(status) ? 8 : 0);
+            this.contactInfo.businessSection.findViewById(R.id.business_separator).setVisibility(this.contactInfo.businessSection.getVisibility() == View.VISIBLE && TextUtils.isEmpty(status) ? 8 : 0);
         }
     }
 

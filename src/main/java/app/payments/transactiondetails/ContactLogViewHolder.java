@@ -17,12 +17,12 @@ public class ContactLogViewHolder extends CallRowViewHolder {
     public ContactLogViewHolder(CallsFragment callsFragment, View view) {
         super(callsFragment, view);
         this.callsFragment = callsFragment;
-        contactPhoto.setVisibility(0);
-        multiContactThumbnail.setVisibility(8);
-        dateView.setVisibility(8);
-        countView.setVisibility(8);
-        callTypeIcon.setVisibility(8);
-        selectionCheck.setVisibility(8);
+        contactPhoto.setVisibility(View.VISIBLE);
+        multiContactThumbnail.setVisibility(View.GONE);
+        dateView.setVisibility(View.GONE);
+        countView.setVisibility(View.GONE);
+        callTypeIcon.setVisibility(View.GONE);
+        selectionCheck.setVisibility(View.GONE);
     }
 
     @Override

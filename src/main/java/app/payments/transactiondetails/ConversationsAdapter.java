@@ -197,20 +197,20 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
     public static void bindPlaceholderRow(ConversationsAdapter conversationsAdapter, ChatSectionItem row, Contact contact, Contact senderContact, ConversationRowHolder holder) {
         ConversationsFragment conversationsFragment = conversationsAdapter.fragment;
         LayoutInflaterHelper.setPaddingRelative(conversationsFragment.locale, holder.rowContainer, conversationsFragment.getResources().getDimensionPixelSize(R.dimen.list_row_padding), 0, 0, 0);
-        holder.contactSelector.setVisibility(8);
-        holder.unreadCountView.setVisibility(8);
-        holder.statusIndicator.setVisibility(8);
-        holder.mediaIndicator.setVisibility(8);
-        holder.pinIndicator.setVisibility(8);
-        holder.muteIndicator.setVisibility(8);
-        holder.liveLocationIndicator.setVisibility(8);
-        holder.archivedIndicator.setVisibility(8);
-        holder.messageView.setVisibility(0);
+        holder.contactSelector.setVisibility(View.GONE);
+        holder.unreadCountView.setVisibility(View.GONE);
+        holder.statusIndicator.setVisibility(View.GONE);
+        holder.mediaIndicator.setVisibility(View.GONE);
+        holder.pinIndicator.setVisibility(View.GONE);
+        holder.muteIndicator.setVisibility(View.GONE);
+        holder.liveLocationIndicator.setVisibility(View.GONE);
+        holder.archivedIndicator.setVisibility(View.GONE);
+        holder.messageView.setVisibility(View.VISIBLE);
         TextView textView = holder.dateView;
         Context context = conversationsAdapter.fragment.getContext();
         Assertions.checkNotNull(context);
         ContextCompat.getColor(context, R.color.list_item_sub_title);
-        holder.dateView.setVisibility(0);
+        holder.dateView.setVisibility(View.VISIBLE);
         TextEmojiLabel textEmojiLabel = holder.messageView;
         ContextCompat.getColor(conversationsAdapter.fragment.getContext(), R.color.list_item_sub_title);
         holder.messageView.resetPlaceholder();
@@ -243,7 +243,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
      */
     public static void bindConversation(ConversationsAdapter conversationsAdapter, ChatItem chatItem, Contact contact, Contact contact2, PaymentMessage paymentMessage, boolean muted, boolean pinned, ConversationRowHolder holder) {
         int backgroundSelection;
-        holder.rowContainer.setVisibility(0);
+        holder.rowContainer.setVisibility(View.VISIBLE);
         holder.rowContainer.setPadding(0, 0, 0, 0);
         holder.nameView.label.resetPlaceholder();
         holder.messageView.resetPlaceholder();
@@ -270,11 +270,11 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         if (selected) {
             selectionCheckView = holder.selectionCheck;
             selectionCheckView.setChecked(selected, unselecting);
-            holder.selectionCheck.setVisibility(0);
+            holder.selectionCheck.setVisibility(View.VISIBLE);
         } else {
             selectionCheckView = holder.selectionCheck;
             selectionCheckView.setChecked(selected, unselecting);
-            holder.selectionCheck.setVisibility(8);
+            holder.selectionCheck.setVisibility(View.GONE);
         }
         // Disabled chats get no click listener. Their long-click listener stays null, and lines
         // below apply it, which removes any listener left from a recycled row.
@@ -302,15 +302,15 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         }
         holder.contactSelector.setOnLongClickListener(onLongClickListener);
         holder.photoView.setOnLongClickListener(onLongClickListener);
-        holder.contactSelector.setVisibility(0);
-        holder.messageView.setVisibility(0);
-        holder.senderView.setVisibility(0);
-        holder.dateView.setVisibility(0);
+        holder.contactSelector.setVisibility(View.VISIBLE);
+        holder.messageView.setVisibility(View.VISIBLE);
+        holder.senderView.setVisibility(View.VISIBLE);
+        holder.dateView.setVisibility(View.VISIBLE);
         // These are made visible here and then hidden again below where the data calls for it.
         // Changing this order would leave indicators from a recycled row visible.
-        holder.unreadCountView.setVisibility(0);
-        holder.statusIndicator.setVisibility(0);
-        holder.mediaIndicator.setVisibility(0);
+        holder.unreadCountView.setVisibility(View.VISIBLE);
+        holder.statusIndicator.setVisibility(View.VISIBLE);
+        holder.mediaIndicator.setVisibility(View.VISIBLE);
         holder.nameView.label.setPadding(0, 0, 0, 0);
         String name;
         if (contact.isGroup() && TextUtils.isEmpty(contact.name)) {
@@ -336,7 +336,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
             long count = (long) readCount;
             textView.setText(numberFormat.format(count));
             holder.unreadCountView.setContentDescription(conversationsAdapter.fragment.locale.getQuantityString(R.plurals.unread_message_count, count, readCount));
-            holder.unreadCountView.setVisibility(0);
+            holder.unreadCountView.setVisibility(View.VISIBLE);
             textView = holder.unreadCountView;
             Context unreadContext = conversationsAdapter.fragment.getContext();
             Assertions.checkNotNull(unreadContext);
@@ -345,15 +345,15 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         } else if (readCount == -1) {
             holder.unreadCountView.setText("");
             holder.unreadCountView.setContentDescription(conversationsAdapter.fragment.locale.getString(R.string.marked_unread));
-            holder.unreadCountView.setVisibility(0);
+            holder.unreadCountView.setVisibility(View.VISIBLE);
             textView = holder.unreadCountView;
             Context unreadContext = conversationsAdapter.fragment.getContext();
             Assertions.checkNotNull(unreadContext);
             int unreadColor = ContextCompat.getColor(unreadContext, R.color.unread_indicator);
             new UnreadTint(unreadColor);
         } else {
-            holder.unreadCountView.setVisibility(8);
-            holder.cs.setVisibility(8);
+            holder.unreadCountView.setVisibility(View.GONE);
+            holder.cs.setVisibility(View.GONE);
         }
         // For system messages of type 2 or 3, the name label is overwritten with the message text.
         // This only works because it runs after setName above.
@@ -377,7 +377,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
             holder.pinIndicator.setVisibility(pinned ? 0 : 8);
         }
         if (holder.liveLocationIndicator != null) {
-            holder.liveLocationIndicator.setVisibility(8);
+            holder.liveLocationIndicator.setVisibility(View.GONE);
         }
         if (holder.archivedIndicator != null) {
             View view = holder.archivedIndicator;
@@ -390,8 +390,8 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
             statusMessage = conversationsAdapter.fragment.presenceTracker.getComposingText(contact);
             if (statusMessage != null) {
                 holder.messageView.setText(statusMessage);
-                holder.senderView.setVisibility(8);
-                holder.mediaIndicator.setVisibility(8);
+                holder.senderView.setVisibility(View.GONE);
+                holder.mediaIndicator.setVisibility(View.GONE);
             }
         } else {
             statusMessage = null;
@@ -415,7 +415,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         // While a composing text is shown, the status tick is hidden and the preview gets the
         // title style.
         if (statusMessage != null) {
-            holder.statusIndicator.setVisibility(8);
+            holder.statusIndicator.setVisibility(View.GONE);
             TextEmojiLabel textEmojiLabel = holder.messageView;
             ContextCompat.getColor(conversationsAdapter.fragment.getContext(), R.color.composing);
             AccessibilityUtils.applyTitleStyle(holder.messageView);
@@ -467,7 +467,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
     public final void showPaymentIndicator(PaymentMessage message, ConversationRowHolder holder) {
         String text = PaymentTransactionHelper.getIndicatorText(message.transaction);
         if (!TextUtils.isEmpty(text)) {
-            holder.paymentsIndicator.setVisibility(0);
+            holder.paymentsIndicator.setVisibility(View.VISIBLE);
             PaymentsIconView paymentsIndicator = holder.paymentsIndicator;
             this.fragment.getResources().getColor(PaymentTransactionHelper.getIndicatorColor(message.transaction));
             holder.paymentsIndicator.setText(text);
@@ -483,10 +483,10 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         String content = "";
         String entryName;
         String contentDescription;
-        holder.progressBar.setVisibility(8);
-        holder.statusIndicator.setVisibility(0);
-        holder.mediaIndicator.setVisibility(8);
-        holder.paymentsIndicator.setVisibility(8);
+        holder.progressBar.setVisibility(View.GONE);
+        holder.statusIndicator.setVisibility(View.VISIBLE);
+        holder.mediaIndicator.setVisibility(View.GONE);
+        holder.paymentsIndicator.setVisibility(View.GONE);
         if (message != null) {
             int result;
             PaymentTransaction paymentTransaction;
@@ -499,7 +499,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                     // rule is repeated in the pending-decryption and unsupported-message branches
                     // below.
                     if (paymentTransaction.status == 5) {
-                        holder.mediaIndicator.setVisibility(0);
+                        holder.mediaIndicator.setVisibility(View.VISIBLE);
                         holder.mediaIndicator.setImageResource(R.drawable.msg_status_unsupported_normal);
                         content = this.fragment.locale.getString(R.string.conversations_unsupported_payment_preview);
                     } else {
@@ -516,22 +516,22 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 switch (((SystemMessage) message).type) {
                     case 2:
                         content = this.fragment.previewStrings.inProgress;
-                        holder.progressBar.setVisibility(0);
+                        holder.progressBar.setVisibility(View.VISIBLE);
                         break;
                     case 3:
                         content = this.fragment.previewStrings.completed;
-                        holder.progressBar.setVisibility(8);
+                        holder.progressBar.setVisibility(View.GONE);
                         break;
 
                     default:
                         content = this.fragment.systemMessageFormatter.getText((SystemMessage) message, false);
                 }
-                holder.statusIndicator.setVisibility(8);
+                holder.statusIndicator.setVisibility(View.GONE);
             } else if (message instanceof ContentMessage) {
                 ContentMessage contentMessage = (ContentMessage) message;
                 // A preview icon id of 0 means no icon, so the media indicator stays hidden.
                 if (contentMessage.getPreviewIcon() != 0) {
-                    holder.mediaIndicator.setVisibility(0);
+                    holder.mediaIndicator.setVisibility(View.VISIBLE);
                     holder.mediaIndicator.setImageResource(contentMessage.getPreviewIcon());
                 }
                 content = contentMessage.getPreviewText();
@@ -539,7 +539,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 // Products are handled inside the image branch and must be checked before the
                 // generic image case. An empty product title falls back to the generic label.
                 if (message instanceof ProductMessage) {
-                    holder.mediaIndicator.setVisibility(0);
+                    holder.mediaIndicator.setVisibility(View.VISIBLE);
                     holder.mediaIndicator.setImageResource(R.drawable.msg_status_product);
                     content = ((ProductMessage) message).title;
                     if (TextUtils.isEmpty(content)) {
@@ -547,7 +547,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                     }
                 } else {
                     ImageMessage imageMessage = (ImageMessage) message;
-                    holder.mediaIndicator.setVisibility(0);
+                    holder.mediaIndicator.setVisibility(View.VISIBLE);
                     holder.mediaIndicator.setImageResource(R.drawable.msg_status_cam);
                     if (TextUtils.isEmpty(imageMessage.getCaption())) {
                         content = this.fragment.previewStrings.photo;
@@ -557,7 +557,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 }
             } else if (message instanceof DocumentMessage) {
                 DocumentMessage documentMessage = (DocumentMessage) message;
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_doc);
                 if (TextUtils.isEmpty(documentMessage.fileName)) {
                     content = this.fragment.previewStrings.document;
@@ -580,7 +580,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                     } else {
                         content = this.fragment.previewStrings.voiceMessage;
                     }
-                    holder.mediaIndicator.setVisibility(0);
+                    holder.mediaIndicator.setVisibility(View.VISIBLE);
                     // The mic icon's color depends on direction: outgoing checks status 8,
                     // incoming checks status 9 or 10.
                     if (audioMessage.key.fromMe) {
@@ -596,12 +596,12 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                     }
                 } else {
                     content = this.fragment.previewStrings.audio;
-                    holder.mediaIndicator.setVisibility(0);
+                    holder.mediaIndicator.setVisibility(View.VISIBLE);
                     holder.mediaIndicator.setImageResource(R.drawable.msg_status_audio);
                 }
             } else if (message instanceof VideoMessage) {
                 VideoMessage videoMessage = (VideoMessage) message;
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_video);
                 if (TextUtils.isEmpty(videoMessage.getCaption())) {
                     content = this.fragment.previewStrings.video;
@@ -610,7 +610,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 }
             } else if (message instanceof GifMessage) {
                 GifMessage gifMessage = (GifMessage) message;
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_gif);
                 if (TextUtils.isEmpty(gifMessage.getCaption())) {
                     content = this.fragment.previewStrings.gif;
@@ -626,13 +626,13 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 }
                 // Contact names are capped at 128 characters before they reach the preview.
                 content = TextTruncator.truncate(contactName, 128);
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_contact);
             } else if (message instanceof ContactCardMessage) {
                 Context context = this.fragment.getContext();
                 Assertions.checkNotNull(context);
                 content = MessageUtils2.getContactsText(context, this.fragment.locale, (ContactCardMessage) message);
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_contact);
             } else if (message instanceof LocationMessage) {
                 String locationName = ((LocationMessage) message).name;
@@ -641,7 +641,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 } else {
                     content = locationName;
                 }
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_location);
             } else if (message instanceof LiveLocationMessage) {
                 LiveLocationMessage liveLocationMessage = (LiveLocationMessage) message;
@@ -651,17 +651,17 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 } else {
                     content = str;
                 }
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.ic_inline_live_location);
             } else if (MessageUtils2.isPendingDecryption(message)) {
                 // Without a transaction this is shown as a decryption failure. With one, it
                 // follows the same payment rules as notices.
                 if (message.transaction == null) {
-                    holder.mediaIndicator.setVisibility(0);
+                    holder.mediaIndicator.setVisibility(View.VISIBLE);
                     holder.mediaIndicator.setImageResource(R.drawable.msg_status_gray_msg_waiting);
                     content = this.fragment.locale.getString(R.string.conversations_most_recent_decryption_failure);
                 } else if (message.transaction.status == 5) {
-                    holder.mediaIndicator.setVisibility(0);
+                    holder.mediaIndicator.setVisibility(View.VISIBLE);
                     holder.mediaIndicator.setImageResource(R.drawable.msg_status_unsupported_normal);
                     content = this.fragment.locale.getString(R.string.conversations_unsupported_payment_preview);
                 } else {
@@ -699,7 +699,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                     showPaymentIndicator(message, holder);
                     content = this.fragment.paymentManager.getPreviewText(message);
                 } else {
-                    holder.mediaIndicator.setVisibility(0);
+                    holder.mediaIndicator.setVisibility(View.VISIBLE);
                     holder.mediaIndicator.setImageResource(R.drawable.msg_status_unsupported_normal);
                     content = this.fragment.locale.getString(R.string.conversations_unsupported_message);
                 }
@@ -709,13 +709,13 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 } else {
                     content = this.fragment.locale.getString(R.string.revoked_msg_incoming);
                 }
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_client_revoked);
             } else if (message instanceof HsmMessage) {
                 content = this.fragment.locale.getString(R.string.rejected_hsm_message);
             } else if (message instanceof QuotedMessage) {
                 content = this.fragment.previewStrings.sticker;
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_sticker);
             } else if (message instanceof CancelledTransactionUpdate) {
                 int textRes;
@@ -725,7 +725,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                     textRes = R.string.payment_my_request_declined;
                 }
                 content = this.fragment.locale.getString(textRes);
-                holder.statusIndicator.setVisibility(8);
+                holder.statusIndicator.setVisibility(View.GONE);
             } else if (message instanceof PaymentCanceledMessage) {
                 int textRes;
                 if (message.key.fromMe) {
@@ -734,11 +734,11 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                     textRes = R.string.payment_request_canceled;
                 }
                 content = this.fragment.locale.getString(textRes);
-                holder.statusIndicator.setVisibility(8);
+                holder.statusIndicator.setVisibility(View.GONE);
             } else if (message instanceof InviteMessage) {
                 content = this.fragment.previewStrings.invite;
                 holder.mediaIndicator.setImageResource(R.drawable.msg_status_invite);
-                holder.mediaIndicator.setVisibility(0);
+                holder.mediaIndicator.setVisibility(View.VISIBLE);
             } else {
                 content = this.fragment.locale.getString(R.string.conversations_most_recent_unknown);
             }
@@ -807,16 +807,16 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
                 Assertions.checkNotNull(context);
                 statusView.setImageDrawable(ContextCompat.getDrawable(context, statusIcon));
             } else {
-                holder.statusIndicator.setVisibility(8);
+                holder.statusIndicator.setVisibility(View.GONE);
             }
         } else {
-            holder.statusIndicator.setVisibility(8);
+            holder.statusIndicator.setVisibility(View.GONE);
             contentDescription = "";
             entryName = "";
         }
         // The sender prefix is hidden unless a sender is given. A sender with no jid, or one that
         // is the current user, is shown as "you".
-        holder.senderView.setVisibility(8);
+        holder.senderView.setVisibility(View.GONE);
         if (senderContact != null) {
             String senderName;
             if (senderContact.getJid() == null || this.fragment.meManager.isMe(senderContact.getJid())) {
@@ -828,7 +828,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
             // Otherwise it is " :name", so the colon still lands next to the message.
             String senderPrefix = this.fragment.locale.isRtl() == LayoutInflaterHelper.isRtlText(senderName) ? PaymentLogger.concat(senderName, ": ") : PaymentLogger.concat(" :", senderName);
             holder.senderView.setEmojiText(senderPrefix);
-            holder.senderView.setVisibility(0);
+            holder.senderView.setVisibility(View.VISIBLE);
         }
         Activity activity2 = this.fragment.getActivity();
         Assertions.checkNotNull(activity2);
@@ -882,12 +882,12 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         }
         holder.contactSelector.setOnLongClickListener(null);
         holder.photoView.setOnLongClickListener(null);
-        holder.selectionCheck.setVisibility(8);
-        holder.contactSelector.setVisibility(0);
-        holder.messageView.setVisibility(0);
-        holder.senderView.setVisibility(8);
-        holder.dateView.setVisibility(0);
-        holder.muteIndicator.setVisibility(8);
+        holder.selectionCheck.setVisibility(View.GONE);
+        holder.contactSelector.setVisibility(View.VISIBLE);
+        holder.messageView.setVisibility(View.VISIBLE);
+        holder.senderView.setVisibility(View.GONE);
+        holder.dateView.setVisibility(View.VISIBLE);
+        holder.muteIndicator.setVisibility(View.GONE);
         ImageView imageView = holder.pinIndicator;
         PinStore pinStore = this.fragment.pinStore;
         // This requires the contact to have a chat jid, which is needed to look up the pin
@@ -895,15 +895,15 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         Jid pinJid = contact.getJidOfType(Chat.class);
         Assertions.checkNotNull(pinJid);
         imageView.setVisibility(pinStore.getChatSettings((Chat) pinJid).pinned ? 0 : 8);
-        holder.unreadCountView.setVisibility(8);
-        holder.statusIndicator.setVisibility(8);
-        holder.mediaIndicator.setVisibility(8);
-        holder.progressBar.setVisibility(8);
-        holder.statusIndicator.setVisibility(8);
-        holder.mediaIndicator.setVisibility(8);
-        holder.liveLocationIndicator.setVisibility(8);
-        holder.archivedIndicator.setVisibility(8);
-        holder.paymentsIndicator.setVisibility(8);
+        holder.unreadCountView.setVisibility(View.GONE);
+        holder.statusIndicator.setVisibility(View.GONE);
+        holder.mediaIndicator.setVisibility(View.GONE);
+        holder.progressBar.setVisibility(View.GONE);
+        holder.statusIndicator.setVisibility(View.GONE);
+        holder.mediaIndicator.setVisibility(View.GONE);
+        holder.liveLocationIndicator.setVisibility(View.GONE);
+        holder.archivedIndicator.setVisibility(View.GONE);
+        holder.paymentsIndicator.setVisibility(View.GONE);
         TextView textView2 = holder.dateView;
         Context context = this.fragment.getContext();
         Assertions.checkNotNull(context);
@@ -923,7 +923,7 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         String status = contact.status;
         // A null status is shown as empty text rather than leaving the recycled row's text.
         textEmojiLabel2.setEmojiText(status == null ? "" : status);
-        holder.messageView.setVisibility(0);
+        holder.messageView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -942,24 +942,24 @@ public class ConversationsAdapter extends BaseAdapter implements Filterable {
         ImageView imageView = holder.photoView;
         AvatarCache avatarCache = this.fragment.avatarCache;
         imageView.setImageBitmap(avatarCache.getBitmap(avatarCache.getDefaultAvatarId(row.chatJid)));
-        holder.contactSelector.setVisibility(0);
-        holder.senderView.setVisibility(8);
-        holder.dateView.setVisibility(8);
-        holder.unreadCountView.setVisibility(8);
-        holder.progressBar.setVisibility(8);
-        holder.statusIndicator.setVisibility(8);
-        holder.mediaIndicator.setVisibility(8);
-        holder.muteIndicator.setVisibility(8);
-        holder.paymentsIndicator.setVisibility(8);
-        holder.pinIndicator.setVisibility(8);
-        holder.liveLocationIndicator.setVisibility(8);
-        holder.archivedIndicator.setVisibility(8);
-        holder.selectionCheck.setVisibility(8);
+        holder.contactSelector.setVisibility(View.VISIBLE);
+        holder.senderView.setVisibility(View.GONE);
+        holder.dateView.setVisibility(View.GONE);
+        holder.unreadCountView.setVisibility(View.GONE);
+        holder.progressBar.setVisibility(View.GONE);
+        holder.statusIndicator.setVisibility(View.GONE);
+        holder.mediaIndicator.setVisibility(View.GONE);
+        holder.muteIndicator.setVisibility(View.GONE);
+        holder.paymentsIndicator.setVisibility(View.GONE);
+        holder.pinIndicator.setVisibility(View.GONE);
+        holder.liveLocationIndicator.setVisibility(View.GONE);
+        holder.archivedIndicator.setVisibility(View.GONE);
+        holder.selectionCheck.setVisibility(View.GONE);
         // The text is cleared before the placeholder is set, so no previous name or message
         // remains visible behind it.
         holder.nameView.label.setText("");
         holder.nameView.label.setPlaceholder(50);
-        holder.messageView.setVisibility(0);
+        holder.messageView.setVisibility(View.VISIBLE);
         TextEmojiLabel textEmojiLabel = holder.messageView;
         ContextCompat.getColor(this.fragment.getContext(), R.color.list_item_sub_title);
         holder.messageView.setText("");

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import android.view.View;
 import com.pelnerio.gallerypicker.MediaPreviewFragment;
 
 /**
@@ -51,7 +52,7 @@ public class MediaPreviewFragmentListener implements FragmentListener {
         // After a slide, the controller is reset only when the editor toolbar is not visible
         // (visibility other than 0).
         boolean z = true;
-        if (((MediaPreviewFragment) this.fragment).editorPanel.toolbarView.getVisibility() != 0) {
+        if (((MediaPreviewFragment) this.fragment).editorPanel.toolbarView.getVisibility() != View.VISIBLE) {
             z = false;
         }
         if (!z) {

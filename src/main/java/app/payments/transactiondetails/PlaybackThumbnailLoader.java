@@ -1,6 +1,7 @@
 package app.payments.transactiondetails;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 public class PlaybackThumbnailLoader implements ImageLoadCallback {
@@ -13,7 +14,7 @@ public class PlaybackThumbnailLoader implements ImageLoadCallback {
     @Override
     public void onLoadFailed() {
         // A failed load hides the thumbnail entirely (GONE), so it takes no layout space.
-        this.holder.thumbnailView.setVisibility(8);
+        this.holder.thumbnailView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.payments.transactiondetails;
 
+import android.view.View;
 import com.pelnerio.status.playback.fragment.StatusPlaybackBaseFragment;
 import com.pelnerio.status.playback.fragment.StatusPlaybackFragment;
 
@@ -30,7 +31,7 @@ public class PlaybackVolumeOverlayListener implements PlaybackProgressListener {
             float f = ((float) i2) / ((float) (i3 + 1));
             PlaybackViewHolder viewHolder = this.playbackFragment.getViewHolder();
             viewHolder.volumeView.setVolume(f);
-            viewHolder.volumeView.setVisibility(0);
+            viewHolder.volumeView.setVisibility(View.VISIBLE);
             // The pending hide is cancelled before being posted again, so each change restarts the
             // 1500 ms delay instead of stacking timers.
             viewHolder.volumeView.removeCallbacks(this.playbackFragment.hideVolumeRunnable);

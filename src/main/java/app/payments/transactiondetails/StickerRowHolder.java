@@ -50,7 +50,7 @@ public class StickerRowHolder {
     }
 
     public void showRetry() {
-        this.controlFrame.setVisibility(0);
+        this.controlFrame.setVisibility(View.VISIBLE);
         MessageViewUtils.updateControlVisibility(false, false, this.controlFrame, this.progressBar, this.cancelButton, this.controlButton);
         this.stickerView.setContentDescription(this.stringResolver.getString(R.string.retry));
         // Uploads show a retry label and keep the current image. Downloads show the file size and
@@ -75,7 +75,7 @@ public class StickerRowHolder {
     public void showDownloading() {
         // Only downloads show progress controls. An upload hides the control frame.
         if (!this.message.transfer.isUpload) {
-            this.controlFrame.setVisibility(0);
+            this.controlFrame.setVisibility(View.VISIBLE);
             MessageViewUtils.updateControlVisibility(true, false, this.controlFrame, this.progressBar, this.cancelButton, this.controlButton);
             this.stickerView.setContentDescription(this.stringResolver.getString(R.string.image_transfer_in_progress));
             this.controlButton.setOnClickListener(this.transferListener);
@@ -83,14 +83,14 @@ public class StickerRowHolder {
             this.stickerView.setImageResource(R.drawable.sticker_error_in_conversation);
             this.stickerView.setTag(null);
         } else {
-            this.controlFrame.setVisibility(8);
+            this.controlFrame.setVisibility(View.GONE);
         }
         // Tapping the sticker does nothing while a transfer runs, in both branches.
         this.stickerView.setOnClickListener(null);
     }
 
     public void hideControls() {
-        this.controlFrame.setVisibility(8);
+        this.controlFrame.setVisibility(View.GONE);
         MessageViewUtils.updateControlVisibility(false, false, this.controlFrame, this.progressBar, this.cancelButton, this.controlButton);
         this.controlButton.setOnClickListener(null);
         // Once controls are hidden, a tap on the sticker goes to the row handler.

@@ -88,7 +88,7 @@ public class TransactionDetailsLoadTask extends AsyncTask {
             if (paymentTransaction.amount != null) {
                 TextView textView = (TextView) paymentTransactionDetailsActivity.findViewById(R.id.display_payment_amount);
                 textView.setText(PaymentTransactionHelper.formatAmount(paymentTransactionDetailsActivity.strings, paymentTransaction.amount, paymentTransaction.getAmount()));
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             String peopleLabel = "";
             // This label switch and the avatar switch below must cover the same roles. A role with
@@ -168,7 +168,7 @@ public class TransactionDetailsLoadTask extends AsyncTask {
                     paymentTransactionDetailsActivity.findViewById(R.id.payment_people_container).setOnClickListener(null);
                 }
             } else {
-                paymentTransactionDetailsActivity.findViewById(R.id.payment_people_container).setVisibility(8);
+                paymentTransactionDetailsActivity.findViewById(R.id.payment_people_container).setVisibility(View.GONE);
             }
             final PaymentTransactionDetailsActivity paymentTransactionDetailsActivity2 = this.activity;
             final PaymentTransaction paymentTransaction2 = result.transaction;
@@ -257,10 +257,10 @@ public class TransactionDetailsLoadTask extends AsyncTask {
             // switch above builds text for them. The same view is hidden when the text is null or
             // empty, which always happens for 413 to 415.
             if ((paymentTransaction2.status == 405 || paymentTransaction2.status == 106) || TextUtils.isEmpty(text)) {
-                waTextView.setVisibility(8);
+                waTextView.setVisibility(View.GONE);
             } else {
                 waTextView.setText(text);
-                waTextView.setVisibility(0);
+                waTextView.setVisibility(View.VISIBLE);
             }
             final PaymentTransactionDetailsActivity paymentTransactionDetailsActivity3 = this.activity;
             final PaymentTransaction paymentTransaction3 = result.transaction;
@@ -554,9 +554,9 @@ public class TransactionDetailsLoadTask extends AsyncTask {
             // and a pending-setup pair. Every other case hides it.
             if (paymentTransaction3.isPendingRequest() && paymentTransaction3.accountInfo != null && paymentTransaction3.accountInfo.getExpiryTimestamp() > 0L && (expirePair = transactionHelper.getPendingSetupPair(transactionHelper.getInfoForTransaction(paymentTransaction3))) != null) {
                 auxStatusView.setText(transactionHelper.strings.getFormatted(R.string.payments_request_status_request_expire_text, expirePair.second));
-                auxStatusView.setVisibility(0);
+                auxStatusView.setVisibility(View.VISIBLE);
             } else {
-                auxStatusView.setVisibility(8);
+                auxStatusView.setVisibility(View.GONE);
             }
             final PaymentTransactionDetailsActivity paymentTransactionDetailsActivity4 = this.activity;
             final PaymentTransaction paymentTransaction4 = result.transaction;
@@ -579,9 +579,9 @@ public class TransactionDetailsLoadTask extends AsyncTask {
                 ((TextView) paymentTransactionDetailsActivity4.findViewById(R.id.payment_bank_action)).setText(text);
                 ((TextView) paymentTransactionDetailsActivity4.findViewById(R.id.payment_bank_info)).setText(PaymentMethodFormatter.format(paymentTransactionDetailsActivity4.dependencies, paymentTransactionDetailsActivity4.strings, paymentMethod2));
                 paymentTransactionDetailsActivity4.findViewById(R.id.payment_method_container).setOnClickListener(new PaymentMethodClickListener(paymentTransactionDetailsActivity4, paymentMethod2));
-                paymentTransactionDetailsActivity4.findViewById(R.id.payment_method_container).setVisibility(0);
+                paymentTransactionDetailsActivity4.findViewById(R.id.payment_method_container).setVisibility(View.VISIBLE);
             } else {
-                paymentTransactionDetailsActivity4.findViewById(R.id.payment_method_container).setVisibility(8);
+                paymentTransactionDetailsActivity4.findViewById(R.id.payment_method_container).setVisibility(View.GONE);
             }
             final PaymentTransactionDetailsActivity paymentTransactionDetailsActivity5 = this.activity;
             View notesContainer = paymentTransactionDetailsActivity5.findViewById(R.id.payment_notes_container);
@@ -591,13 +591,13 @@ public class TransactionDetailsLoadTask extends AsyncTask {
             // formatted and bound before mentions are linked, and all three steps act on the same
             // builder.
             if (paymentTransactionDetailsActivity5.paymentMessage == null || TextUtils.isEmpty(paymentTransactionDetailsActivity5.paymentMessage.getText())) {
-                notesContainer.setVisibility(8);
+                notesContainer.setVisibility(View.GONE);
             } else {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(paymentTransactionDetailsActivity5.paymentMessage.getText());
                 paymentTransactionDetailsActivity5.textFormatter.format(context, spannableStringBuilder, paymentTransactionDetailsActivity5.paymentMessage.mode, paymentTransactionDetailsActivity5.paymentMessage.mentions.entityList, true);
                 paymentTransactionDetailsActivity5.bindNotes(spannableStringBuilder, readMoreTextView, paymentTransactionDetailsActivity5.paymentMessage, true);
                 paymentTransactionDetailsActivity5.mentionLinker.linkMentions(spannableStringBuilder, readMoreTextView, paymentTransactionDetailsActivity5.paymentMessage.mentions, new MentionSpanFactory(paymentTransactionDetailsActivity5, readMoreTextView));
-                notesContainer.setVisibility(0);
+                notesContainer.setVisibility(View.VISIBLE);
             }
             PaymentTransactionDetailsActivity paymentTransactionDetailsActivity6 = this.activity;
             final PaymentTransaction paymentTransaction5 = result.transaction;
@@ -609,10 +609,10 @@ public class TransactionDetailsLoadTask extends AsyncTask {
             String transactionIdText = (paymentTransaction5.isRequest() || !TextUtils.isEmpty(paymentTransaction5.remoteId)) ? paymentTransaction5.remoteId : paymentTransaction5.referenceId;
             if (PaymentTransaction.isValidId(transactionIdText)) {
                 waTextView2.setText(transactionIdText);
-                transactionIdContainer.setVisibility(0);
+                transactionIdContainer.setVisibility(View.VISIBLE);
                 transactionIdContainer.setOnLongClickListener(new TransactionIdLongClickListener(paymentTransactionDetailsActivity6, transactionIdText));
             } else {
-                transactionIdContainer.setVisibility(8);
+                transactionIdContainer.setVisibility(View.GONE);
             }
             PaymentTransactionDetailsActivity paymentTransactionDetailsActivity7 = this.activity;
             PaymentTransaction paymentTransaction6 = result.transaction;
@@ -632,7 +632,7 @@ public class TransactionDetailsLoadTask extends AsyncTask {
             // The outer separator is only ever hidden here, never made visible again. It keeps
             // whatever visibility it had before when any section is present.
             if (!hasNote && !hasPaymentMethod && !isValidId) {
-                paymentTransactionDetailsActivity7.findViewById(R.id.extra_payment_info_separator).setVisibility(8);
+                paymentTransactionDetailsActivity7.findViewById(R.id.extra_payment_info_separator).setVisibility(View.GONE);
             }
             PaymentTransactionDetailsActivity paymentTransactionDetailsActivity8 = this.activity;
             final PaymentTransaction paymentTransaction7 = result.transaction;
@@ -667,7 +667,7 @@ public class TransactionDetailsLoadTask extends AsyncTask {
             PaymentTransaction paymentTransaction9 = result.transaction;
             // The container starts hidden; the bind calls decide whether to show it again.
             // Cancelable transactions get the variant that wires up the cancel button.
-            actionButtonsContainer.setVisibility(8);
+            actionButtonsContainer.setVisibility(View.GONE);
             if (paymentTransaction9.isCancelable()) {
                 actionButtons.bindWithCancel(actionButtonsContainer, paymentTransactionDetailsActivity10, paymentTransaction9, paymentTransactionDetailsActivity10.paymentMessage, true, cancelButton);
             } else {

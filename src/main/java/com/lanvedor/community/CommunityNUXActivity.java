@@ -36,6 +36,7 @@ import X.ViewUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelnerio.R;
@@ -144,7 +145,7 @@ public class CommunityNUXActivity extends BaseActivity {
             privacyPolicyTextView.setText(linkedText);
             FlowUtils.applyConfig(privacyPolicyTextView, ((ActivityBase) this).abConfig);
             FragmentResourceHelper.applyLocale(privacyPolicyTextView, ((ActivityBase) this).locale);
-            privacyPolicyTextView.setVisibility(0);
+            privacyPolicyTextView.setVisibility(View.VISIBLE);
         }
 
         TextEmojiLabel textEmojiLabel = (TextEmojiLabel) ViewUtils.findView(this, R.id.see_example_communities_text);

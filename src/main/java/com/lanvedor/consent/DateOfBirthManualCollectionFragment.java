@@ -233,7 +233,7 @@ public final class DateOfBirthManualCollectionFragment extends Hilt_DateOfBirthM
       button.setText(R.string.APKTOOL_DUMMYVAL_0x7f120225);
       button.setOnClickListener(this);
       super.cta = button;
-      (this.closeButtonStub = ViewStubUtils.findStub(view, R.id.date_of_birth_close_button_stub)).setVisibility(8);
+      (this.closeButtonStub = ViewStubUtils.findStub(view, R.id.date_of_birth_close_button_stub)).setVisibility(View.GONE);
       ViewStubHolder stubHolder = this.closeButtonStub;
       if (stubHolder != null) {
          stubHolder.setOnClickListener(new CloseButtonListener(this, 2));

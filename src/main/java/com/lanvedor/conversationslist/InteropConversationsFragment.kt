@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import com.pelnerio.R
 
@@ -111,11 +112,11 @@ class InteropConversationsFragment : Hilt_InteropConversationsFragment() {
             val permissionDeniedHolder = ViewStubHolder(ViewFinder.requireView(view, R.id.conversations_empty_permission_denied_container))
             nuxViewHolder = ViewStubHolder(ViewFinder.requireView(view, R.id.conversations_empty_nux_container))
             // Every other empty-state holder is hidden before the nux holder is shown.
-            emptyViewHolder?.setVisibility(8)
-            secondaryEmptyViewHolder?.setVisibility(8)
-            noContactsHolder.setVisibility(8)
-            permissionDeniedHolder.setVisibility(8)
-            nuxViewHolder?.setVisibility(8)
+            emptyViewHolder?.setVisibility(View.GONE)
+            secondaryEmptyViewHolder?.setVisibility(View.GONE)
+            noContactsHolder.setVisibility(View.GONE)
+            permissionDeniedHolder.setVisibility(View.GONE)
+            nuxViewHolder?.setVisibility(View.GONE)
             emptyViewListener?.onEmptyViewChanged(nuxViewHolder?.obtainView())
             val nuxHolder = nuxViewHolder
             if (nuxHolder != null) {
@@ -137,7 +138,7 @@ class InteropConversationsFragment : Hilt_InteropConversationsFragment() {
                 }
             }
             // The nux is made visible only after its content has been inflated and bound.
-            nuxViewHolder?.setVisibility(0)
+            nuxViewHolder?.setVisibility(View.VISIBLE)
             emptyStateController.refresh()
         }
     }

@@ -64,8 +64,8 @@ public final class DocumentPreviewActivity extends MediaPreviewActivityBase {
             // views are hidden and the file goes to a background task. Otherwise a preview bitmap
             // is loaded in the lifecycle scope.
             if (!((DocumentThumbnailer) LazyHandle.get(this.thumbnailHelper)).supportsMimeType(str) || file == null || str == null) {
-                super.loadingView.setVisibility(8);
-                this.statusView.setVisibility(8);
+                super.loadingView.setVisibility(View.GONE);
+                this.statusView.setVisibility(View.GONE);
                 ((ExecutorActivity) this).backgroundExecutor.execute(new FileRunnable(this, file, str, 24));
             } else {
                 _1cV scope = FragmentResourceHelper.getLifecycleScope(this);

@@ -12,6 +12,7 @@ import X._885;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelnerio.R;
@@ -178,8 +179,8 @@ public final class LoadPreviewBitmap extends _1ca implements _1DV {
             DocumentPreviewActivity documentPreviewActivity2 = this.activity;
             File file2 = this.file;
             String str2 = this.mimeType;
-            ((MediaPreviewActivityBase) documentPreviewActivity2).loadingView.setVisibility(8);
-            documentPreviewActivity2.statusView.setVisibility(8);
+            ((MediaPreviewActivityBase) documentPreviewActivity2).loadingView.setVisibility(View.GONE);
+            documentPreviewActivity2.statusView.setVisibility(View.GONE);
             // Without a bitmap, the background task handles the file just as it does for
             // unsupported types.
             if (bitmap == null) {

@@ -187,7 +187,7 @@ public final class MotionPhotoComposerFragment extends ImageComposerFragment {
     public void onHideControls() {
         super.onHideControls();
         LazyView lazyView = this.motionPhotoTools;
-        if (lazyView != null && lazyView.getVisibility() != 0) {
+        if (lazyView != null && lazyView.getVisibility() != View.VISIBLE) {
             return;
         }
         LazyView lazyView2 = this.motionPhotoTools;

@@ -1,5 +1,6 @@
 package com.lanvedor.conversation.conversationrow;
 
+import android.view.View;
 import X.CollectionUtils;
 import X.Continuation;
 import X.ConversationRowEvent;
@@ -48,7 +49,7 @@ public final class ConversationRowEventFillCoverImageUiClosure extends SuspendLa
             CoverImage coverImage = coverImageHolder != null ? coverImageHolder.image : null;
             if (coverImage == null) {
                 // 8 is View.GONE, so the row takes no space for a missing image.
-                this.this$0.coverImageStub.setVisibility(8);
+                this.this$0.coverImageStub.setVisibility(View.GONE);
             } else {
                 // Loads into the stub view and attaches a click listener; the request is built
                 // from the cover image.

@@ -1,5 +1,6 @@
 package com.lanvedor.conversation.conversationrow;
 
+import android.view.View;
 import X.ArrayListUtils;
 import X.CollectionUtils;
 import X.ContactPhotoCallback;
@@ -66,26 +67,26 @@ public final class ConversationRowEventFillResponsesSectionUiClosure extends Sus
                 if (faceView != null) {
                     this.this$0.photoLoader.load(faceView, this.this$0.groupHelper.getParticipantPhoto(this.$groupParticipants, contactRow, true), new ContactPhotoCallback(contactRow, this.this$0, 1), contactRow, false, false);
                     // 0 is View.VISIBLE; views are shown only when a contact fills them.
-                    faceView.setVisibility(0);
+                    faceView.setVisibility(View.VISIBLE);
                 }
                 i = i2;
             }
             // Hide the face views that no responder fills
             if (this.$responsesContacts.isEmpty()) {
                 // With no responders the empty view is hidden (8 is View.GONE).
-                this.this$0.responsesEmptyView.setVisibility(8);
+                this.this$0.responsesEmptyView.setVisibility(View.GONE);
             } else if (this.$responsesContacts.size() == 1 || this.$responsesContacts.size() == 2) {
                 // One responder leaves slots 1 and 2 unused; two responders leave only slot 2.
                 // Three or more hide nothing.
                 if (this.$responsesContacts.size() == 1) {
                     WaImageView faceView1 = this.this$0.faceViews.getFaceView(1);
                     if (faceView1 != null) {
-                        faceView1.setVisibility(8);
+                        faceView1.setVisibility(View.GONE);
                     }
                 }
                 WaImageView faceView2 = this.this$0.faceViews.getFaceView(2);
                 if (faceView2 != null) {
-                    faceView2.setVisibility(8);
+                    faceView2.setVisibility(View.GONE);
                 }
             }
             List<Response> responses = this.$eventMessage.getResponses();

@@ -121,7 +121,7 @@ public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
                     // match is found.
                     if (i2 != -1) {
                         selectListAdapter.selectedPosition = i2;
-                        ViewFinder.findView(view, R.id.select_list_button).setVisibility(0);
+                        ViewFinder.findView(view, R.id.select_list_button).setVisibility(View.VISIBLE);
                         ComponentResolver.hideViewById(view, R.id.tab_to_select);
                     }
                     break;

@@ -85,7 +85,7 @@ public final class ConversationListsFooterViewHolder$setListsFilter$2$1 extends 
             muteLayout.setVisibility(endTime != 0L ? 0 : 8);
         }
         View shownLayout = this$0.muteLayout;
-        if (shownLayout != null && shownLayout.getVisibility() == 0) {
+        if (shownLayout != null && shownLayout.getVisibility() == View.VISIBLE) {
             long endTime = $muteEndTime;
             ConversationListsFooterViewHolder textHolder = this$0;
             Context context = textHolder.context;

@@ -797,7 +797,7 @@ public abstract class MediaViewBaseFragment extends WaFragment implements Transi
             }
             MediaViewFragment.updateSelection(fragment, position, z);
             fragment.requireActivity().invalidateOptionsMenu();
-            fragment.progressBar.setVisibility(8);
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -839,7 +839,7 @@ public abstract class MediaViewBaseFragment extends WaFragment implements Transi
                 if (z) {
                     if (oldVis == 0) continue;
                     Animation a = new AlphaAnimation(0.0f, 1.0f);
-                    footer.setVisibility(0);
+                    footer.setVisibility(View.VISIBLE);
                     if (i > 0) {
                         a.setDuration(i);
                         footer.startAnimation(a);
@@ -847,7 +847,7 @@ public abstract class MediaViewBaseFragment extends WaFragment implements Transi
                 } else {
                     if (oldVis == 4) continue;
                     Animation a = new AlphaAnimation(1.0f, 0.0f);
-                    footer.setVisibility(4);
+                    footer.setVisibility(View.INVISIBLE);
                     if (i > 0) {
                         a.setDuration(i);
                         footer.startAnimation(a);

@@ -158,7 +158,7 @@ public final class MusicAttributionFragment extends Hilt_MusicAttributionFragmen
             ComponentBinder.bindClick(findViewById2, this, embeddedMusic, 39);
         } else {
             RuntimeChecks.checkNotNull(findViewById2);
-            findViewById2.setVisibility(8);
+            findViewById2.setVisibility(View.GONE);
         }
         this.artworkImage = (WaImageView) view.findViewById(R.id.attribution_artwork);
         this.artworkLoadingBar = (CircularProgressBar) view.findViewById(R.id.attribution_artwork_loading);
@@ -195,7 +195,7 @@ public final class MusicAttributionFragment extends Hilt_MusicAttributionFragmen
             // The explicit badge is only ever made visible here; 0 is View.VISIBLE. It is never
             // hidden in this method.
             if (embeddedMusic.isExplicit) {
-                BottomSheetInjector.findIconView(view, R.id.attribution_explicit).setVisibility(0);
+                BottomSheetInjector.findIconView(view, R.id.attribution_explicit).setVisibility(View.VISIBLE);
             }
             InjectedLazy statusConfigProvider2 = this.statusConfig;
             if (statusConfigProvider2 == null) {
@@ -210,7 +210,7 @@ public final class MusicAttributionFragment extends Hilt_MusicAttributionFragmen
                 if (statusButton != null) {
                     View.OnClickListener onClickListener = this.onClickListener;
                     if (onClickListener != null) {
-                        statusButton.setVisibility(0);
+                        statusButton.setVisibility(View.VISIBLE);
                         ViewClickListener viewClickListener = new ViewClickListener(onClickListener, statusButton);
                         statusButton.setOnClickListener(new ClickWrapper(viewClickListener, 5));
                     }

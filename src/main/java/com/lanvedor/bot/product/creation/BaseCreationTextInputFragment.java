@@ -159,7 +159,7 @@ public abstract class BaseCreationTextInputFragment extends WaFragment {
         TextView textView = ArrayListUtils.findTextView(view, R.id.title);
         if (getTitle().length() == 0) {
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else if (textView != null) {
             textView.setText(getTitle());
@@ -169,7 +169,7 @@ public abstract class BaseCreationTextInputFragment extends WaFragment {
         String str = this.description;
         if (str.length() == 0) {
             if (textView2 != null) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
         } else if (textView2 != null) {
             textView2.setText(str);
@@ -356,7 +356,7 @@ public abstract class BaseCreationTextInputFragment extends WaFragment {
         } else {
             CreationButton creationButton2 = this.nextButton;
             if (creationButton2 != null) {
-                creationButton2.setVisibility(0);
+                creationButton2.setVisibility(View.VISIBLE);
             }
 
             CreationButton creationButton3 = this.nextButton;

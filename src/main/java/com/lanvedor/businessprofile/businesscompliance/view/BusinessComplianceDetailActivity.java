@@ -19,6 +19,7 @@ import X.TitleBar;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -70,9 +71,9 @@ public class BusinessComplianceDetailActivity extends InjectableActivity {
             }
         } else {
             // Without connectivity, show the retry layout instead of loading
-            businessComplianceDetailActivity.progressBar.setVisibility(8);
-            businessComplianceDetailActivity.networkErrorLayout.setVisibility(0);
-            businessComplianceDetailActivity.wrapperCard.setVisibility(8);
+            businessComplianceDetailActivity.progressBar.setVisibility(View.GONE);
+            businessComplianceDetailActivity.networkErrorLayout.setVisibility(View.VISIBLE);
+            businessComplianceDetailActivity.wrapperCard.setVisibility(View.GONE);
         }
     }
 

@@ -174,7 +174,7 @@ public abstract class PreCallSheet extends WDSBottomSheetDialogFragment {
         if (wDSButtonGroup != null) {
             WDSButton wDSButton = this.startGroupCallButton;
             int visibility = 0;
-            if (wDSButton == null || wDSButton.getVisibility() != 0) {
+            if (wDSButton == null || wDSButton.getVisibility() != View.VISIBLE) {
                 ViewStubHolder viewStubHolder = this.secondaryButtonStub;
                 if (viewStubHolder == null || viewStubHolder.getItemCount() != 0) {
                     visibility = 8;

@@ -138,7 +138,7 @@ public final class FavoritePicker extends BaseContactPickerActivity {
             subtitle.setText(resId);
             holder.checkBox.setEnabled(false);
             subtitle.setTypeface(null, 2);
-            subtitle.setVisibility(0);
+            subtitle.setVisibility(View.VISIBLE);
             int colorAttr = R.attr.APKTOOL_DUMMYVAL_0x7f040720;
             int colorFallback = R.color.APKTOOL_DUMMYVAL_0x7f0606c7;
             holder.avatar.setPlaceholder(ComponentBinder.resolveColor(this, colorAttr, colorFallback));
@@ -162,7 +162,7 @@ public final class FavoritePicker extends BaseContactPickerActivity {
             boolean empty = TextUtils.isEmpty(text);
             // Hide an empty subtitle (8 is GONE) so the row does not keep blank space.
             if (empty) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else {
             TextEmojiLabel textView = holder.subtitle;
@@ -170,7 +170,7 @@ public final class FavoritePicker extends BaseContactPickerActivity {
             textView.setText(resId);
             holder.checkBox.setEnabled(false);
             textView.setTypeface(null, 2);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             int colorAttr = R.attr.APKTOOL_DUMMYVAL_0x7f040720;
             int colorFallback = R.color.APKTOOL_DUMMYVAL_0x7f0606c7;
             holder.avatar.setPlaceholder(ComponentBinder.resolveColor(this, colorAttr, colorFallback));

@@ -104,12 +104,12 @@ public final class GroupSubtitleLoader extends SuspendLambda implements Function
         View view = this.viewHolder.subtitle;
         // Null or empty subtitles hide the view (8 is GONE); otherwise it is shown (0 is VISIBLE).
         if (!isEmpty) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             TextEmojiLabel label = this.viewHolder.subtitle;
             Intrinsics.checkNotNull(label);
             ContinuationCallbackFactory.setLabelText(label, subtitle);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

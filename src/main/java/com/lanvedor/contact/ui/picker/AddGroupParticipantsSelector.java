@@ -386,7 +386,7 @@ public final class AddGroupParticipantsSelector extends BaseContactPickerActivit
       // members also lose row clicks.
       holder.selectionBox.setEnabled(false);
       label.applyDefaultItalicTypeface();
-      label.setVisibility(0);
+      label.setVisibility(View.VISIBLE);
       holder.nameBinder.setNameColor(ComponentBinder.resolveColor(selector, R.attr.APKTOOL_DUMMYVAL_0x7f040720, R.color.APKTOOL_DUMMYVAL_0x7f0606c7));
       // Members stay focusable while disabled and unclickable, so accessibility services can still
       // reach the row and read its status.
@@ -678,10 +678,10 @@ public final class AddGroupParticipantsSelector extends BaseContactPickerActivit
                   boolean empty = list.isEmpty();
                   View searchEmptyView = AbPropsFlags.viewOf(this.emptySearchView);
                   if (empty) {
-                     searchEmptyView.setVisibility(0);
+                     searchEmptyView.setVisibility(View.VISIBLE);
                      ContinuationCallbackFactory.setVisibility(this.emptyStateView, 8);
                   } else {
-                     searchEmptyView.setVisibility(8);
+                     searchEmptyView.setVisibility(View.GONE);
                      ContinuationCallbackFactory.setVisibility(this.emptyStateView, 0);
                   }
                }

@@ -1,5 +1,6 @@
 package com.lanvedor.favorites.ui.picker;
 
+import android.view.View;
 import X.Checks;
 import app.payments.transactiondetails.Contact;
 import X.ContactViewHolder;
@@ -70,7 +71,7 @@ public final class FavoritesPickerActivity$updateGroupSubtitleWithMembers$1 exte
         String str = (String) obj;
         // Only show the subtitle if the holder still shows the same contact.
         if (Checks.areEqual(this.$contact, this.$viewHolder.contact) && str != null && str.length() != 0) {
-            this.$viewHolder.subtitle.setVisibility(0);
+            this.$viewHolder.subtitle.setVisibility(View.VISIBLE);
             TextEmojiLabel textEmojiLabel = this.$viewHolder.subtitle;
             Checks.checkNotNull(textEmojiLabel);
             UiHelpers.setLabelText(textEmojiLabel, str);

@@ -107,7 +107,7 @@ public final class FavoritesPickerActivity extends BaseContactPickerActivity {
         ViewStyling.applyDefaults(view);
         // The subtitle starts hidden on every bind. A recycled holder would otherwise keep a stale
         // subtitle until the async lookup fills it.
-        viewHolder.subtitle.setVisibility(8);
+        viewHolder.subtitle.setVisibility(View.GONE);
         // Group subtitles are loaded off the UI thread in the lifecycle scope, so the work stops
         // when the activity is destroyed.
         if (contact.isGroup()) {

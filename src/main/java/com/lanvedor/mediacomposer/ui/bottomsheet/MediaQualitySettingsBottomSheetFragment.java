@@ -61,12 +61,12 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
         TextView findTextView = ArrayListUtils.findTextView(view, R.id.media_quality_bottom_sheet_title);
         if (findTextView != null) {
             findTextView.setText(R.string.APKTOOL_DUMMYVAL_0x7f121970);
-            findTextView.setVisibility(0);
+            findTextView.setVisibility(View.VISIBLE);
         }
         findTextView = ArrayListUtils.findTextView(view, R.id.media_bottom_sheet_description);
         if (findTextView != null) {
             findTextView.setText(R.string.APKTOOL_DUMMYVAL_0x7f121964);
-            findTextView.setVisibility(0);
+            findTextView.setVisibility(View.VISIBLE);
         }
         // Throws if the fragment was created without arguments.
         this.selectedQuality = requireArguments().getInt("selected_media_quality");

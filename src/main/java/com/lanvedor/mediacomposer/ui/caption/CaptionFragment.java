@@ -74,7 +74,7 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
         Preconditions2.launch(new CaptionFragment$initCaptionEditViewInternal$2(fragment, mediaConfigViewModel, null), scope);
         fragment.setAddButtonState((Integer) mediaConfigViewModel.addButtonState.getValue());
         CaptionView captionView = fragment.getCaptionView();
-        captionView.captionLayout.setVisibility(0);
+        captionView.captionLayout.setVisibility(View.VISIBLE);
         // Primary controls are GONE while secondary controls are in use, so only one set shows.
         captionView.primaryControlsHolder.setVisibility(captionView.useSecondaryControls ? 8 : 0);
         // Animate the caption layout and the entry in together
@@ -102,9 +102,9 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
             if (i == 0) {
                 CaptionView captionView2 = getCaptionView();
                 captionView2.setAddButtonEnabled(true);
-                captionView2.addButtonProgressHolder.setVisibility(8);
+                captionView2.addButtonProgressHolder.setVisibility(View.GONE);
                 ViewStubHolder bottomHolder = captionView2.addButtonIconHolder;
-                bottomHolder.setVisibility(0);
+                bottomHolder.setVisibility(View.VISIBLE);
             } else if (i == 1) {
                 CaptionView captionView = getCaptionView();
                 captionView.setAddButtonEnabled(true);
@@ -113,7 +113,7 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
                 addButtonProgressBar.setActivated(false);
                 addButtonProgressHolder.setEnabled(false);
                 ViewStubHolder addButtonIconHolder = captionView.addButtonIconHolder;
-                addButtonIconHolder.setVisibility(8);
+                addButtonIconHolder.setVisibility(View.GONE);
             } else if (i != 2) {
                 if (i != 3) {
                     throw CollectionUtils.exceptionWithMessage(CollectionUtils.buildMessage(addButtonState, "Unexpected value: ", CollectionUtils.newStringBuilder()));
@@ -121,7 +121,7 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
                 CaptionView captionView3 = getCaptionView();
                 captionView3.setAddButtonEnabled(false);
                 ViewStubHolder addButtonProgressHolder2 = captionView3.addButtonProgressHolder;
-                addButtonProgressHolder2.setVisibility(0);
+                addButtonProgressHolder2.setVisibility(View.VISIBLE);
                 addButtonProgressHolder2.setEnabled(true);
                 addButtonProgressHolder2.getView().setActivated(true);
                 View addButtonProgressBar2 = addButtonProgressHolder2.getView();
@@ -129,18 +129,18 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
                 // accessibility services can tell them apart.
                 Preconditions2.setContentDescription(captionView3.getContext(), addButtonProgressBar2, R.string.APKTOOL_DUMMYVAL_0x7f123380);
                 ViewStubHolder addButtonIconHolder2 = captionView3.addButtonIconHolder;
-                addButtonIconHolder2.setVisibility(8);
+                addButtonIconHolder2.setVisibility(View.GONE);
             } else {
                 CaptionView captionView4 = getCaptionView();
                 captionView4.setAddButtonEnabled(true);
                 ViewStubHolder addButtonProgressHolder3 = captionView4.addButtonProgressHolder;
-                addButtonProgressHolder3.setVisibility(0);
+                addButtonProgressHolder3.setVisibility(View.VISIBLE);
                 addButtonProgressHolder3.setEnabled(true);
                 addButtonProgressHolder3.getView().setActivated(false);
                 View addButtonProgressBar3 = addButtonProgressHolder3.getView();
                 Preconditions2.setContentDescription(captionView4.getContext(), addButtonProgressBar3, R.string.APKTOOL_DUMMYVAL_0x7f123381);
                 ViewStubHolder addButtonIconHolder3 = captionView4.addButtonIconHolder;
-                addButtonIconHolder3.setVisibility(8);
+                addButtonIconHolder3.setVisibility(View.GONE);
             }
         }
     }
@@ -163,15 +163,15 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
         // again when shouldShowReadOnlyView is set.
         if (captionView.useSecondaryControls) {
             ViewStubHolder secondaryControlsHolder = captionView.secondaryControlsHolder;
-            secondaryControlsHolder.setVisibility(0);
+            secondaryControlsHolder.setVisibility(View.VISIBLE);
         } else {
             ViewStubHolder secondaryControlsHolder2 = captionView.secondaryControlsHolder;
-            secondaryControlsHolder2.setVisibility(8);
+            secondaryControlsHolder2.setVisibility(View.GONE);
         }
         ViewStubHolder addButtonHolder = captionView.addButtonHolder;
-        addButtonHolder.setVisibility(8);
+        addButtonHolder.setVisibility(View.GONE);
         ViewStubHolder sideButtonHolder = captionView.sideButtonHolder;
-        sideButtonHolder.setVisibility(8);
+        sideButtonHolder.setVisibility(View.GONE);
         ViewStubHolder readOnlyButtonHolder = captionView.readOnlyButtonHolder;
         // Starts VISIBLE and becomes GONE when enable is false or the experiment value is 2.
         int visibility = 0;
@@ -227,8 +227,8 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
 
     public final void showTextInput() {
         CaptionView captionView = getCaptionView();
-        captionView.secondaryControlsHolder.setVisibility(8);
-        captionView.primaryControlsHolder.setVisibility(0);
+        captionView.secondaryControlsHolder.setVisibility(View.GONE);
+        captionView.primaryControlsHolder.setVisibility(View.VISIBLE);
     }
 
     /**

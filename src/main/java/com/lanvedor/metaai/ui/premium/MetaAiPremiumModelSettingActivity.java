@@ -35,6 +35,7 @@ import X.ViewModelExtrasProducer;
 import X.ViewFinder;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -128,7 +129,7 @@ public final class MetaAiPremiumModelSettingActivity extends BaseActivity {
         // The indicator is made visible only when the quota is exceeded; otherwise it keeps the
         // visibility from the layout.
         if (((PremiumQuotaManager) ((PremiumModelSettingViewModel) vm.getValue()).quotaManager.get()).isQuotaExceeded()) {
-            ViewFinder.requireView(this, R.id.premium_quota_exceeding_indicator).setVisibility(0);
+            ViewFinder.requireView(this, R.id.premium_quota_exceeding_indicator).setVisibility(View.VISIBLE);
         }
         LazyProvider botUi = this.botUiUtil;
         String errorField;

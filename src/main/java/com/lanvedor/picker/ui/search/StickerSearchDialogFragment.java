@@ -147,16 +147,16 @@ public class StickerSearchDialogFragment extends Hilt_StickerSearchDialogFragmen
       if (term != null && term.length() == 0) {
          View tabs = searchDialog.categoryTabs;
          if (tabs != null) {
-            tabs.setVisibility(0);
+            tabs.setVisibility(View.VISIBLE);
          }
 
          View pager = searchDialog.categoryPager;
          // The page is refreshed only when the pager becomes visible, so repeated calls with an
          // unchanged empty term do not rebind it.
-         if (pager == null || pager.getVisibility() != 0) {
+         if (pager == null || pager.getVisibility() != View.VISIBLE) {
             View currentPager = searchDialog.categoryPager;
             if (currentPager != null) {
-               currentPager.setVisibility(0);
+               currentPager.setVisibility(View.VISIBLE);
             }
 
             refreshResultsAdapter(searchDialog, true);
@@ -175,17 +175,17 @@ public class StickerSearchDialogFragment extends Hilt_StickerSearchDialogFragmen
       } else {
          View tabs = searchDialog.categoryTabs;
          if (tabs != null) {
-            tabs.setVisibility(8);
+            tabs.setVisibility(View.GONE);
          }
 
          View pager = searchDialog.categoryPager;
          // The page is switched out of empty-query mode before the pager is hidden. This runs only
          // when the pager is not already gone.
-         if (pager == null || pager.getVisibility() != 8) {
+         if (pager == null || pager.getVisibility() != View.GONE) {
             refreshResultsAdapter(searchDialog, false);
             View currentPager = searchDialog.categoryPager;
             if (currentPager != null) {
-               currentPager.setVisibility(8);
+               currentPager.setVisibility(View.GONE);
             }
          }
 
@@ -194,7 +194,7 @@ public class StickerSearchDialogFragment extends Hilt_StickerSearchDialogFragmen
          if (searchResults != null && !searchResults.isEmpty()) {
             View hiddenNoResults = searchDialog.noResultsView;
             if (hiddenNoResults != null) {
-               hiddenNoResults.setVisibility(8);
+               hiddenNoResults.setVisibility(View.GONE);
                return;
             }
             return;

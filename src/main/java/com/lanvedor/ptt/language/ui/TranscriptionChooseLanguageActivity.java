@@ -89,7 +89,7 @@ public final class TranscriptionChooseLanguageActivity extends BaseActivity {
 
     public static final void bindDescriptionHeader(View view) {
         // Visibility 8 is View.GONE: the title takes no space in the layout, not just hidden.
-        view.findViewById(R.id.transcription_global_choose_language_title).setVisibility(8);
+        view.findViewById(R.id.transcription_global_choose_language_title).setVisibility(View.GONE);
         Strings.findTextView(view, R.id.transcription_global_choose_language_description).setText(view.getResources().getText(R.string.APKTOOL_DUMMYVAL_0x7f122f9b));
     }
 

@@ -28,6 +28,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,7 +145,7 @@ public class SolidColorWallpaper extends ActivityBase {
         Preconditions.checkNotNull(bar);
         bar.setDisplayHomeAsUpEnabled(true);
         // 8 is View.GONE, so the separator takes no space.
-        ViewFinder.findView(this, R.id.separator).setVisibility(8);
+        ViewFinder.findView(this, R.id.separator).setVisibility(View.GONE);
         RecyclerView colorGrid = (RecyclerView) ViewFinder.findView(this, R.id.color_grid);
         AppConfig appConfig = this.colorAdapterHelper;
         int gapSize = super.getResources().getDimensionPixelOffset(R.dimen.wallpaper_grid_min_gap_size);
