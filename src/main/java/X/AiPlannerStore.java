@@ -15,7 +15,7 @@ public class AiPlannerStore {
 
     /** The stored planning status of the message (a PlanningStatus value), or null when none is stored. */
     public Integer getPlanningStatus(long messageRowId) {
-        SQLiteDatabase db = ((DatabaseImpl) databaseManager.getWritableDatabase()).writableDb;
+        SQLiteDatabase db = databaseManager.getWritableDatabase().writableDb;
         try (Cursor cursor = db.rawQuery("SELECT planning_status FROM ai_rich_response_message_core_info WHERE message_row_id = ?",
                 new String[] {Long.toString(messageRowId)})) {
             return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getInt(0) : null;

@@ -23,7 +23,7 @@ public class ConsentHandler {
         this.scope = scope;
         this.dispatcher = scope.getCoroutineContext().minusKey(kotlinx.coroutines.Job.Key);
         this.job = kotlinx.coroutines.JobKt.Job(
-                (kotlinx.coroutines.Job) scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key));
+                scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key));
         // The state follows every status the polling reads.
         this.statusRepository.listener = this::publish;
     }

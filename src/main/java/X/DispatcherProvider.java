@@ -9,6 +9,6 @@ public class DispatcherProvider {
 
     /** The main-thread dispatcher. */
     public static DispatcherContext main() {
-        return new DispatcherContext((kotlinx.coroutines.CoroutineDispatcher) MainDispatchers.dispatcher.get(kotlinx.coroutines.CoroutineDispatcher.Key));
+        return new DispatcherContext(MainDispatchers.dispatcher.get(kotlinx.coroutines.CoroutineDispatcher.Key));
     }
 }

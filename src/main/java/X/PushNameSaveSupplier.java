@@ -18,6 +18,6 @@ public final class PushNameSaveSupplier implements ViewModelStateInitializer {
     @SuppressWarnings("unchecked")
     public Object invoke() {
         Predicate<String> valid = (Predicate<String>) viewModel.pushNameValidator.getValue();
-        return StateFlowKt.MutableStateFlow(valid.test(((PushNameStore) viewModel.pushNameStore).getPushName()));
+        return StateFlowKt.MutableStateFlow(valid.test(viewModel.pushNameStore.getPushName()));
     }
 }

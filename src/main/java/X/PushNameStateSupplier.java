@@ -14,6 +14,6 @@ public final class PushNameStateSupplier implements ViewModelStateInitializer {
 
     @Override
     public Object invoke() {
-        return StateFlowKt.MutableStateFlow(((PushNameStore) viewModel.pushNameStore).getPushName());
+        return StateFlowKt.MutableStateFlow(viewModel.pushNameStore.getPushName());
     }
 }

@@ -58,7 +58,7 @@ public class ResultMapper implements Flow {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
         return ((kotlinx.coroutines.flow.Flow) source).collect(
-                (FlowCollector) (value, next) -> collector.emit(map((List<?>) value), (Continuation) next), continuation);
+                (FlowCollector) (value, next) -> collector.emit(map((List<?>) value), next), continuation);
     }
 
     /** The matched items of a search, in their order, as the list a search state shows. */
