@@ -48,7 +48,7 @@ public class ExpressionEvaluator {
             CallExpression opExpr = (CallExpression) expr;
             ArrayList<Value> arguments = new ArrayList(opExpr.arguments.size());
             for (int i = 0; i < opExpr.arguments.size(); i++) {
-                arguments.add(evaluateNode((Expression) opExpr.arguments.get(i), ctx));
+                arguments.add(evaluateNode(opExpr.arguments.get(i), ctx));
             }
             String str = opExpr.functionName;
 
@@ -120,7 +120,7 @@ public class ExpressionEvaluator {
                     return ValueConverter.wrap(arguments);
                 case "bk.action.array.Put":
                     int index = ((Number) arguments.get(1)).intValue();
-                    ArrayList<Value> arr = (ArrayList) ValueConverter.unwrap((Value) arguments.get(0));
+                    ArrayList<Value> arr = (ArrayList) ValueConverter.unwrap(arguments.get(0));
                     // Writing at exactly size() appends, so an array can grow one slot at a time;
                     // any index beyond that throws IndexOutOfBoundsException.
                     if (arr.size() == index) {
@@ -130,24 +130,24 @@ public class ExpressionEvaluator {
                     }
                     return NoValue.VALUE;
                 case "bk.action.array.Remove":
-                    ((ArrayList) ValueConverter.unwrap((Value) arguments.get(0))).remove(((Number) arguments.get(1)).intValue());
+                    ((ArrayList) ValueConverter.unwrap(arguments.get(0))).remove(((Number) arguments.get(1)).intValue());
                     return NoValue.VALUE;
                 case "bk.action.array.Update":
-                    ArrayList<Value> arr1 = (ArrayList) ValueConverter.unwrap((Value) arguments.get(0));
-                    ArrayList<Number> indices = (ArrayList) ValueConverter.unwrapList((Value) arguments.get(1));
-                    ArrayList<Value> values = (ArrayList) ValueConverter.unwrapList((Value) arguments.get(2));
+                    ArrayList<Value> arr1 = (ArrayList) ValueConverter.unwrap(arguments.get(0));
+                    ArrayList<Number> indices = (ArrayList) ValueConverter.unwrapList(arguments.get(1));
+                    ArrayList<Value> values = (ArrayList) ValueConverter.unwrapList(arguments.get(2));
                     // Pairs indices and values by position; values must hold at least as many
                     // entries as indices, and each index must already exist since set never grows
                     // the list.
                     for (int i2 = 0; i2 < indices.size(); i2++) {
-                        arr1.set(((Number) indices.get(i2)).intValue(), values.get(i2));
+                        arr1.set(indices.get(i2).intValue(), values.get(i2));
                     }
                     return NoValue.VALUE;
                 case "bk.action.array.Get":
-                    return (Value) ((ArrayList) ValueConverter.unwrap((Value) arguments.get(0))).get(((Number) arguments.get(1)).intValue());
+                    return (Value) ((ArrayList) ValueConverter.unwrap(arguments.get(0))).get(((Number) arguments.get(1)).intValue());
                 case "bk.action.map.Make":
-                    ArrayList<Value> keys = (ArrayList) ValueConverter.unwrap((Value) arguments.get(0));
-                    ArrayList<Value> values1 = (ArrayList) ValueConverter.unwrap((Value) arguments.get(1));
+                    ArrayList<Value> keys = (ArrayList) ValueConverter.unwrap(arguments.get(0));
+                    ArrayList<Value> values1 = (ArrayList) ValueConverter.unwrap(arguments.get(1));
                     // Sizes must match because keys and values are paired by position; a duplicate
                     // key keeps the value from its last position.
                     if (keys.size() != values1.size()) {
@@ -161,23 +161,23 @@ public class ExpressionEvaluator {
                 case "bk.action.map.Get":
                     // Lookup uses the Value's own equals and hashCode, and a missing key yields
                     // NoValue rather than null.
-                    Value val = (Value) ((Map) ValueConverter.unwrap((Value) arguments.get(0))).get(arguments.get(1));
+                    Value val = (Value) ((Map) ValueConverter.unwrap(arguments.get(0))).get(arguments.get(1));
                     if (val != null) {
                         return val;
                     }
                     return NoValue.VALUE;
                 case "bk.action.map.Update":
-                    ((Map) ValueConverter.unwrap((Value) arguments.get(0))).putAll((Map) ValueConverter.unwrap((Value) arguments.get(1)));
+                    ((Map) ValueConverter.unwrap(arguments.get(0))).putAll((Map) ValueConverter.unwrap(arguments.get(1)));
                     return NoValue.VALUE;
                 case "bk.action.string.ValueOfNumber":
                     return ValueConverter.wrap(((Number) arguments.get(0)).toString());
                 case "bk.action.string.Concat":
-                    return ValueConverter.wrap(((String) ValueConverter.unwrap((Value) arguments.get(0))) + ((String) ValueConverter.unwrap((Value) arguments.get(1))));
+                    return ValueConverter.wrap(((String) ValueConverter.unwrap(arguments.get(0))) + ((String) ValueConverter.unwrap(arguments.get(1))));
                 case "bk.action.string.Length":
-                    return new IntValue(((String) ValueConverter.unwrap((Value) arguments.get(0))).length());
+                    return new IntValue(((String) ValueConverter.unwrap(arguments.get(0))).length());
                 case "bk.action.core.Match":
-                    Value value = (Value) arguments.get(0);
-                    ArrayList<MatchCase> cases = (ArrayList) ValueConverter.unwrapList((Value) arguments.get(1));
+                    Value value = arguments.get(0);
+                    ArrayList<MatchCase> cases = (ArrayList) ValueConverter.unwrapList(arguments.get(1));
                     MatchDefault default_ = (MatchDefault) arguments.get(2);
                     // Cases are tried in order and only the first equal pattern runs, so list
                     // order decides overlaps. Only the chosen body is evaluated, in the caller's
@@ -193,11 +193,11 @@ public class ExpressionEvaluator {
                 case "bk.action.core.Pattern":
                     // Keeps only the lambda body so Match can evaluate it later in the scope
                     // current at that time.
-                    return new MatchCase((Value) arguments.get(0), ((LambdaValue) arguments.get(1)).body, null);
+                    return new MatchCase(arguments.get(0), ((LambdaValue) arguments.get(1)).body, null);
                 case "bk.action.core.TakeLast":
                     // Evaluation already ran every argument in order, so this acts as a sequence
                     // returning the last result; an empty argument list throws.
-                    return (Value) arguments.get(arguments.size() - 1);
+                    return arguments.get(arguments.size() - 1);
                 case "bk.action.core.Default":
                     return new MatchDefault(((LambdaValue) arguments.get(0)).body, null);
                 default:

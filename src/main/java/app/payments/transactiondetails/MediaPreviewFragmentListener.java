@@ -23,7 +23,7 @@ public class MediaPreviewFragmentListener implements FragmentListener {
      */
     @Override
     public void onDismiss() {
-        ((MediaPreviewFragment) this.fragment).controller.reset();
+        this.fragment.controller.reset();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class MediaPreviewFragmentListener implements FragmentListener {
     public void onSlideStart() {
         // The listener is notified before the controls are shown.
         this.fragment.getPreviewListener().onSlideStart();
-        ((MediaPreviewFragment) this.fragment).controller.showControls(true);
+        this.fragment.controller.showControls(true);
     }
 
     @Override
@@ -52,28 +52,28 @@ public class MediaPreviewFragmentListener implements FragmentListener {
         // After a slide, the controller is reset only when the editor toolbar is not visible
         // (visibility other than 0).
         boolean z = true;
-        if (((MediaPreviewFragment) this.fragment).editorPanel.toolbarView.getVisibility() != View.VISIBLE) {
+        if (this.fragment.editorPanel.toolbarView.getVisibility() != View.VISIBLE) {
             z = false;
         }
         if (!z) {
-            ((MediaPreviewFragment) this.fragment).controller.reset();
+            this.fragment.controller.reset();
         }
     }
 
     @Override
     public void onEndDrag() {
-        PreviewController controller = ((MediaPreviewFragment) this.fragment).controller;
+        PreviewController controller = this.fragment.controller;
         boolean canPrevious = controller.canGoPrevious();
         boolean canNext = controller.canGoNext();
         // The controls are hidden only when both previous and next are possible. The drag state is
         // reported after that.
         if (canPrevious && canNext) {
-            ((MediaPreviewFragment) this.fragment).controller.hideControls(false);
+            this.fragment.controller.hideControls(false);
         } else {
-            ((MediaPreviewFragment) this.fragment).controller.showControls(true);
+            this.fragment.controller.showControls(true);
         }
         this.fragment.getPreviewListener().onDragEnded(
-                ((MediaPreviewFragment) this.fragment).controller.
+                this.fragment.controller.
                         dragState);
     }
 }

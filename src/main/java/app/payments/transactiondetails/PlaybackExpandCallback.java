@@ -11,7 +11,7 @@ public final class PlaybackExpandCallback implements ExpandAction {
 
     @Override
     public final boolean onExpandRequested() {
-        PlaybackPanel playbackPanel = (PlaybackPanel) this.panel;
+        PlaybackPanel playbackPanel = this.panel;
         playbackPanel.expandableLayout.setExpanded(true);
         this.page.hideControls();
         this.page.onPanelExpanded();

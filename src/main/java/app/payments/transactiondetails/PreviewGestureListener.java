@@ -41,9 +41,9 @@ public class PreviewGestureListener implements GestureCallback {
     public boolean isTouchInContent(float f, float f2) {
         View view = this.fragment.editorPanel.drawingView;
         view.getLocationOnScreen(this.fragment.locationOnScreen);
-        float f3 = f - ((float) ((MediaPreviewFragment) this.fragment).locationOnScreen[0]);
-        float f4 = f2 - ((float) ((MediaPreviewFragment) this.fragment).locationOnScreen[1]);
-        return f3 >= 0.0f && f3 <= ((float) view.getWidth()) && f4 >= 0.0f && f4 <= ((float) view.getHeight()) && ((MediaPreviewFragment) this.fragment).editorPanel.containsPoint(f3,
+        float f3 = f - ((float) this.fragment.locationOnScreen[0]);
+        float f4 = f2 - ((float) this.fragment.locationOnScreen[1]);
+        return f3 >= 0.0f && f3 <= ((float) view.getWidth()) && f4 >= 0.0f && f4 <= ((float) view.getHeight()) && this.fragment.editorPanel.containsPoint(f3,
                 f4);
     }
 
@@ -54,7 +54,7 @@ public class PreviewGestureListener implements GestureCallback {
         if (listener != null) {
             listener.onOpen();
         }
-        ((MediaPreviewFragment) this.fragment).editorPanel.drawingView.setEnabled(true);
+        this.fragment.editorPanel.drawingView.setEnabled(true);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PreviewGestureListener implements GestureCallback {
         if (listener != null) {
             listener.onClosed();
         }
-        ((MediaPreviewFragment) this.fragment).editorPanel.drawingView.setEnabled(false);
+        this.fragment.editorPanel.drawingView.setEnabled(false);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class RowSelectionView extends View {
                 }
             }
             // The decoration must be a SelectionDecoration, or this cast throws.
-            canvas.drawRect(this.selectionRect, ((SelectionDecoration) ((ConversationRowBase) this.row).decoration).paint);
+            canvas.drawRect(this.selectionRect, ((ConversationRowBase) this.row).decoration.paint);
         }
     }
 

@@ -23,7 +23,7 @@ public class SelectionOverlayView extends View {
         if (isSelected()) {
             // Uses the row view's drawing rect, not this view's own bounds.
             row.rowView.getDrawingRect(selectionRect);
-            canvas.drawRect(selectionRect, ((SelectionDecoration) ((ConversationRowBase) row.conversationRow).decoration).paint);
+            canvas.drawRect(selectionRect, ((ConversationRowBase) row.conversationRow).decoration.paint);
         }
     }
 

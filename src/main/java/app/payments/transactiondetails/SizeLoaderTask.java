@@ -40,7 +40,7 @@ public class SizeLoaderTask extends AsyncTask {
     @Override  // android.os.AsyncTask
     public void onPostExecute(Object result) {
         Long size = (Long) result;
-        TextView textView = (TextView) this.viewRef.get();
+        TextView textView = this.viewRef.get();
         Object tag = textView != null ? textView.getTag() : null;
         // A cleared view gives a null list, and items.equals(null) is false, so textView is never
         // dereferenced when null.

@@ -197,7 +197,7 @@ public class StatusAdFileManager {
         // length that is missing or not positive, is reported as an error.
         HttpResponse response;
         try {
-            response = ((HttpConnectionClient) this.httpClientProvider.getClient()).sendRequest(ad.creative.mediaUrl, "HEAD");
+            response = this.httpClientProvider.getClient().sendRequest(ad.creative.mediaUrl, "HEAD");
         } catch (IOException e) {
             notifyDownloadError(listener);
             return;
