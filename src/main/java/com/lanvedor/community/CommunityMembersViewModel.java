@@ -53,7 +53,6 @@ import X.RemoveDialogCallback;
 import X.RemoveMemberAction;
 import X.RemoveMemberCallback;
 import X.RemoveMemberConfig;
-import X.RemoveMemberParams;
 import X.RemoveMemberRequest;
 import X.RequestExecutor;
 import X.ResultUtils;
@@ -298,7 +297,7 @@ public final class CommunityMembersViewModel extends ViewModel {
         final RequestExecutor executorFor = ExecutorUtils.executorOf(connection);
         final MemberRequestErrorHandler ax = new MemberRequestErrorHandler(memberRequester, 4);
         final MemberRequestErrorHandler ax2 = new MemberRequestErrorHandler(memberRequester, 5);
-        final RemoveMemberConfig config = (RemoveMemberConfig) ((RemoveMemberParams) anv.params.getValue()).config;
+        final RemoveMemberConfig config = anv.params.getValue().config;
         executorFor.enqueue(new RemoveMemberRequest(anv, ao, ax, ax2, 1), config, requestId, 347, 32000L);
     }
 

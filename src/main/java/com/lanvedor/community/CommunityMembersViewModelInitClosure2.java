@@ -67,7 +67,7 @@ public final class CommunityMembersViewModelInitClosure2 extends SuspendLambda i
             String requestId = DisplayConstants.newRequestId(connection);
             DirectoryRequest request = new DirectoryRequest(scopekey, requestId);
             RequestExecutor executor = CursorUtils.requestExecutorOf(connection);
-            RemoveMemberConfig config = (RemoveMemberConfig)request.config;
+            RemoveMemberConfig config = request.config;
             // The result is delivered through DirectoryCallback instead of being returned from
             // this lambda.
             executor.enqueue(new DirectoryResponseHandler(request, callback, 1), config, requestId, 349, DirectoryLocator.TIMEOUT_MS);

@@ -8,7 +8,6 @@ import X.ContextWrapperUnwrapper;
 import X.FragmentGraph;
 import X.FragmentInjector;
 import X.InjectionProviders;
-import X.PassFragmentHelper;
 import X.Preconditions2;
 import X.Strings;
 
@@ -87,7 +86,7 @@ public abstract class Hilt_AgeRemediationPassFragment extends AgeRemediationResu
          // other subclass fails here.
          FragmentGraph graph = AbPropsFlags.getFragmentComponent(this);
          AgeRemediationPassFragment fragment = (AgeRemediationPassFragment) this;
-         fragment.helper = (PassFragmentHelper) InjectionProviders.provide(FragmentInjector.injectorFor(fragment, graph)).get();
+         fragment.helper = InjectionProviders.provide(FragmentInjector.injectorFor(fragment, graph)).get();
       }
    }
 }

@@ -150,7 +150,7 @@ public final class AIPersistentMediaDownloadDownloadImageClosure extends Suspend
                         // Saving is skipped only when the stored media row is already marked as extended
                         boolean alreadyExtended = false;
                         if (extendedMediaDataMap != null) {
-                            ExtendedMediaInfo extendedMediaInfo = (ExtendedMediaInfo) extendedMediaDataMap.entries.get(UrlHelper.toKey(str2));
+                            ExtendedMediaInfo extendedMediaInfo = extendedMediaDataMap.entries.get(UrlHelper.toKey(str2));
                             // A row id of -1 means no stored media row exists, so nothing can be
                             // looked up and the data is saved again.
                             if (extendedMediaInfo == null || extendedMediaInfo.rowId == -1) {

@@ -198,7 +198,7 @@ public final class EventInfoBottomSheet extends Hilt_EventInfoBottomSheet {
             // The scope owner and the pending mode are resolved here, the first time they are
             // read.
             ViewModelFactoryAdapter factoryAdapter = new ViewModelFactoryAdapter(entryPoint, eventInfoViewModelFactory, owner, 2);
-            eventInfoViewModel = (EventInfoViewModel) new ViewModelResolver(factoryAdapter, this).get(EventInfoViewModel.class);
+            eventInfoViewModel = new ViewModelResolver(factoryAdapter, this).get(EventInfoViewModel.class);
             closeButton = ComponentUtils.findImageView(view, R.id.event_info_close_button);
             titleView = ArrayListUtils.findTextView(view, R.id.event_info_bottom_sheet_title);
             LifecycleScope lifecycleScope = FragmentResourceHelper.getLifecycleScope(this);

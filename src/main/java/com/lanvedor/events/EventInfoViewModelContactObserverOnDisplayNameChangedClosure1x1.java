@@ -13,7 +13,6 @@ import X.Intrinsics;
 import X.ListItem;
 import X.MainDispatchers;
 import X.Message;
-import X.MessageKey;
 import X.ResponseItem;
 import X.ResultUtils;
 import X.SideEffectChannel;
@@ -73,7 +72,7 @@ public final class EventInfoViewModelContactObserverOnDisplayNameChangedClosure1
 
             // In a LID chat, response items are keyed by LID, so a phone JID must be mapped first
             // or it would never match.
-            if (viewModel.lidHelper.isLid(((MessageKey) baseMessage.key).chatJid) && (senderJid instanceof PhoneUserJid)) {
+            if (viewModel.lidHelper.isLid(baseMessage.key.chatJid) && (senderJid instanceof PhoneUserJid)) {
                 senderJid = viewModel.jidMapper.toLid((PhoneUserJid) senderJid);
             }
 

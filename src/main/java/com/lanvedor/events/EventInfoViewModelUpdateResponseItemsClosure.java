@@ -78,7 +78,7 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
         if (this.message.key.fromMe) {
             ResponseSummary responseSummary = this.viewModel.responseSummaryProvider.summarize(this.message);
             // The result of this call is discarded.
-            this.viewModel.lidHelper.isLid(((MessageKey) this.message.key).chatJid);
+            this.viewModel.lidHelper.isLid(this.message.key.chatJid);
 
             Set responseJidSet = responseSummary.responsesByJid.entrySet();
             Intrinsics.A0L(responseJidSet);
@@ -92,7 +92,7 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
 
                 // Phone JIDs are mapped to LIDs in LID chats so they match the JIDs recorded in
                 // responseCollection.
-                if (viewModel.lidHelper.isLid(((MessageKey) baseMessage.key).chatJid) && (userJid instanceof PhoneUserJid)) {
+                if (viewModel.lidHelper.isLid(baseMessage.key.chatJid) && (userJid instanceof PhoneUserJid)) {
                     userJid = viewModel.jidMapper.toLid((PhoneUserJid) userJid);
                 }
 

@@ -178,7 +178,7 @@ public final class MediaComposerFragmentMaybeAddStatusApiStickerClosure1x1 exten
             NullChecks.checkNotNull(fileUri);
             // requireNonNull throws when there is no thumbnail source, and the catch below turns
             // that into a logged null result.
-            ThumbnailProvider thumbnailProvider = (ThumbnailProvider) NullChecks.requireNonNull(this.fragment.getThumbnailSource());
+            ThumbnailProvider thumbnailProvider = NullChecks.requireNonNull(this.fragment.getThumbnailSource());
             return new StatusApiShape(context, fileUri, abConfig, thumbnailProvider, caption);
          } catch (Throwable e) {
             // crashLogs must be set; if it is missing, the catch itself throws instead of

@@ -138,7 +138,7 @@ public final class MediaComposerFragmentOnActivityResultClosure extends SuspendL
          try {
             Context context = this.fragment.A12();
             // A missing thumbnail source throws here and is caught below, giving a null shape.
-            ThumbnailProvider thumbnailProvider = (ThumbnailProvider) NullChecks.requireNonNull(this.fragment.getThumbnailSource());
+            ThumbnailProvider thumbnailProvider = NullChecks.requireNonNull(this.fragment.getThumbnailSource());
             Uri imageUri = this.imageUri;
             MediaComposerFragment fragment = this.fragment;
             AppConfig appConfig = fragment.appConfig;

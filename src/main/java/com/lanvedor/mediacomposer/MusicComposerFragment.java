@@ -157,7 +157,7 @@ public final class MusicComposerFragment extends Hilt_MusicComposerFragment {
                 if (arguments == null) {
                     return Unit.INSTANCE;
                 }
-                SelectedSong selectedSong = (SelectedSong) BundleUtils.getSerializable(arguments, SelectedSong.class, "song");
+                SelectedSong selectedSong = BundleUtils.getSerializable(arguments, SelectedSong.class, "song");
                 if (selectedSong == null) {
                     return Unit.INSTANCE;
                 }

@@ -128,7 +128,7 @@ public final class EditGroupParticipantLabelFragment extends Hilt_EditGroupParti
         // non-null before use.
         Object value = viewModelLazy.getValue();
         Intrinsics.A0Q(value, 1);
-        viewModel = (EditGroupParticipantLabelViewModel) ViewModelProviderHelper.provider(activity, value, factory, 10).get(EditGroupParticipantLabelViewModel.class);
+        viewModel = ViewModelProviderHelper.provider(activity, value, factory, 10).get(EditGroupParticipantLabelViewModel.class);
     }
 
     @Override

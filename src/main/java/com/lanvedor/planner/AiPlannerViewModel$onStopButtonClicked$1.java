@@ -53,7 +53,7 @@ public final class AiPlannerViewModel$onStopButtonClicked$1 extends SuspendLambd
                 throw CoreUtils.newResumeBeforeInvokeException();
             }
             ResultUtils.throwOnFailure(obj);
-            AiPlannerStore store = (AiPlannerStore) this.this$0.storeProvider.get();
+            AiPlannerStore store = this.this$0.storeProvider.get();
             long messageRowId = this.this$0.messageRowId;
             PlanningStatus status = PlanningStatus.CANCELED;
             // Row ids of 0 or less skip the write, but the status reload below still launches.

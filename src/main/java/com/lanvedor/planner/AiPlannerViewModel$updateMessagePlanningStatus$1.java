@@ -1,6 +1,5 @@
 package com.lanvedor.planner;
 
-import X.AiPlannerStore;
 import X.AiPlannerViewModel;
 import X.Continuation;
 import X.CoreUtils;
@@ -42,7 +41,7 @@ public final class AiPlannerViewModel$updateMessagePlanningStatus$1 extends Susp
         int i = this.label;
         if (i == 0) {
             ResultUtils.throwOnFailure(obj);
-            Number planningStatus = ((AiPlannerStore) this.this$0.storeProvider.get()).getPlanningStatus(this.this$0.messageRowId);
+            Number planningStatus = this.this$0.storeProvider.get().getPlanningStatus(this.this$0.messageRowId);
             // With no stored status, nothing is emitted, so collectors keep the previous status.
             if (planningStatus != null) {
                 AiPlannerViewModel aiPlannerViewModel = this.this$0;

@@ -85,7 +85,7 @@ public final class AiSearchSourcesFragment extends Hilt_AiSearchSourcesFragment 
                 NullChecks.throwUninitializedProperty("searchSourceViewModelFactory");
                 throw null;
             }
-            this.searchSourceViewModel = (SearchSourceViewModel) SourcesViewModelProvider.create(this, sources, factory, 11).get(SearchSourceViewModel.class);
+            this.searchSourceViewModel = SourcesViewModelProvider.create(this, sources, factory, 11).get(SearchSourceViewModel.class);
             FragmentScope scope = FragmentResourceHelper.getLifecycleScope(this);
             // The collecting block reads searchSourceViewModel, so it must be launched after the
             // view model is assigned on the line above.

@@ -27,7 +27,7 @@ public final class InfoDetailsBottomSheet extends Hilt_InfoDetailsBottomSheet {
      * These fields are resolved when the sheet is constructed, before attach, so they don't wait
      * for injection. Only navigator is injected.
      */
-    public final AbPropsManager abProps = (AbPropsManager) Preconditions2.provideAbProps();
+    public final AbPropsManager abProps = Preconditions2.provideAbProps();
     public final FeatureFlagStore featureFlags = (FeatureFlagStore) ServiceLocator.get(33095);
     public final Linkifier linkifier = (Linkifier) ServiceLocator.get(32828);
     public final AbConfig abConfig = CursorUtils.getAbConfig();

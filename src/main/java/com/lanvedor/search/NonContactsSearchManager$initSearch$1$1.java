@@ -61,7 +61,7 @@ public final class NonContactsSearchManager$initSearch$1$1 extends SuspendLambda
         }
         try {
             if (i == 0) {
-                DialerContactQuerySyncManager dialerContactQuerySyncManager = (DialerContactQuerySyncManager) this.this$0.dialerSyncManager.get();
+                DialerContactQuerySyncManager dialerContactQuerySyncManager = this.this$0.dialerSyncManager.get();
                 String str = this.$query;
                 // Set before the call so that, if it suspends, the body resumes past the fetch.
                 this.label = 1;
@@ -86,7 +86,7 @@ public final class NonContactsSearchManager$initSearch$1$1 extends SuspendLambda
                     this.this$0.resultLiveData.setValue(null);
                     return Unit.INSTANCE;
                 }
-                DialerContactQuerySyncManager dialerContactQuerySyncManager2 = (DialerContactQuerySyncManager) this.this$0.dialerSyncManager.get();
+                DialerContactQuerySyncManager dialerContactQuerySyncManager2 = this.this$0.dialerSyncManager.get();
                 String str2 = this.$query;
                 this.label = 2;
                 obj = dialerContactQuerySyncManager2.queryContacts(str2, this, true);

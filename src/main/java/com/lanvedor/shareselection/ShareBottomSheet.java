@@ -31,7 +31,7 @@ public final class ShareBottomSheet extends Hilt_ShareBottomSheet {
     public void A1z(Bundle bundle, View view) {
         super.A1z(bundle, view);
         this.recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.share_recycler_view);
-        ShareViewModel shareViewModel = (ShareViewModel) FragmentSupport.getViewModelProvider(this).get(ShareViewModel.class);
+        ShareViewModel shareViewModel = FragmentSupport.getViewModelProvider(this).get(ShareViewModel.class);
         shareViewModel.init();
         // Items are observed before the adapter exists; the callback gets this fragment and code
         // 29.

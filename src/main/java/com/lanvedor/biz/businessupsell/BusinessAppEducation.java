@@ -30,7 +30,7 @@ public class BusinessAppEducation extends BaseActivity {
     public BusinessAppEducation() {
         // Delegating first means ComponentInitializer.attach runs before viewModel is assigned.
         this(0);
-        this.viewModel = (BusinessAppEducationViewModel) CursorUtils.getInstance(BusinessAppEducationViewModel.class);
+        this.viewModel = CursorUtils.getInstance(BusinessAppEducationViewModel.class);
     }
 
     public BusinessAppEducation(int i) {

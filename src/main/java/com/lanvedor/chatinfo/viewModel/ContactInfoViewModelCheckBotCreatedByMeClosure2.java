@@ -54,7 +54,7 @@ public final class ContactInfoViewModelCheckBotCreatedByMeClosure2 extends Suspe
          ResultUtils.throwOnFailure(result);
       } else {
          ResultUtils.throwOnFailure(result);
-         BotProfileRepositoryImpl repository = (BotProfileRepositoryImpl)this.this$0.botProfileRepositoryProvider.get();
+         BotProfileRepositoryImpl repository = this.this$0.botProfileRepositoryProvider.get();
          UserJid jid = this.$botProfile.jid;
          // The label must be set before the suspending call so a resumption lands in the label 1
          // branch instead of starting the lookup again.

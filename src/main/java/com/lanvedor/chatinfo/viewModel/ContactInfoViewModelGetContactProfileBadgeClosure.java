@@ -62,7 +62,7 @@ public final class ContactInfoViewModelGetContactProfileBadgeClosure extends Sus
          ContactJid contactJid = ((ContactInfoBase)viewModel).contactJid;
          // findBadges returns a map, and the badge is then read by the same contact jid; a missing
          // entry yields null.
-         ProfileBadge profileBadge = (ProfileBadge)BadgeMapHelper.findBadges(badgeProvider.profileBadges, contactJid).get(contactJid);
+         ProfileBadge profileBadge = BadgeMapHelper.findBadges(badgeProvider.profileBadges, contactJid).get(contactJid);
          int badgeCount;
          if (profileBadge != null) {
             badgeCount = profileBadge.badgeCount;
@@ -71,7 +71,7 @@ public final class ContactInfoViewModelGetContactProfileBadgeClosure extends Sus
             badgeCount = 0;
          }
 
-         IntegratorRepository integratorRepository = (IntegratorRepository)badgeProvider.integratorRepositoryProvider.get();
+         IntegratorRepository integratorRepository = badgeProvider.integratorRepositoryProvider.get();
          // The badge count serves as the integrator key, for example a count of 3 looks up the
          // integrator stored under 3.
          Integer key = badgeCount;

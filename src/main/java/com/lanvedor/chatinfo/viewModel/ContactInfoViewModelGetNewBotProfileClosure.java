@@ -53,7 +53,7 @@ public final class ContactInfoViewModelGetNewBotProfileClosure extends SuspendLa
          ResultUtils.throwOnFailure(result);
       } else {
          ResultUtils.throwOnFailure(result);
-         BotProfileRepositoryImpl repository = (BotProfileRepositoryImpl)this.this$0.botProfileRepositoryProvider.get();
+         BotProfileRepositoryImpl repository = this.this$0.botProfileRepositoryProvider.get();
          UserJid jid = this.$jid;
          // The label is set before suspending so that a resumption continues at the null check on
          // the fetched profile.

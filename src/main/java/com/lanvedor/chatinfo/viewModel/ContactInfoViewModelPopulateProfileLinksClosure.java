@@ -8,7 +8,6 @@ import X.CoroutineInvoker;
 import X.Function2;
 import X.Preconditions2;
 import X.ProfileLinkKey;
-import X.ProfileLinksRepository;
 import X.ResultUtils;
 import X.SuspendLambda;
 import X.ThrowableFactory;
@@ -56,7 +55,7 @@ public final class ContactInfoViewModelPopulateProfileLinksClosure extends Suspe
             List links = this.$profileLinks;
             // Without forceFetch the links passed in are published unchanged.
             if (forceFetch) {
-               links = ((ProfileLinksRepository)viewModel.profileLinksRepository.get()).getProfileLinks(profileLinkKey);
+               links = viewModel.profileLinksRepository.get().getProfileLinks(profileLinkKey);
                // A failed or absent fetch is published as null.
                if ((Object)links instanceof CoroutineFailure || links == null) {
                   links = null;

@@ -5,7 +5,6 @@ import X.ContactUpdateNotificationHandler;
 import X.ContactUpdateType;
 import X.Continuation;
 import X.CoroutineUtils;
-import X.ProfileLinksSyncManager;
 import X.ResultUtils;
 import X.SuspendFunction2;
 import X.SuspendLambda;
@@ -33,7 +32,7 @@ public final class ContactUpdateNotificationHandlerHandleContactUpdateClosure2x4
     public final Object invokeSuspend(Object obj) {
         if (this.label == 0) {
             ResultUtils.throwOnFailure(obj);
-            ((ProfileLinksSyncManager) this.this$0.syncManager.get()).sendNotification(ContactUpdateType.CONTACT_UPDATE_NOTIFICATION, CommonUtils.getRawString(this.$jid));
+            this.this$0.syncManager.get().sendNotification(ContactUpdateType.CONTACT_UPDATE_NOTIFICATION, CommonUtils.getRawString(this.$jid));
             return UnitValue.INSTANCE;
         }
         throw ThrowableFactory.coroutineStateError();

@@ -11,7 +11,6 @@ import X.CoroutineInvoker;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EventMessage;
 import X.Function2;
-import X.MessageKey;
 import X.ResultKt;
 import X.SuspendLambda;
 import X.Unit;
@@ -49,7 +48,7 @@ public final class ConversationRowEventFillActionButtonClosure3 extends SuspendL
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // A null chat jid skips everything and the row is left as it was.
-            ContactJid contactJid = ((MessageKey) this.$eventMessage.key).chatJid;
+            ContactJid contactJid = this.$eventMessage.key.chatJid;
             if (contactJid != null) {
                 ContactRow contactRow = this.this$0.contactManager.getContactRow(contactJid);
                 if (this.$eventMessage.key.fromMe) {

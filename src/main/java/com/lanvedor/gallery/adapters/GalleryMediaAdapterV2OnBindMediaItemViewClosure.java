@@ -171,12 +171,12 @@ public final class GalleryMediaAdapterV2OnBindMediaItemViewClosure extends Suspe
                                     if (mediaThumbnailView2 instanceof ThumbnailAware) {
                                         ThumbnailAware thumbnailAware = (ThumbnailAware) mediaThumbnailView2;
                                         if (thumbnailAware != null) {
-                                            boolean checkFlag = ThrowableFactory.checkFlag(((MediaGalleryFragmentBase) this.this$0.fragment).featureFlags, 3);
+                                            boolean checkFlag = ThrowableFactory.checkFlag(this.this$0.fragment.featureFlags, 3);
                                             ((VideoThumbnailView) thumbnailAware).showDuration = checkFlag;
                                         }
                                     }
                                     getMarkerLogger(this).markerStart(IntegerConstants.buildMarkerName(ThrowableFactory.newStringBuilder().append("GalleryMediaAdapterV2/loadMedia/"), this.$position));
-                                    MediaCollection mediaCollection = ((MediaGalleryFragmentBase) this.this$0.fragment).mediaCollection;
+                                    MediaCollection mediaCollection = this.this$0.fragment.mediaCollection;
                                     // A missing collection or a null entry falls back to the
                                     // suspending loader, which resumes at label 1 with its result
                                     // as the item.
@@ -210,7 +210,7 @@ public final class GalleryMediaAdapterV2OnBindMediaItemViewClosure extends Suspe
                                 // joined with "-gallery_thumb"; the same key serves the bitmap
                                 // cache and the missing-key set.
                                 cacheKey = ThrowableFactory.concat("-gallery_thumb", IteratorUtils.sanitize(mediaItem.getCacheId()));
-                                bitmap = (Bitmap) this.this$0.bitmapCache.get(cacheKey);
+                                bitmap = this.this$0.bitmapCache.get(cacheKey);
                                 resolvedBitmap = bitmap;
                                 getMarkerLogger(this).markerStart(IntegerConstants.buildMarkerName(ThrowableFactory.newStringBuilder().append("GalleryMediaAdapterV2/bitmap/"), this.$position));
                                 if (resolvedBitmap != null) {
@@ -272,9 +272,9 @@ public final class GalleryMediaAdapterV2OnBindMediaItemViewClosure extends Suspe
                         // The overlay state is set from the data source only while flag 16232 is
                         // off; the same flag decides at the end whether the async update runs.
                         if (!ExperimentFlags.check(AbExperiment.DEFAULT, abConfig, 16232)) {
-                            ((MediaThumbnailView) this.$thumbView).overlayState = ComponentResolver.resolve(this.this$0.fragment.getDataSource());
+                            this.$thumbView.overlayState = ComponentResolver.resolve(this.this$0.fragment.getDataSource());
                         }
-                        ((MediaThumbnailView) this.$thumbView).isItemSelected = this.this$0.fragment.isSelectedItem(((MediaThumbnailView) this.$holder.thumbView).selectionKey);
+                        this.$thumbView.isItemSelected = this.this$0.fragment.isSelectedItem(this.$holder.thumbView.selectionKey);
                         this.$thumbView.setIsActiveForeground(this.this$0.fragment.isActiveItem(mediaItem));
                         // Duration work runs only for type 1 items that are VideoItem instances
                         // while video is enabled; all others skip to the shared finishing code.

@@ -44,7 +44,7 @@ public final class LinksGalleryFragment extends Hilt_LinksGalleryFragment {
         ((Hilt_LinksGalleryFragment) this).injected = false;
         this.A0A = Preconditions2.A0b();
         this.A05 = DisplayConstants.A0Z();
-        this.A03 = (_1XC) Preconditions2.A0k();
+        this.A03 = Preconditions2.A0k();
         this.A08 = ServiceInjector.A02(33020);
         this.A09 = ServiceInjector.A02(65717);
         this.A07 = (_1oW) _0sW.A06(32873);

@@ -105,7 +105,7 @@ public final class MaxMmThreadsInTopInboxSizeRuleEvaluatorEvaluateClosure2 exten
                 // Exactly at the limit is fine only when the window's last thread is itself flagged.
                 if (distinctSet.size() != rule.minMmThreads
                         || snapshot2.startIndex + rule.windowSize - 1 >= snapshot2.threads.size()
-                        || !((ThreadSnapshot)snapshot2.threads.get(snapshot2.startIndex + rule.windowSize - 1)).flagged) {
+                        || !snapshot2.threads.get(snapshot2.startIndex + rule.windowSize - 1).flagged) {
                     AbConfig config = (AbConfig)LazyAccess.getValue(this.context.abConfigLazy);
                     // A count exactly at the limit reports only the flagged set. Counts above it
                     // report the whole viewport, with the last argument true.

@@ -1,6 +1,5 @@
 package com.lanvedor.interop.blocklist;
 
-import X.BlockListStore;
 import X.BlockListStoreBase;
 import X.CloseableUtils;
 import X.CollectionUtils;
@@ -56,7 +55,7 @@ public final class InteropBlockListManager$loadBlockListFromStorage$2 extends Su
             // load.
             synchronized (interopBlockListManager.blockedJids) {
                 Set set = interopBlockListManager.blockedJids;
-                BlockListStoreBase store = (BlockListStore) interopBlockListManager.blockStore.get();
+                BlockListStoreBase store = interopBlockListManager.blockStore.get();
                 AbstractCollection jids = CollectionUtils.newArrayList();
                 DatabaseConnection connection = store.dbProvider.get();
                 try {

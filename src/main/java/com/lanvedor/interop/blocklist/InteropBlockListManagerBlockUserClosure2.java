@@ -1,6 +1,5 @@
 package com.lanvedor.interop.blocklist;
 
-import X.BlockListStore;
 import X.CommonUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
@@ -53,7 +52,7 @@ public final class InteropBlockListManagerBlockUserClosure2 extends SuspendLambd
             ResultUtils.throwOnFailure(obj);
         } else {
             ResultUtils.throwOnFailure(obj);
-            InteropRemoteService remoteService = (InteropRemoteService) this.this$0.remoteService.get();
+            InteropRemoteService remoteService = this.this$0.remoteService.get();
             Jid jid = this.$jid;
             // Set before the call so a suspended call resumes into the label 1 branch.
             this.label = 1;
@@ -69,7 +68,7 @@ public final class InteropBlockListManagerBlockUserClosure2 extends SuspendLambd
         // The store write and the in-memory add share one lock so readers never see them out of
         // step.
         synchronized (set) {
-            ((BlockListStore) interopBlockListManager.blockStore.get()).setInteropBlocked(jid, true);
+            interopBlockListManager.blockStore.get().setInteropBlocked(jid, true);
             added = interopBlockListManager.blockedJids.add(jid);
         }
         // False when the jid was already in the cached set.

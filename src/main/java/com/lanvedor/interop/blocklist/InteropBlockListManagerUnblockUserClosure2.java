@@ -1,6 +1,5 @@
 package com.lanvedor.interop.blocklist;
 
-import X.BlockListStore;
 import X.CommonUtils;
 import X.Continuation;
 import X.CoroutineInvoker;
@@ -53,7 +52,7 @@ public final class InteropBlockListManagerUnblockUserClosure2 extends SuspendLam
             ResultUtils.throwOnFailure(obj);
         } else {
             ResultUtils.throwOnFailure(obj);
-            InteropRemoteService remoteService = (InteropRemoteService) this.this$0.remoteService.get();
+            InteropRemoteService remoteService = this.this$0.remoteService.get();
             Jid jid = this.$jid;
             // Set before the call so a suspended call resumes into the label 1 branch.
             this.label = 1;
@@ -68,7 +67,7 @@ public final class InteropBlockListManagerUnblockUserClosure2 extends SuspendLam
         Boolean removed;
         // The store write and the in-memory remove share one lock, matching the block path.
         synchronized (set) {
-            ((BlockListStore) interopBlockListManager.blockStore.get()).setInteropBlocked(jid, false);
+            interopBlockListManager.blockStore.get().setInteropBlocked(jid, false);
             removed = interopBlockListManager.blockedJids.remove(jid);
         }
         // False when the jid was not in the cached set.

@@ -10,7 +10,6 @@ import X.FileStorage;
 import X.FoaImagineLauncher;
 import X.Function2;
 import X.LazyUtils;
-import X.MediaBackend;
 import X.MediaOrigin;
 import X.MediaRepository;
 import X.MediaResult;
@@ -80,10 +79,10 @@ public final class FoaImagineLauncherSendMediaWorker extends SuspendLambda imple
             TrayStatsHelper trayStatsHelper = (TrayStatsHelper) LazyUtils.get(this.launcher.trayStatsHelper);
             AbConfig abConfig = (AbConfig) LazyUtils.get(this.launcher.abConfig);
             MediaRepository mediaRepository = (MediaRepository) LazyUtils.get(this.launcher.repository);
-            MediaTask task = new MediaUploadTask(mediaRepository, trayStatsHelper, (MediaBackend) this.launcher.backendProvider.get(), abConfig, this.launcher.callbacks, MediaOrigin.FOA_IMAGINE, this.launcher.options, file, result.path, "video/mp4");
+            MediaTask task = new MediaUploadTask(mediaRepository, trayStatsHelper, this.launcher.backendProvider.get(), abConfig, this.launcher.callbacks, MediaOrigin.FOA_IMAGINE, this.launcher.options, file, result.path, "video/mp4");
             // Blocks this coroutine until the callable yields a callback; a null callback means
             // the task runs with no listener attached.
-            TaskCallback callback = (TaskCallback) AsyncRunner.submit(new SendMediaCallable(result, this.jid, this.listenerHolder, this.launcher, file)).get();
+            TaskCallback callback = AsyncRunner.submit(new SendMediaCallable(result, this.jid, this.listenerHolder, this.launcher, file)).get();
             if (callback != null) {
                 task.setListener(callback);
             }

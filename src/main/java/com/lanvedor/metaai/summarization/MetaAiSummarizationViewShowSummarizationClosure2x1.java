@@ -63,7 +63,7 @@ public final class MetaAiSummarizationViewShowSummarizationClosure2x1 extends Su
             ResultUtils.throwOnFailure(obj);
             // The manager is taken from its lazy provider on each run instead of being held in a
             // field.
-            SummaryManager summaryManager = (SummaryManager) this.view.getSummaryManager().get();
+            SummaryManager summaryManager = this.view.getSummaryManager().get();
             MetaAiSummarizationView metaAiSummarizationView = this.view;
             ContactJid contactJid = metaAiSummarizationView.chatJid;
             // The starting row id comes from the chat info read at request time. Later changes to

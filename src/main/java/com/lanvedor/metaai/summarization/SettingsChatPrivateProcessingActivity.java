@@ -90,7 +90,7 @@ public final class SettingsChatPrivateProcessingActivity extends ThemedActivity 
         // super.onCreate must run first so injection and theming are done before the view model
         // and views are used.
         super.onCreate(savedInstanceState);
-        this.viewModel = (PrivateProcessingViewModel) ArrayListUtils.viewModelProvider(this).get(PrivateProcessingViewModel.class);
+        this.viewModel = ArrayListUtils.viewModelProvider(this).get(PrivateProcessingViewModel.class);
         Preconditions2.setTitle(this, R.string.APKTOOL_DUMMYVAL_0x7f123a83);
         setContentView(R.layout.APKTOOL_DUMMYVAL_0x7f0e0d16);
         Preconditions2.requireActionBar(this).setDisplayHomeAsUpEnabled(true);
@@ -111,7 +111,7 @@ public final class SettingsChatPrivateProcessingActivity extends ThemedActivity 
             }
             // The switch is given its initial state before the observers are attached. If the
             // current value is null, the switch shows unchecked.
-            Boolean bool = (Boolean) privateProcessingViewModel.processingEnabled.getCurrentValue();
+            Boolean bool = privateProcessingViewModel.processingEnabled.getCurrentValue();
             compoundButton.setChecked(bool != null ? bool.booleanValue() : false);
         }
         WDSListItem wDSListItem2 = this.toggleItem;

@@ -13,7 +13,6 @@ import X.SuspendLambda;
 import X.Unit;
 import X.WorkInfo;
 import X.WorkRequest;
-import X.WorkScheduler;
 
 import java.util.Collection;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class MLModelManagerV2EnqueueConditionalClosure extends SuspendLamb
         ResultUtils.throwOnFailure(obj);
         // get() blocks the coroutine thread until the work-info query completes, and failures of
         // that query propagate out of invokeSuspend.
-        List list = (List) ((WorkScheduler) this.this$0.workManager.getValue()).getWorkInfos(this.$uniqueName).get();
+        List list = (List) this.this$0.workManager.getValue().getWorkInfos(this.$uniqueName).get();
         NullChecks.checkNotNull(list);
         // Existing work that has already finished is replaced; otherwise it is kept.
         boolean hasFinishedWork = false;
@@ -75,7 +74,7 @@ public final class MLModelManagerV2EnqueueConditionalClosure extends SuspendLamb
                 }
             }
         }
-        ((WorkScheduler) this.this$0.workManager.getValue()).enqueueUnique(this.$workRequest, hasFinishedWork ? Constants.POLICY_REPLACE : Constants.POLICY_KEEP, this.$uniqueName);
+        this.this$0.workManager.getValue().enqueueUnique(this.$workRequest, hasFinishedWork ? Constants.POLICY_REPLACE : Constants.POLICY_KEEP, this.$uniqueName);
         // The logger is optional; when null, neither the policy annotation nor the end marker is
         // recorded.
         if (this.$mlQPLLogger != null) {

@@ -62,7 +62,7 @@ public final class MLModelManagerV2EnqueueSilentDownloadIfRequiredClosure extend
         LazyProvider repository = this.this$0.repository;
         // If the first model is already downloaded, or it is the only model, nothing is enqueued
         // and the logger ends with 4.
-        if (!((MLModelRepository) repository.get()).isDownloaded((MLModel) CollectionUtils3.first(provider.getModels())) && provider.getModels().size() != 1) {
+        if (!((MLModelRepository) repository.get()).isDownloaded(CollectionUtils3.first(provider.getModels())) && provider.getModels().size() != 1) {
             Iterator iterator = provider.getModels().iterator();
             MLModel model;
             // Scans for any downloaded model; if none is found the logger ends with 4 and no work

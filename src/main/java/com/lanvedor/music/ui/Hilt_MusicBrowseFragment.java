@@ -13,7 +13,6 @@ import X.ContextWrapperUnwrapper;
 import X.FragmentComponent;
 import X.Preconditions2;
 import X.ProviderWrapper;
-import X.RecyclerAdapterFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -95,7 +94,7 @@ public abstract class Hilt_MusicBrowseFragment extends MusicBaseBottomSheetFragm
             musicBrowseFragment.navigationTimeSpentManager = ProviderWrapper.wrap(componentHolder.navigationTimeSpentManagerProvider);
             // The adapter factory is resolved here with get(). The other fields hold wrapped
             // providers instead.
-            musicBrowseFragment.recyclerAdapterFactory = (RecyclerAdapterFactory) browseFragmentComponentBuilder_ActivityCImpl.recyclerAdapterFactoryProvider.get();
+            musicBrowseFragment.recyclerAdapterFactory = browseFragmentComponentBuilder_ActivityCImpl.recyclerAdapterFactoryProvider.get();
         }
     }
 

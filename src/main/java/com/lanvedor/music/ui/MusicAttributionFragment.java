@@ -146,7 +146,7 @@ public final class MusicAttributionFragment extends Hilt_MusicAttributionFragmen
         }
         // The arguments may hold no embedded music. In that case title, artist, artwork fetch and
         // status button are all skipped, but the uiState observer at the end is still registered.
-        EmbeddedMusic embeddedMusic = (EmbeddedMusic) BundleUtils.get(A13(), EmbeddedMusic.class, "embedded_music");
+        EmbeddedMusic embeddedMusic = BundleUtils.get(A13(), EmbeddedMusic.class, "embedded_music");
         View findViewById = view.findViewById(R.id.attribution_close);
         if (findViewById != null) {
             ClickListeners.bind(findViewById, this, 43);

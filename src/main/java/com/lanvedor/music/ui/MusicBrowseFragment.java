@@ -293,7 +293,7 @@ public final class MusicBrowseFragment extends Hilt_MusicBrowseFragment {
       AdapterCallbackD callbackD = new AdapterCallbackD(this, 4);
       BrowseViewModel adapterViewModel = (BrowseViewModel)browseLazy.getValue();
       long sessionId = this.journeySessionId;
-      AdapterDependencies dependencies = (AdapterDependencies)factory.component.parent.adapterDependenciesProvider.get();
+      AdapterDependencies dependencies = factory.component.parent.adapterDependenciesProvider.get();
       this.adapter = new MusicBrowseAdapter(dependencies, adapterViewModel, callbackC, callbackD, callbackB, callbackA, sessionId);
       RecyclerView list = AbPropsFlags.findRecyclerView(view, R.id.music_browse_recycler);
       if (list != null) {

@@ -38,7 +38,7 @@ public final class NewsletterSendAdminInviteSheet extends Hilt_NewsletterSendAdm
     public View createContentView(Bundle bundle, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         RuntimeChecks.checkParameter(layoutInflater, 0);
         // The layout is inflated with viewGroup as parent without attaching, and its root is returned as the sheet content.
-        View rootView = layoutInflater.inflate(R.layout.APKTOOL_DUMMYVAL_0x7f0e0a4a, (ViewGroup)viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.APKTOOL_DUMMYVAL_0x7f0e0a4a, viewGroup, false);
         primaryButton = ViewFinder.findButton(rootView, R.id.primary_button);
         learnMoreButton = ViewFinder.findButton(rootView, R.id.learn_more_button);
         closeButton = AbPropsFlags.findImageView(rootView, R.id.close_button);

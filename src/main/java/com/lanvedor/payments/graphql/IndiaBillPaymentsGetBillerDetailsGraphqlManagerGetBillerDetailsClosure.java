@@ -121,7 +121,7 @@ public final class IndiaBillPaymentsGetBillerDetailsGraphqlManagerGetBillerDetai
                 break;
             } else if (result2 instanceof SuccessResult) {
                 ResponseWrapper responseWrapper2 =
-                        (ResponseWrapper) ((BankListResponse) ((SuccessResult) result2).response).data;
+                        ((BankListResponse) ((SuccessResult) result2).response).data;
                 Object value = responseWrapper2.value;
                 // A success with a null value is treated as a failure and reported with a fixed
                 // message.

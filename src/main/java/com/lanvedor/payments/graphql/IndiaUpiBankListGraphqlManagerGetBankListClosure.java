@@ -20,7 +20,6 @@ import X.Intrinsics;
 import X.LogUtils;
 import X.PaymentError;
 import X.RequestContext;
-import X.ResponseWrapper;
 import X.Result;
 import X.ResultUtils;
 import X.SuccessResult;
@@ -113,7 +112,7 @@ public final class IndiaUpiBankListGraphqlManagerGetBankListClosure
             exc = ((ExceptionResult) result2).throwable;
         } else if (result2 instanceof SuccessResult) {
             BankListResponse response = (BankListResponse) ((SuccessResult) result2).response;
-            BankPickerData data = (BankPickerData) ((ResponseWrapper) response.data).value;
+            BankPickerData data = (BankPickerData) response.data.value;
             // A success without data is mapped from the response's GraphQL error; checkNotNull
             // throws if that error is also absent.
             if (data == null) {

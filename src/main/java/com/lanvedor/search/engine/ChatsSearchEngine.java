@@ -25,7 +25,7 @@ public class ChatsSearchEngine implements SearchEngine {
     @SuppressWarnings("unchecked")
     public Flow<List<Object>> results() {
         Flow<List<Object>> loaded = FlowKt.mapLatest(querySource.query,
-                (query, continuation) -> pagination.loadAll((String) query));
+                (query, continuation) -> pagination.loadAll(query));
         return FlowKt.flowOn(loaded, dispatcher);
     }
 }

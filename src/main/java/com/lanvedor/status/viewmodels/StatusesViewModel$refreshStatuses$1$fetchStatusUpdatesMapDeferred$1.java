@@ -45,7 +45,7 @@ public final class StatusesViewModel$refreshStatuses$1$fetchStatusUpdatesMapDefe
          ResultUtils.throwOnFailure(result);
          // The fetcher is taken from a provider on each run, so every refresh asks the provider
          // again.
-         StatusUpdatesFetcher fetcher = (StatusUpdatesFetcher)this.this$0.statusUpdatesProvider.get();
+         StatusUpdatesFetcher fetcher = this.this$0.statusUpdatesProvider.get();
          Map statusUpdatesMap = (Map)this.this$0.statusUpdatesMapData.getValue();
          // Before the first refresh publishes a map the live value is null, so the fetch is seeded
          // with an empty map instead.

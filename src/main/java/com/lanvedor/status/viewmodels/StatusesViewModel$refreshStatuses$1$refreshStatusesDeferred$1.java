@@ -4,7 +4,6 @@ import X.CollectionUtils;
 import X.Continuation;
 import X.Function2;
 import X.ResultUtils;
-import X.StatusesRefresher;
 import X.StatusesViewModel;
 import X.SuspendLambda;
 import X.Unit;
@@ -42,7 +41,7 @@ public final class StatusesViewModel$refreshStatuses$1$refreshStatusesDeferred$1
          ResultUtils.throwOnFailure(result);
          // The refresher is fetched from its provider on each run; the body never suspends, so
          // only label 0 is valid.
-         return ((StatusesRefresher)this.this$0.statusesRefresherProvider.get()).refresh();
+         return this.this$0.statusesRefresherProvider.get().refresh();
       } else {
          throw CollectionUtils.illegalState();
       }

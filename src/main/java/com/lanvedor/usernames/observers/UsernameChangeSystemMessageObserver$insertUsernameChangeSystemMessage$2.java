@@ -17,7 +17,6 @@ import X.IteratorUtils;
 import common.JidIterators;
 import X.ListUtils;
 import X.Message;
-import X.MessageStore;
 import X.ResultUtils;
 import X.SuspendLambda;
 import app.payments.transactiondetails.SystemMessage;
@@ -116,7 +115,7 @@ public final class UsernameChangeSystemMessageObserver$insertUsernameChangeSyste
                     chatJid = mappedChat.getJid();
                     if (chatJid != null) {
                         buildSystemMsg = UsernameChangeSystemMessageObserver.buildSystemMsg(chatJid, this.$userJid, this.this$0, this.$oldUsername, this.$newUsername, str);
-                        ((MessageStore) this.this$0.messageStoreLazy.getValue()).addMessage(buildSystemMsg);
+                        this.this$0.messageStoreLazy.getValue().addMessage(buildSystemMsg);
                     } else {
                         buildSystemMsg = null;
                     }
@@ -128,7 +127,7 @@ public final class UsernameChangeSystemMessageObserver$insertUsernameChangeSyste
             }
         } else {
             buildSystemMsg = UsernameChangeSystemMessageObserver.buildSystemMsg(chatJid, this.$userJid, this.this$0, this.$oldUsername, this.$newUsername, str);
-            ((MessageStore) this.this$0.messageStoreLazy.getValue()).addMessage(buildSystemMsg);
+            this.this$0.messageStoreLazy.getValue().addMessage(buildSystemMsg);
         }
         // Group membership is looked up independently of the direct chat, so group messages are
         // still written when no direct chat was found.
@@ -182,7 +181,7 @@ public final class UsernameChangeSystemMessageObserver$insertUsernameChangeSyste
         Iterator it3 = copyOf.iterator();
         while (it3.hasNext()) {
             Message nextSystemMessage = IteratorUtils.nextSystemMessage(it3);
-            ((MessageStore) usernameChangeSystemMessageObserver2.messageStoreLazy.getValue()).addMessage(nextSystemMessage);
+            usernameChangeSystemMessageObserver2.messageStoreLazy.getValue().addMessage(nextSystemMessage);
         }
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ public final class DCVerifyPostcodeGraphqlOrXMPPNetworkCall$verifyPostcode$1 ext
             ResultUtils.throwOnFailure(obj);
             // Dependencies are fetched from the provider each time the body starts, not when the
             // lambda is built.
-            ServiceDependencies serviceDependencies = (ServiceDependencies) this.this$0.dependenciesProvider.get();
+            ServiceDependencies serviceDependencies = this.this$0.dependenciesProvider.get();
             // Each run builds a new service from the captured business id and postcode.
             DCVerifyPostcodeGraphQLService dCVerifyPostcodeGraphQLService = new DCVerifyPostcodeGraphQLService(new DCVerifyPostcodeRequest(this.$businessId, this.$postcode), (NetworkConnection) ProviderHelper.get(serviceDependencies.networkConnectionProvider));
             // The label is set before the suspending call so that the resume handles the result

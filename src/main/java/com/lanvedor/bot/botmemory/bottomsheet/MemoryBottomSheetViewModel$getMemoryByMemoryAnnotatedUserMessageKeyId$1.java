@@ -105,7 +105,7 @@ public final class MemoryBottomSheetViewModel$getMemoryByMemoryAnnotatedUserMess
                 UserJidCompanion companion = UserJid.Companion;
                 // The sender comes from the first record only, and every item is published under
                 // that one jid.
-                String jidString = ((MemoryRecord) CollectionUtils3.first((List<MemoryRecord>) collection)).senderJid;
+                String jidString = CollectionUtils3.first((List<MemoryRecord>) collection).senderJid;
 
                 userJid = UserJidCompanion.fromString(jidString);
 

@@ -98,7 +98,7 @@ public class BusinessComplianceDetailActivity extends InjectableActivity {
             supportActionBar.setHomeAsUpEnabled(true);
             supportActionBar.setTitleRes(R.string.APKTOOL_DUMMYVAL_0x7f1206af);
         }
-        this.viewModel = (BusinessComplianceViewModel) ArrayListUtils.viewModelProvider(this).get(BusinessComplianceViewModel.class);
+        this.viewModel = ArrayListUtils.viewModelProvider(this).get(BusinessComplianceViewModel.class);
         this.progressBar = (ProgressBar) findViewById(R.id.business_compliance_progress);
         this.networkErrorLayout = (LinearLayout) findViewById(R.id.business_compliance_network_error_layout);
         this.wrapperCard = (CardView) findViewById(R.id.business_compliance_wrapper_card);

@@ -82,7 +82,7 @@ public final class BlockedItemDialogLoader extends SuspendLambda implements Func
         String message = IteratorUtils.getSafeString(this.favoritePicker, result, args, 0, R.string.APKTOOL_DUMMYVAL_0x7f123096);
         BaseContactPickerActivity base = this.favoritePicker;
         // Throws if the activity has no dialog context at this point.
-        DialogContext dialogContext = (DialogContext) Intrinsics.requireNotNull(base.dialogContext);
+        DialogContext dialogContext = Intrinsics.requireNotNull(base.dialogContext);
         Preconditions2.showDialog(
                 DialogUtils.buildAlert(DialogUtils.createBuilder(base, dialogContext, this.contact), message,
                         R.string.APKTOOL_DUMMYVAL_0x7f120555, false),

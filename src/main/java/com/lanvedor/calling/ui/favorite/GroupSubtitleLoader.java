@@ -71,9 +71,9 @@ public final class GroupSubtitleLoader extends SuspendLambda implements Function
                 // Use the cached subtitle if there is one, otherwise load it on the view model's dispatcher.
                 result = null;
                 // Rows without group info leave the result null, which hides the subtitle below.
-                GroupInfo groupInfo = (GroupInfo) obj.getAs(GroupInfo.class);
+                GroupInfo groupInfo = obj.getAs(GroupInfo.class);
                 if (groupInfo != null) {
-                    String cached = (String) nameResolver.groupSubtitles.get(groupInfo);
+                    String cached = nameResolver.groupSubtitles.get(groupInfo);
                     if (cached == null) {
                         Function2 groupSubTitleLoader = new FavoritePickerViewModelGetGroupSubTitleClosure2x1(nameResolver, groupInfo, null);
                         result = ContextSwitcher.withContext(this, model.ioDispatcher, groupSubTitleLoader);

@@ -1,7 +1,6 @@
 package com.lanvedor.contact.picker.invite;
 
 import X.ChatJid;
-import X.ContextHolder;
 import X.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CoroutineUtils;
@@ -68,7 +67,7 @@ public final class InviteContactUtilsScheduleBackgroundSmsInviteClosure1x1 exten
         } else {
             throw ThrowableFactory.coroutineStateError();
         }
-        SmsManager smsManager = (SmsManager) ServiceUtils.getSystemService(((ContextHolder) this.this$0.contextProvider.get()).context, SmsManager.class);
+        SmsManager smsManager = ServiceUtils.getSystemService(this.this$0.contextProvider.get().context, SmsManager.class);
         // Splitting the message once and reusing the parts keeps every recipient's text the same.
         // With no SmsManager this is null and nothing is sent.
         ArrayList divideMessage = smsManager != null ? smsManager.divideMessage(this.$message) : null;

@@ -51,7 +51,7 @@ public final class SectionsEligibleCommunitiesForLinkingGroupSectionGetSectionCo
                 // A raw jid that does not parse still yields a row with zero counts, so no contact
                 // is dropped.
                 if (nullable != null) {
-                    GroupStats groupStats = (GroupStats) section.groupInfoMap.get(nullable);
+                    GroupStats groupStats = section.groupInfoMap.get(nullable);
                     int activeCount;
                     // A jid that is missing from the group info map also gets counts of 0 and 0.
                     if (groupStats != null) {

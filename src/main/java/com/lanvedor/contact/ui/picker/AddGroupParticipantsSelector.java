@@ -476,7 +476,7 @@ public final class AddGroupParticipantsSelector extends BaseContactPickerActivit
          this.jidMapRepository = FragmentResourceHelper.provideJidMapRepository(component);
          this.linkifier = ComponentBinder.provideLinkifier(component);
          this.navigationTimeSpentManager = FragmentResourceHelper.provideNavigationTimeSpentManager(holder);
-         this.analyticsLogger = (GroupAnalyticsLogger) activityScope.analyticsLoggerProvider.get();
+         this.analyticsLogger = activityScope.analyticsLoggerProvider.get();
       }
    }
 
@@ -548,7 +548,7 @@ public final class AddGroupParticipantsSelector extends BaseContactPickerActivit
                // with a mapping that is not a MappedJid, keeps a null mappedJid and so can never
                // match selectedJids.
                if (communityMode || IteratorUtils.booleanOf(this.isCommunityFlag)) {
-                  PhoneUserJid phoneJid = (PhoneUserJid) contact.getJid(PhoneUserJid.class);
+                  PhoneUserJid phoneJid = contact.getJid(PhoneUserJid.class);
                   JidMapping mapping;
                   if (phoneJid != null) {
                      JidMapRepository repository = this.jidMapRepository;
@@ -863,7 +863,7 @@ public final class AddGroupParticipantsSelector extends BaseContactPickerActivit
       if (!IteratorUtils.booleanOf(this.hasPermissionState) && !IteratorUtils.booleanOf(this.isCagAndCommunityAdd)) {
          GroupMemberSuggestionsViewModel model = this.suggestionsViewModel;
          if (model == null) {
-            model = (GroupMemberSuggestionsViewModel) ArrayListUtils.viewModelProvider(this).get(GroupMemberSuggestionsViewModel.class);
+            model = ArrayListUtils.viewModelProvider(this).get(GroupMemberSuggestionsViewModel.class);
             this.suggestionsViewModel = model;
             if (model != null) {
                model.setExistingMembers(this.selectedJids, 90);

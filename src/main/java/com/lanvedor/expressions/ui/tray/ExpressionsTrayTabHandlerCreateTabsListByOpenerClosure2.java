@@ -3,7 +3,6 @@ package com.lanvedor.expressions.ui.tray;
 import X.AbExperiment;
 import X.AvatarTab;
 import X.CollectionUtils;
-import X.ConfigHolder;
 import X.Continuation;
 import X.CoroutineInvoker;
 import X.CursorUtils;
@@ -98,7 +97,7 @@ public final class ExpressionsTrayTabHandlerCreateTabsListByOpenerClosure2 exten
                 builder.add(EmojiTab.INSTANCE);
                 // This opener reads its experiment config through the config provider, while
                 // openers 3, 5 and 7 use handler.abConfig directly.
-                ExperimentFlags config = FragmentResourceHelper.createConfig(((ConfigHolder) handler.configProvider.get()).config);
+                ExperimentFlags config = FragmentResourceHelper.createConfig(handler.configProvider.get().config);
                 // Sticker follows Emoji only when experiment 14417 is on. Otherwise the tray holds
                 // Emoji alone.
                 if (ExperimentFlags.isEnabled(AbExperiment.EXPERIMENT, config, 14417)) {

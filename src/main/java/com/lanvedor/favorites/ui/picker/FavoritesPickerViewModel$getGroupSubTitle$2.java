@@ -44,7 +44,7 @@ public final class FavoritesPickerViewModel$getGroupSubTitle$2 extends SuspendLa
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                GroupInfo groupInfo = (GroupInfo) this.$contact.getInfo(GroupInfo.class);
+                GroupInfo groupInfo = this.$contact.getInfo(GroupInfo.class);
                 obj = null;
                 if (groupInfo != null) {
                     FavoritesPickerViewModel viewModel = this.this$0;

@@ -55,7 +55,7 @@ public final class FlowsPslDownloadManagerReFetchPublicKeyAndRetryVerificationIf
             }
         } else {
             ResultUtils.throwOnFailure(obj);
-            FlowsAssetVerificationManager flowsAssetVerificationManager = (FlowsAssetVerificationManager) this.downloadManager.assetVerificationManager.get();
+            FlowsAssetVerificationManager flowsAssetVerificationManager = this.downloadManager.assetVerificationManager.get();
             // The label must be set before suspending so the resumed call skips the fetch and goes
             // straight to the countdown.
             this.label = 1;

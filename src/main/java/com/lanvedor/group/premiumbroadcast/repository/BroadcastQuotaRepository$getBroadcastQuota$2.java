@@ -4,7 +4,6 @@ import X.AnalyticsLogger;
 import X.BroadcastQuotaData;
 import X.BroadcastQuotaError;
 import X.BroadcastQuotaRepository;
-import X.CappingBannerPreferences;
 import X.CommonUtils;
 import X.Continuation;
 import X.CoroutineHelpers;
@@ -63,7 +62,7 @@ public final class BroadcastQuotaRepository$getBroadcastQuota$2 extends SuspendL
         } else {
             ResultUtils.throwOnFailure(obj);
             Object scope = L$0;
-            BroadcastListQuotaProtocol protocol = (BroadcastListQuotaProtocol) this$0.protocolProvider.get();
+            BroadcastListQuotaProtocol protocol = this$0.protocolProvider.get();
             L$0 = scope;
             // The label is set before the call, so a resume after suspension goes to the label 1
             // branch and reads the fetch result from the argument.
@@ -109,7 +108,7 @@ public final class BroadcastQuotaRepository$getBroadcastQuota$2 extends SuspendL
                     // values are written below; writing first would make both comparisons always
                     // equal.
                     Log.i("BroadcastQuotaRepository/getBroadcastQuota/Resetting shared pref key for capping banner dismissed for new broadcast capping cycle");
-                    PrefEditorUtils.putBooleanAndApply(PrefLogUtils.editPreferences(((CappingBannerPreferences) repository.bannerPreferencesProvider.get()).preferences), "pref_key_has_dismissed_psa_banner", false);
+                    PrefEditorUtils.putBooleanAndApply(PrefLogUtils.editPreferences(repository.bannerPreferencesProvider.get().preferences), "pref_key_has_dismissed_psa_banner", false);
                 }
                 // A mismatch is only reported within the same reset cycle, because counts from a
                 // new cycle are expected to differ from the cached ones.

@@ -108,7 +108,7 @@ public class InstrumentationAuthDummyActivity extends BaseActivity {
       AuthArgs args = new AuthArgs(callerComponent, logger, displayDisclaimer, requestToken, contentVariant);
       _1DF provider = new _1DF(args, this);
       // The provider is seeded with args, so the extras read above reach the view model.
-      this.viewModel = (InstrumentationAuthViewModel)provider.A00(InstrumentationAuthViewModel.class);
+      this.viewModel = provider.A00(InstrumentationAuthViewModel.class);
       // Both observers are attached before start() runs, so anything start() posts finds them
       // registered.
       this.viewModel.uiState.A0A(this, ClickListenerFactory.create(this, 28));

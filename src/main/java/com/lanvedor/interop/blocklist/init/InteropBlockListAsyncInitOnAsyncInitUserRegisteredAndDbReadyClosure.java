@@ -50,7 +50,7 @@ public final class InteropBlockListAsyncInitOnAsyncInitUserRegisteredAndDbReadyC
             ResultUtils.throwOnFailure(obj);
         } else {
             ResultUtils.throwOnFailure(obj);
-            InteropBlockListManager interopBlockListManager = (InteropBlockListManager) this.this$0.managerProvider.get();
+            InteropBlockListManager interopBlockListManager = this.this$0.managerProvider.get();
             // Set before a possible suspension so the resume lands in the label 1 branch.
             this.label = 1;
             Set set = interopBlockListManager.blockedJids;

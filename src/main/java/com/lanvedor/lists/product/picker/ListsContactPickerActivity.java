@@ -94,7 +94,7 @@ public final class ListsContactPickerActivity extends BaseContactPickerActivity 
         super.onCreate(bundle);
         Bundle extras = FragmentResourceHelper.getExtras(this);
         if (extras != null) {
-            labelInfo = (LabelInfo) BundleUtils.getParcelable(extras, LabelInfo.class, "LABELINFO");
+            labelInfo = BundleUtils.getParcelable(extras, LabelInfo.class, "LABELINFO");
         } else {
             labelInfo = null;
         }
@@ -190,7 +190,7 @@ public final class ListsContactPickerActivity extends BaseContactPickerActivity 
         Bundle extras = FragmentResourceHelper.getExtras(this);
         LabelInfo labelInfo = null;
         if (extras != null) {
-            labelInfo = (LabelInfo) BundleUtils.getParcelable(extras, LabelInfo.class, "LABELINFO");
+            labelInfo = BundleUtils.getParcelable(extras, LabelInfo.class, "LABELINFO");
         }
         // Full contact rows are added only when the checker allows it for this label and flag.
         if (labelInfoChecker.shouldAddContacts(labelInfo, z)) {

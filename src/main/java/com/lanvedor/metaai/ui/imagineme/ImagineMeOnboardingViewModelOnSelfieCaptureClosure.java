@@ -9,7 +9,6 @@ import shared.EventSink;
 import X.Failure;
 import X.Function0;
 import shared.ImagineMeOnboardingViewModel;
-import shared.ImagineMeStep;
 import X.Preconditions2;
 import X.ResultUtils;
 import X.Strings;
@@ -57,7 +56,7 @@ public final class ImagineMeOnboardingViewModelOnSelfieCaptureClosure extends Su
             case 0:
                 ResultUtils.throwOnFailure(result);
                 // Log the capture with an event code that depends on the current step
-                int ordinal = ((ImagineMeStep) this.viewModel.steps.get(this.viewModel.stepIndex)).ordinal();
+                int ordinal = this.viewModel.steps.get(this.viewModel.stepIndex).ordinal();
                 if (ordinal != 2) {
                     if (ordinal != 1) {
                         if (ordinal == 0) {
@@ -102,7 +101,7 @@ public final class ImagineMeOnboardingViewModelOnSelfieCaptureClosure extends Su
             Function0 callback = this.completion;
             // The step is read again after the save because stepIndex may have changed while the
             // coroutine was suspended.
-            int ordinal2 = ((ImagineMeStep) imagineMeOnboardingViewModel.steps.get(imagineMeOnboardingViewModel.stepIndex)).ordinal();
+            int ordinal2 = imagineMeOnboardingViewModel.steps.get(imagineMeOnboardingViewModel.stepIndex).ordinal();
             // Each step maps to one alignment: ordinal 0 is LEFT, 1 is RIGHT and 2 is CENTER; any
             // other step throws.
             if (ordinal2 == 2) {

@@ -56,7 +56,7 @@ public final class AiTasksViewModel$deleteTasks$2 extends SuspendLambda implemen
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                AiTaskFetchService aiTaskFetchService = (AiTaskFetchService) this.this$0.taskFetchServiceProvider.get();
+                AiTaskFetchService aiTaskFetchService = this.this$0.taskFetchServiceProvider.get();
                 List list = this.$taskIds;
                 // Set before the call so a later resume goes to case 1 instead of repeating the
                 // delete.

@@ -52,7 +52,7 @@ public final class AiTasksViewModel$editTask$2 extends SuspendLambda implements 
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                AiTaskFetchService aiTaskFetchService = (AiTaskFetchService) this.this$0.taskFetchServiceProvider.get();
+                AiTaskFetchService aiTaskFetchService = this.this$0.taskFetchServiceProvider.get();
                 EditedTask editedTask = this.$editedTask;
                 // Schedule codes 0 to 4 map to named types; any other value, including negatives,
                 // is sent as "OTHER". A null scheduleType throws here before any request is made.

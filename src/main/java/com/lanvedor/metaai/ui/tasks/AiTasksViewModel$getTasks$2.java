@@ -49,7 +49,7 @@ public final class AiTasksViewModel$getTasks$2 extends SuspendLambda implements 
         switch (this.label) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                AiTaskFetchService aiTaskFetchService = (AiTaskFetchService) this.this$0.taskFetchServiceProvider.get();
+                AiTaskFetchService aiTaskFetchService = this.this$0.taskFetchServiceProvider.get();
                 this.label = 1;
                 result = aiTaskFetchService.getTasks(this);
                 if (result == suspended) {

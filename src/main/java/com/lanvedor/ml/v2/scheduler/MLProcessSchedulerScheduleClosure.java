@@ -58,7 +58,7 @@ public final class MLProcessSchedulerScheduleClosure extends SuspendLambda imple
             } else if (mLTaskRequest instanceof ScheduledRequest) {
                 ((TaskStorage) mLProcessScheduler.scheduledTaskStorage.get()).enqueue(mLTaskRequest);
             }
-            TaskState taskState = (TaskState) scheduler.taskState.getValue();
+            TaskState taskState = scheduler.taskState.getValue();
             MLTaskRequest mLTaskRequest2 = request;
             // The map and the list are changed together under the state lock so they always hold
             // the same entries.

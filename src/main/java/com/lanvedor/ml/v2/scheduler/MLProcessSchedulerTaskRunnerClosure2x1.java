@@ -16,9 +16,6 @@ import X.TaskMatchers;
 import X.TaskState;
 import X.Unit;
 
-import android.os.BatteryManager;
-import android.os.PowerManager;
-
 import java.util.Iterator;
 
 /**
@@ -56,9 +53,9 @@ public final class MLProcessSchedulerTaskRunnerClosure2x1 extends SuspendLambda 
             // Unless the settings say to ignore the battery, work is skipped in power save mode or
             // when the charge is between 1 and 19 percent.
             if (!((SchedulerSettings) ComponentResolver.resolve(mLProcessScheduler.schedulerSettings)).ignoreBattery) {
-                if (!((PowerManager) mLProcessScheduler.powerManagerProvider.get()).isPowerSaveMode()) {
+                if (!mLProcessScheduler.powerManagerProvider.get().isPowerSaveMode()) {
                     // Property 4 is the battery capacity in percent
-                    int intProperty = ((BatteryManager) mLProcessScheduler.batteryManagerProvider.get()).getIntProperty(4);
+                    int intProperty = mLProcessScheduler.batteryManagerProvider.get().getIntProperty(4);
                     // A reading of 0 or below, meaning the value is unavailable, does not block
                     // work; 20 percent and above allows it.
                     if (1 <= intProperty && intProperty < 20) {
@@ -69,7 +66,7 @@ public final class MLProcessSchedulerTaskRunnerClosure2x1 extends SuspendLambda 
                 }
             }
             if (z) {
-                TaskState taskState = (TaskState) mLProcessScheduler.taskState.getValue();
+                TaskState taskState = mLProcessScheduler.taskState.getValue();
                 MLTaskRequest mLTaskRequest;
                 synchronized (taskState) {
                     // Trimming under the lock drops stale entries before the scan, so none of them

@@ -115,7 +115,6 @@ import com.lanvedor.wds.components.button.WDSButton;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Full-screen dialog for previewing a selected music item and choosing the snippet
@@ -598,7 +597,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
         Bundle arguments = A13();
         state.mediaUri = (Uri) arguments.getParcelable("media_uri");
         state.journeySessionId = arguments.getLong("journey_session_id");
-        state.selectedMusicItem = (MusicItem) BundleUtils.getParcelable(arguments, MusicItem.class, "music_item");
+        state.selectedMusicItem = BundleUtils.getParcelable(arguments, MusicItem.class, "music_item");
         long rawDuration = arguments.getLong("music_snippet_timer_duration");
         Long duration = rawDuration;
         state.defaultDuration = rawDuration <= 0L || duration == null ? Long.valueOf(15000L) : duration;
@@ -810,7 +809,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
             ScrubEventDelta event = new ScrubEventDelta(delta);
             viewModel.scrubEvents.setValue(event);
         }
-        for (PositionListener listener : (List<PositionListener>) listenerList.listeners) {
+        for (PositionListener listener : listenerList.listeners) {
             listener.onPositionChanged(progress);
         }
     }
@@ -876,7 +875,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
         ListenerList listeners = listenerList;
         int position = getState(this).currentPosition;
         // On completion, every position listener is moved back to the current stored position.
-        for (PositionListener listener : (List<PositionListener>) listeners.listeners) {
+        for (PositionListener listener : listeners.listeners) {
             listener.onPositionChanged(position);
         }
     }

@@ -135,7 +135,7 @@ public final class ShapePickerBinder extends SuspendLambda implements SuspendFun
             pager.setOnClickListener(
                     new PagerClickListener(editor, pager, 43));
 
-            dialog.viewPager = (ViewPager2) pager;
+            dialog.viewPager = pager;
 
             // Initial shape: the one in the current state, else the resolver's default.
             ShapeType initialShape;
@@ -164,7 +164,7 @@ public final class ShapePickerBinder extends SuspendLambda implements SuspendFun
             // The adapter also listens for tab selection. The mediator is attached after
             // setCurrentItem, so the tabs start on the chosen page.
             tabs.addOnTabSelectedListener(editor.playerController);
-            new TabMediator((ViewPager2) pager, (TabLayout) tabs, new TabTitleProvider(editor)).attach();
+            new TabMediator(pager, tabs, new TabTitleProvider(editor)).attach();
 
             MusicEditorDialog dialog2 = editor;
             // label is set before the call so a resume lands in the label 1 branch. This balances

@@ -62,7 +62,7 @@ public final class AvatarConfigRepository$fetchAvatarAwait$2 extends SuspendLamb
          AvatarConfigRepository owner = this.repository;
 
          try {
-            AvatarApi api = (AvatarApi)owner.apiProvider.get();
+            AvatarApi api = owner.apiProvider.get();
             Deferred request = api.requestExecutor.submit(new AvatarFetchTask(api, 0));
             // The label must be set before awaiting, so that a resume goes to case 1 and does not
             // start the request again.

@@ -91,7 +91,7 @@ public final class AvatarConfigRepositoryHasAvatarAwaitClosure2 extends SuspendL
          boolean hasAvatarResult = false;
          // A Success with a null config yields false and leaves the cache as it is.
          if (config != null) {
-            AvatarSharedPreferences preferences = (AvatarSharedPreferences)this.repository.sharedPreferencesProvider.get();
+            AvatarSharedPreferences preferences = this.repository.sharedPreferencesProvider.get();
             boolean hasAvatar = config.hasAvatar;
             // The fetched flag goes to the provider's preferences, which may be a different
             // instance from the one read above.

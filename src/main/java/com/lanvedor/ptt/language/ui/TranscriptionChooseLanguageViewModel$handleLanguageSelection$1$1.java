@@ -8,7 +8,6 @@ import X.CoroutineConfig;
 import X.CoroutineUtils;
 import X.Function2;
 import X.Intrinsics;
-import X.JidResolver;
 import X.LanguageCode;
 import X.LanguageSelected;
 import X.ResultUtils;
@@ -69,7 +68,7 @@ public final class TranscriptionChooseLanguageViewModel$handleLanguageSelection$
         int i = LanguageCode.ORDERING.indexOf(s);
         // Settings are looked up by the raw string of the chat's resolved id, not by the ChatInfo
         // itself.
-        ChatSettings e = ChatStore.getSettings(v, ((JidResolver) v.jidResolver.get()).resolve(chat).getRawString());
+        ChatSettings e = ChatStore.getSettings(v, v.jidResolver.get().resolve(chat).getRawString());
         // Only persist when the chosen language actually changed
         if (i != e.languageIndex) {
             e.languageIndex = i;

@@ -43,7 +43,7 @@ public final class UpdatesViewModelRefreshNewsletterListClosure1x2 extends Suspe
         }
         ResultChecks.throwOnFailure(result);
         UpdatesViewModel model = viewModel;
-        NewsletterList newsletterList = (NewsletterList) model.newsletterListProvider.get();
+        NewsletterList newsletterList = model.newsletterListProvider.get();
         // The list is loaded with the filter value at this moment. The value 4 is passed unchanged
         // to the loader.
         NewsletterListLoader.load(newsletterList, (NewsletterFilterState) model.newsletterFilterState.getValue(), model, 4);

@@ -116,7 +116,7 @@ public final class UCOffersAndAnnouncementsFragment extends Hilt_UCOffersAndAnno
         UserJid jid = model.userJid;
         // Without a jid nothing is recorded, but the dismissal is still logged with a null jid.
         if (jid != null) {
-            UserControlRepository.record((UserControlRepository)model.userControlRepositoryProvider.get(), jid, null);
+            UserControlRepository.record(model.userControlRepositoryProvider.get(), jid, null);
         }
         model.logger.log(model.userJid, null);
     }

@@ -59,7 +59,7 @@ public final class CertificatesHelperRefetchCertificatesClosure2 extends Suspend
             this.label = 1;
             ResumableContinuation cancellableContinuationImplWrapContinuation = ArrayListUtils.wrapContinuation(this);
             ResumeListener certificateFetchedListener = new ResumeListener(cancellableContinuationImplWrapContinuation, 0);
-            CertificateFetcher certificateFetcher = (CertificateFetcher) certificatesHelper.certificateFetcherProvider.get();
+            CertificateFetcher certificateFetcher = certificatesHelper.certificateFetcherProvider.get();
             // The exception is built here and handed to the fetcher, so its message marks failures
             // that come from this refetch path.
             Exception exc = new Exception("Refetch certs exception");

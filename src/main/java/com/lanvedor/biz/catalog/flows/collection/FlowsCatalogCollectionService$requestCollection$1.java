@@ -66,7 +66,7 @@ public final class FlowsCatalogCollectionService$requestCollection$1 extends Sus
             ResultUtils.throwOnFailure(obj);
         } else {
             ResultUtils.throwOnFailure(obj);
-            CollectionRequestHandler collectionRequestHandler = (CollectionRequestHandler) this.this$0.collectionHandlerProvider.get();
+            CollectionRequestHandler collectionRequestHandler = this.this$0.collectionHandlerProvider.get();
             CollectionRequest collectionRequest = this.$collectionRequest;
             // The label must be set before the call. If the call suspends, the resume then goes to
             // the result branch instead of sending a second request.

@@ -35,7 +35,7 @@ public final class CallArEffectsLottieButton extends ArEffectsBaseButton {
         if (!this.isInEditMode()) {
             this.initViews();
         }
-        this.arEffectsState = (ArEffectsState)ServiceLocator.get((int)34340);
+        this.arEffectsState = (ArEffectsState)ServiceLocator.get(34340);
         this.surface = ArEffectsSurface.CALLING;
         CallingMediaWDSButton callingMediaWDSButton = new CallingMediaWDSButton(context, null);
         callingMediaWDSButton.setVariant(WDSButtonVariant.TONAL);
@@ -63,7 +63,7 @@ public final class CallArEffectsLottieButton extends ArEffectsBaseButton {
         if (super.isAvailable() && this.arEffectsState.isSupported.get() && this.arEffectsState.isEnabled.get()) {
             AbConfig abConfig = this.getAbProps();
             // The experiment flag is read only after the cheaper state checks have all passed.
-            if (ExperimentFlags.getBoolean(AbExperiment.CALLING_AR_EFFECTS_BUTTON, abConfig, (int)13230)) {
+            if (ExperimentFlags.getBoolean(AbExperiment.CALLING_AR_EFFECTS_BUTTON, abConfig, 13230)) {
                 return true;
             }
         }

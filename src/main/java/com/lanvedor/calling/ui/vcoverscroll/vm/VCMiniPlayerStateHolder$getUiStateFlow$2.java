@@ -35,7 +35,7 @@ public final class VCMiniPlayerStateHolder$getUiStateFlow$2 extends SuspendLambd
         if (this.label == 0) {
             ResultUtils.throwOnFailure(obj);
             // The helper is fetched from its provider on each emission, not cached.
-            ViewStateHelper.refresh(null, (ViewStateHelper) this.stateHolder.uiStateHelperProvider.get());
+            ViewStateHelper.refresh(null, this.stateHolder.uiStateHelperProvider.get());
             return Unit.INSTANCE;
         }
         // Reached only if resumed with a nonzero label, which this single-step body never sets.

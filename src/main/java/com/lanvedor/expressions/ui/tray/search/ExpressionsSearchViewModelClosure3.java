@@ -79,7 +79,7 @@ public final class ExpressionsSearchViewModelClosure3 extends SuspendLambda impl
             } else {
                 ResultUtils.A01(obj);
                 expressionsSearchViewModel = this.viewModel;
-                ExpressionsTrayTabHandler expressionsTrayTabHandler = (ExpressionsTrayTabHandler) expressionsSearchViewModel.A0H.get();
+                ExpressionsTrayTabHandler expressionsTrayTabHandler = expressionsSearchViewModel.A0H.get();
                 int opener = this.viewModel.A07;
                 boolean openerIsSeven = ThrowableFactory.A1S(opener, 7);
                 // L$0 and label are set before the call so that a suspended resume continues at
@@ -96,7 +96,7 @@ public final class ExpressionsSearchViewModelClosure3 extends SuspendLambda impl
             // suggestions replaces emoji; the stored default is "STICKERS".
             if (Intrinsics.areEqual(this.viewModel.A02, EmojiTab.A00) && ExperimentFlags.A03(AbExperiment.A02, this.viewModel.A0B, 3403) && this.viewModel.A07 == 8) {
                 ExpressionsSearchViewModel expressionsSearchViewModel2 = this.viewModel;
-                ExpressionsTrayTabHandler expressionsTrayTabHandler2 = (ExpressionsTrayTabHandler) expressionsSearchViewModel2.A0H.get();
+                ExpressionsTrayTabHandler expressionsTrayTabHandler2 = expressionsSearchViewModel2.A0H.get();
                 String string = IntegerConstants.A06(expressionsTrayTabHandler2.A01).getString("expressions_suggestions_last_selected_tab", "STICKERS");
                 Intrinsics.A0L(string);
                 // Avatar is chosen only when the saved ordinal is 2 and the avatar conditions

@@ -63,7 +63,7 @@ public final class ExpressionsSearchViewModelHandleAvatarEventClosure extends Su
             ResultUtils.A01(obj);
             expressionsSearchViewModel = this.viewModel;
             boolean openerIsSeven = ThrowableFactory.A1S(expressionsSearchViewModel.A07, 7);
-            ExpressionsTrayTabHandler expressionsTrayTabHandler = (ExpressionsTrayTabHandler) expressionsSearchViewModel.A0H.get();
+            ExpressionsTrayTabHandler expressionsTrayTabHandler = expressionsSearchViewModel.A0H.get();
             int opener = this.viewModel.A07;
             // The view model is saved in L$0 so that the resume after suspension writes the tabs
             // to it.

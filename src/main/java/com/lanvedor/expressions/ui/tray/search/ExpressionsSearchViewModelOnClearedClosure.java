@@ -46,7 +46,7 @@ public final class ExpressionsSearchViewModelOnClearedClosure extends SuspendLam
             }
         } else {
             ResultUtils.A01(obj);
-            SearchQueryProvider searchQueryProvider = (SearchQueryProvider) this.viewModel.A0I.get();
+            SearchQueryProvider searchQueryProvider = this.viewModel.A0I.get();
             this.label = 1;
             // Runs on the provider's own context and is awaited until the clear is done.
             if (WithContextHelper.A00(this, searchQueryProvider.A00, new SearchQueryProviderClearSearchQueryClosure2(searchQueryProvider, null)) == coroutineSingletons) {

@@ -83,7 +83,7 @@ public final class ExpressionsSearchViewModelOnDismissClosure extends SuspendLam
             expressionsSearchViewModel.A0C.Bgl(dismissAnalyticsEvent);
             // The query is cleared only after the event is logged, so the log never depends on the
             // clear succeeding.
-            SearchQueryProvider searchQueryProvider = (SearchQueryProvider) this.viewModel.A0I.get();
+            SearchQueryProvider searchQueryProvider = this.viewModel.A0I.get();
             this.label = 1;
             if (WithContextHelper.A00(this, searchQueryProvider.A00, new SearchQueryProviderClearSearchQueryClosure2(searchQueryProvider, null)) == coroutineSingletons) {
                 return coroutineSingletons;

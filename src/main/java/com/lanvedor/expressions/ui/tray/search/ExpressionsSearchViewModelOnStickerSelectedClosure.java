@@ -15,7 +15,6 @@ import X.ExpressionsSearchViewModel;
 import X.ClearEvent;
 import X.StickerSelectedEvent;
 import X.ScopeProvider;
-import X.StickerRegistry;
 import X.StickerItem;
 import X.EventLogger;
 
@@ -61,7 +60,7 @@ public final class ExpressionsSearchViewModelOnStickerSelectedClosure extends Su
             this.viewModel.interacted = true;
             // The interaction flag and position are recorded even when the lookup below fails.
             this.viewModel.stickerPosition = this.position;
-            StickerItem find = ((StickerRegistry) this.viewModel.stickerRegistry.get()).find(this.sticker);
+            StickerItem find = this.viewModel.stickerRegistry.get().find(this.sticker);
             // A sticker not found in the registry ends the coroutine quietly. In that case nothing
             // is logged or emitted.
             if (find == null) {

@@ -50,7 +50,7 @@ public final class FlowsDownloadResponseViewModelFetchResponseV2DataForMessageRo
             ResultUtils.throwOnFailure(obj);
             FlowsResponseRepository repository = this.viewModel.responseRepository;
             long rowId = this.messageRowId;
-            FlowsResponseMessage message = (FlowsResponseMessage) IteratorUtils.resolve(repository.storeProvider).messageTable.findByMessageRowId(rowId);
+            FlowsResponseMessage message = IteratorUtils.resolve(repository.storeProvider).messageTable.findByMessageRowId(rowId);
             FlowsResponseV2Data responseData = null;
             // A missing message or missing payload yields null data instead of an error.
             FlowsResponseV2Payload payload = message != null ? message.payload : null;

@@ -19,7 +19,7 @@ public final class AiBotForCreatorImpl extends BaseGraphQlResponse implements Ai
   public AiBotForCreatorImpl$PersonaVersionForViewer getPersonaVersionForViewer() {
     // The key must match the response field name exactly; the result is cast to the requested
     // class.
-    return (AiBotForCreatorImpl$PersonaVersionForViewer)super.getNestedObject(
+    return super.getNestedObject(
         AiBotForCreatorImpl$PersonaVersionForViewer.class, "persona_version_for_viewer");
   }
 

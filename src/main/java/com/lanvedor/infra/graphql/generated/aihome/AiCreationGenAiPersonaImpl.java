@@ -18,7 +18,7 @@ public final class AiCreationGenAiPersonaImpl extends BaseGraphQlResponse {
   public AiCreationGenAiPersonaImpl$PersonaVersionForViewer getPersonaVersionForViewer() {
     // The key must match the response field name exactly; the result is cast to the requested
     // class.
-    return (AiCreationGenAiPersonaImpl$PersonaVersionForViewer)super.getNestedObject(
+    return super.getNestedObject(
         AiCreationGenAiPersonaImpl$PersonaVersionForViewer.class, "persona_version_for_viewer");
   }
 

@@ -17,7 +17,7 @@ public final class AiHomeBotImpl extends BaseGraphQlResponse {
 
   public AiHomeBotImpl$Persona getPersona() {
     // Reads the nested object under the key "persona" and casts it to the persona type.
-    return (AiHomeBotImpl$Persona)super.getNestedObject(AiHomeBotImpl$Persona.class, "persona");
+    return super.getNestedObject(AiHomeBotImpl$Persona.class, "persona");
   }
 
   // Variant that skips the argument check.

@@ -17,11 +17,11 @@ public final class GroupCommonFragmentImpl extends JsonBackedObject {
     public GroupCommonFragmentImpl$Participants getParticipants() {
         // Participants and subject are read through two different helpers, so their handling of a
         // missing key may differ.
-        return (GroupCommonFragmentImpl$Participants) GraphQlFieldReader.getObject(this, GroupCommonFragmentImpl$Participants.class, "participants");
+        return GraphQlFieldReader.getObject(this, GroupCommonFragmentImpl$Participants.class, "participants");
     }
 
     public GroupCommonFragmentImpl$Subject getSubject() {
-        return (GroupCommonFragmentImpl$Subject) getNestedObject(GroupCommonFragmentImpl$Subject.class, "subject");
+        return getNestedObject(GroupCommonFragmentImpl$Subject.class, "subject");
     }
 
     // Variant that skips the null check on the argument.

@@ -21,7 +21,7 @@ public final class QueryBatchGetGroupsResponseImpl$Xwa2GroupBatchQueryById$Inlin
      */
     public QueryBatchGetGroupsResponseImpl$Xwa2GroupBatchQueryById$InlineXWA2CommunitySubGroup$Properties getProperties() {
         // The cast fails if the reader returns an object of any other type for this key.
-        return (QueryBatchGetGroupsResponseImpl$Xwa2GroupBatchQueryById$InlineXWA2CommunitySubGroup$Properties) ResponseFieldReader.readField(this, QueryBatchGetGroupsResponseImpl$Xwa2GroupBatchQueryById$InlineXWA2CommunitySubGroup$Properties.class, "properties");
+        return ResponseFieldReader.readField(this, QueryBatchGetGroupsResponseImpl$Xwa2GroupBatchQueryById$InlineXWA2CommunitySubGroup$Properties.class, "properties");
     }
 
     // Builds the object without the null check on the JSON.

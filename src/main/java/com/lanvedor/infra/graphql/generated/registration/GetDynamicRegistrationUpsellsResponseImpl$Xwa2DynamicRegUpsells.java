@@ -24,7 +24,7 @@ public final class GetDynamicRegistrationUpsellsResponseImpl$Xwa2DynamicRegUpsel
    */
   public GraphQLXWA2DynamicRegUpsellType getUpsell() {
     final GraphQLXWA2DynamicRegUpsellType graphQLXWA2DynamicRegUpsellType =
-        (GraphQLXWA2DynamicRegUpsellType) getEnumField("upsell",
+        getEnumField("upsell",
             GraphQLXWA2DynamicRegUpsellType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     // Guards the contract that this getter never returns null.
     Objects.requireNonNull(graphQLXWA2DynamicRegUpsellType);

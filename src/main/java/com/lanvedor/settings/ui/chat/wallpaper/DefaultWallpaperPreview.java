@@ -34,7 +34,7 @@ public class DefaultWallpaperPreview extends BaseWallpaperPreviewActivity {
      */
     public DefaultWallpaperPreview() {
         this(0);
-        this.wallpaperRepository = (WallpaperRepository) ServiceLocator.get(WallpaperRepository.class);
+        this.wallpaperRepository = ServiceLocator.get(WallpaperRepository.class);
     }
 
     public DefaultWallpaperPreview(int i) {

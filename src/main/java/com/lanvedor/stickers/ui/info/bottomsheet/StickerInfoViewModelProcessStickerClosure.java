@@ -1,7 +1,6 @@
 package com.lanvedor.stickers.ui.info.bottomsheet;
 
 import X.ArrayListUtils;
-import X.ChatInfoFactory;
 import X.CollectionUtils;
 import X.ContactJid;
 import X.ContactRow;
@@ -16,7 +15,6 @@ import X.StickerInfoBuilder;
 import X.StickerInfoDismissed;
 import X.StickerInfoState;
 import X.StickerItem;
-import X.StickerNameResolver;
 import X.StickerPackDetails;
 import X.StickerPackInfo;
 import X.StickerPlaybackPolicy;
@@ -77,10 +75,10 @@ public final class StickerInfoViewModelProcessStickerClosure extends SuspendLamb
             model.contactRow = ArrayListUtils.getContactsRepo(model.contactsRepo).getContact(contactJid);
         }
         StickerInfoViewModel model = viewModel;
-        model.chatInfo = ((ChatInfoFactory) model.chatInfoFactory.get()).create(chatJid);
+        model.chatInfo = model.chatInfoFactory.get().create(chatJid);
         StickerInfoViewModel model1 = viewModel;
         model1.isSearchFlow = isSearchFlow;
-        String s = ((StickerNameResolver) model1.stickerNameResolver.get()).resolve(sticker);
+        String s = model1.stickerNameResolver.get().resolve(sticker);
         // With no resolved path, a local path is built from the file URL only for store previews;
         // any other null step dismisses the sheet instead of showing partial info.
         if (s == null) {
@@ -174,7 +172,7 @@ public final class StickerInfoViewModelProcessStickerClosure extends SuspendLamb
         builder.isFromStore = DisplayConstants.isEnabled(model2.context);
         // The playback policy depends on the isOfficial flag: official packs use the animated
         // provider and all others use the static one.
-        StickerPlaybackPolicy playbackPolicy = (StickerPlaybackPolicy) (builder.isOfficial ? model2.animatedProvider : model2.staticProvider).get();
+        StickerPlaybackPolicy playbackPolicy = (builder.isOfficial ? model2.animatedProvider : model2.staticProvider).get();
         String s2 = stickerItem.fileUrl;
         // A sticker with no file URL is checked against the empty string rather than null.
         builder.isPlayable = playbackPolicy.isAllowed(s2 != null ? s2 : s1);

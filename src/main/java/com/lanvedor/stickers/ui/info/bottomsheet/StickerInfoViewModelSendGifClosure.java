@@ -7,9 +7,7 @@ import X.CollectionUtils;
 import X.ContactJid;
 import X.Continuation;
 import X.CoroutineInvoker;
-import X.DisplayConfig;
 import X.FileHelper;
-import X.FileStore;
 import X.Function2;
 import X.GifMetadata;
 import X.GifMetadataReader;
@@ -21,11 +19,9 @@ import X.MediaSource;
 import X.MentionParser;
 import X.MessageRowId;
 import app.payments.transactiondetails.QuotedMessage;
-import X.QuotedMessageFactory;
 import X.ResultHelper;
 import X.ResultUtils;
 import X.StickerMessage;
-import X.StickerSendFactory;
 import X.StickerSendFailed;
 import X.StickerStore;
 import X.SuspendLambda;
@@ -109,7 +105,7 @@ public final class StickerInfoViewModelSendGifClosure extends SuspendLambda impl
             l2: {
                 InputStream stream;
                 try {
-                    StickerStore store = ((DisplayConfig) model.stickerStoreProvider.get()).getStickerStore();
+                    StickerStore store = model.stickerStoreProvider.get().getStickerStore();
                     // A missing store or stream ends the block with a GifStreamMissing value and
                     // no exception, so the error check below neither logs nor sets a failure state
                     // for it.
@@ -128,7 +124,7 @@ public final class StickerInfoViewModelSendGifClosure extends SuspendLambda impl
                     Intrinsics.checkNotNull(str);
                     // The file name takes the URI's last segment with its extension stripped and
                     // .gif added, so every source is stored under a .gif name.
-                    File file = ((FileStore) model.fileStoreProvider.get()).getFile(CollectionUtils.concat(".gif", CollectionUtils.stripExtension(str)));
+                    File file = model.fileStoreProvider.get().getFile(CollectionUtils.concat(".gif", CollectionUtils.stripExtension(str)));
                     FileHelper.copyStream(file, stream);
                     GifMetadata metadata = GifMetadataReader.read(file);
                     MediaSource mediaSource = new MediaSource();
@@ -140,10 +136,10 @@ public final class StickerInfoViewModelSendGifClosure extends SuspendLambda impl
                     byte[] bs = ImageHelper.compress(ImageHelper.decodeFile(file), 100);
                     // A quoted message row takes precedence; a group JID alone yields a group
                     // quote stamped with the current clock; otherwise nothing is quoted.
-                    QuotedMessage quotedMessage = messageRowId != null ? ((QuotedMessageFactory) model.quotedMessageFactory.get()).create(messageRowId)
-                            : jid != null ? GroupQuoteFactory.create(jid, null, null, Clock.now((Clock) model.clockProvider.get())) : null;
+                    QuotedMessage quotedMessage = messageRowId != null ? model.quotedMessageFactory.get().create(messageRowId)
+                            : jid != null ? GroupQuoteFactory.create(jid, null, null, Clock.now(model.clockProvider.get())) : null;
                     ArrayList list = MentionParser.parse(s);
-                    StickerMessage message = ((StickerSendFactory) model.sendMessageFactory.get())
+                    StickerMessage message = model.sendMessageFactory.get()
                             .createMessage(null, mediaSource, null, quotedMessage, null, null, s1, null, null, Intrinsics.nonNull(contactJid),
                                            list, null, 13, 0, 0, false, false);
                     message.sendMode = 1;

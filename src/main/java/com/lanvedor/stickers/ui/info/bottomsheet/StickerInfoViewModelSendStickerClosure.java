@@ -13,7 +13,6 @@ import X.StickerOrigin;
 import X.StickerSendFailed;
 import X.StickerSendState;
 import X.StickerSendSucceeded;
-import X.StickerStarStore;
 import X.SuspendLambda;
 import X.Unit;
 
@@ -96,7 +95,7 @@ public final class StickerInfoViewModelSendStickerClosure extends SuspendLambda 
                         return Unit.INSTANCE;
                     }
             }
-            ((StickerStarStore) model.starStore.get()).star(sticker);
+            model.starStore.get().star(sticker);
             // Success is published right after this call returns; it does not wait for delivery.
             this.viewModel.messageSender.sendSticker(sticker, Intrinsics.nonNull(chatJid), i, 1);
             stateChannel = this.viewModel.sendStateChannel;

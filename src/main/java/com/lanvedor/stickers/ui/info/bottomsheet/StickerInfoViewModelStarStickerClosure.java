@@ -7,7 +7,6 @@ import X.Function2;
 import X.Intrinsics;
 import X.ResultUtils;
 import X.StickerItem;
-import X.StickerStarStore;
 import X.SuspendLambda;
 import X.Unit;
 
@@ -44,7 +43,7 @@ public final class StickerInfoViewModelStarStickerClosure extends SuspendLambda 
             throw CollectionUtils.illegalState();
         }
         ResultUtils.throwIfFailure(o);
-        ((StickerStarStore) this.viewModel.starStore.get()).star(sticker);
+        this.viewModel.starStore.get().star(sticker);
         // The refresh comes after the star so the repository reads the new starred state; a null
         // sticker fails the non-null check here.
         this.viewModel.packRepository.refresh(Intrinsics.nonNull(sticker));

@@ -1,7 +1,6 @@
 package com.lanvedor.waffle.companions.accountlinking.operations;
 
 import X.CertificateKeys;
-import X.CertificateStore;
 import X.CollectionUtils;
 import X.CompanionWaffleCertificateHelper;
 import X.Continuation;
@@ -68,7 +67,7 @@ public final class CompanionWaffleCertificateHelper$awaitFetchValidCertificate$2
             // can detach the listener cleanly.
             resumableContinuation.initCancellability();
             ResumeListener certificateRequestListener = new ResumeListener(resumableContinuation, 1);
-            ((CertificateStore) companionWaffleCertificateHelper.certificateStoreProvider.get()).requestCertificate(CertificateKeys.DEFAULT_KEY, certificateRequestListener);
+            companionWaffleCertificateHelper.certificateStoreProvider.get().requestCertificate(CertificateKeys.DEFAULT_KEY, certificateRequestListener);
             objAwaitFetchValidCertificate = resumableContinuation.awaitResult();
             // A listener that fired synchronously gives a ready value; otherwise the marker is
             // returned and the coroutine waits.

@@ -1,7 +1,6 @@
 package com.lanvedor.waffle.companions.accountlinking.operations;
 
 import X.ArrayListUtils;
-import X.CertificateCache;
 import X.CertificateKeys;
 import X.CollectionUtils;
 import X.CompanionWaffleCertificateHelper;
@@ -58,7 +57,7 @@ public final class CompanionWaffleCertificateHelperAwaitRefreshCertificateClosur
             // label 1 value.
             this.label = 1;
             ResumableContinuation cancellableContinuationImplWrapContinuation = ArrayListUtils.wrapContinuation(this);
-            ((CertificateCache) companionWaffleCertificateHelper.certificateCacheProvider.get()).evict(CertificateKeys.DEFAULT_KEY);
+            companionWaffleCertificateHelper.certificateCacheProvider.get().evict(CertificateKeys.DEFAULT_KEY);
             // Drops the cached certificate, then fetches a fresh one and resumes with its result.
             CompanionWaffleCertificateHelper$awaitRefreshCertificate$2$1$1 fetchBlock = new CompanionWaffleCertificateHelper$awaitRefreshCertificate$2$1$1(this.this$0, null);
             // runBlocking blocks the current thread until the fetch ends, so the wrapper is

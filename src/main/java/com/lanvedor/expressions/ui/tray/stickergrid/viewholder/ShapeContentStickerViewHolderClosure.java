@@ -18,8 +18,6 @@ import android.view.View;
 import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
 
-import java.util.List;
-
 /**
  * Coroutine body that waits one second and then wiggles the first sticker view of the holder with
  * a chain of rotations.
@@ -74,7 +72,7 @@ public final class ShapeContentStickerViewHolderClosure extends SuspendLambda im
         }
         // Only the first sticker item is animated; its position picks one of the three view slots.
         int index = 0;
-        for (ShapeItem shapeItem : (List<ShapeItem>) this.this$0.items) {
+        for (ShapeItem shapeItem : this.this$0.items) {
             if (shapeItem.content instanceof StickerContent) {
                 // Indices 0, 1 and 2 map to the first view and the second and third providers; any
                 // later index gives null and no animation.

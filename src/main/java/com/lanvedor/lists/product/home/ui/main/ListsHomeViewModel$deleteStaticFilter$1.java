@@ -109,7 +109,7 @@ public final class ListsHomeViewModel$deleteStaticFilter$1 extends SuspendBlock 
                         current = next;
                     }
                 }
-                maxId = ((Long) current).longValue();
+                maxId = current.longValue();
             }
             newId = maxId + 1L;
 

@@ -54,7 +54,7 @@ public final class ChatThemeMessageColorFragment extends WaFragment {
         if (chatThemeHostActivity != null) {
             ActivityHelper.A12(chatThemeHostActivity);
         }
-        ChatThemeViewModel chatThemeViewModel = (ChatThemeViewModel) ViewModelProviderHelper.A0G(this).A00(ChatThemeViewModel.class);
+        ChatThemeViewModel chatThemeViewModel = ViewModelProviderHelper.A0G(this).A00(ChatThemeViewModel.class);
         Intrinsics.A0Q(chatThemeViewModel, 0);
         this.viewModel = chatThemeViewModel;
         RecyclerView recyclerView = (RecyclerView) ArrayListUtils.A07(view, R.id.recycler_view);

@@ -365,7 +365,7 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
         if (chatThemeHostActivity != null) {
             ActivityHelper.setupActivity(chatThemeHostActivity);
         }
-        ChatThemeViewModel viewModel = (ChatThemeViewModel) ContinuationCallbackFactory.viewModelProvider(this)
+        ChatThemeViewModel viewModel = ContinuationCallbackFactory.viewModelProvider(this)
                 .get(ChatThemeViewModel.class);
         NullChecks.checkNotNullParameter(viewModel, 0);
         this.viewModel = viewModel;

@@ -49,7 +49,7 @@ public final class PreviewThemePickerBottomSheetFragment extends WDSBottomSheetD
          ActivityHelper.configureActivity(hostActivity);
       }
 
-      ChatThemeViewModel model = (ChatThemeViewModel)ViewModelProviders.of(this).A00(ChatThemeViewModel.class);
+      ChatThemeViewModel model = ViewModelProviders.of(this).A00(ChatThemeViewModel.class);
       _0mn.A0Q(model, 0);
       this.viewModel = model;
       RecyclerView foundRecyclerView = (RecyclerView)Strings.requireViewById(view, R.id.recycler_view);

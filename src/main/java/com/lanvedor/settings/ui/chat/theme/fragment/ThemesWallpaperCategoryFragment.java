@@ -73,7 +73,7 @@ public final class ThemesWallpaperCategoryFragment extends Hilt_ThemesWallpaperC
          ActivityHelper.configureActivity(hostActivity);
       }
 
-      ChatThemeViewModel model = (ChatThemeViewModel)ViewModelProviders.of(this).A00(ChatThemeViewModel.class);
+      ChatThemeViewModel model = ViewModelProviders.of(this).A00(ChatThemeViewModel.class);
       _0mn.A0Q(model, 0);
       this.viewModel = model;
       Context context = this.A12();

@@ -66,7 +66,7 @@ public final class ErrorMessageManagerDelayAndSendMessageClosure extends Suspend
         }
         // Peek, not poll: the next message stays at the head so a later run can remove it after
         // its own delay.
-        ErrorMessage errorMessage = (ErrorMessage) this.this$0.messageQueue.peek();
+        ErrorMessage errorMessage = this.this$0.messageQueue.peek();
         if (errorMessage != null) {
             ErrorMessageManager.showMessage(errorMessage, this.this$0);
         }

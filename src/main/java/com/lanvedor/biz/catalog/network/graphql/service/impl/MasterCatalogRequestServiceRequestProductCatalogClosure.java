@@ -64,7 +64,7 @@ public final class MasterCatalogRequestServiceRequestProductCatalogClosure exten
             ProductCatalogPageRequest context = $catalogPageRequest;
             ServiceComponent serviceComponent = MasterCatalogRequestService.getComponent(masterService);
             // The client comes from the catalog service factory's provider.
-            GraphQlClient graphQlClient = (GraphQlClient) serviceComponent.catalogServiceFactory.component.graph.productCatalogGraphQlClientProvider.get();
+            GraphQlClient graphQlClient = serviceComponent.catalogServiceFactory.component.graph.productCatalogGraphQlClientProvider.get();
             CoroutineGetProductCatalogGraphQLService service = new CoroutineGetProductCatalogGraphQLService(context, graphQlClient);
             // The label is set before the possibly suspending call, so the resumed run handles the
             // result instead of restarting the request.

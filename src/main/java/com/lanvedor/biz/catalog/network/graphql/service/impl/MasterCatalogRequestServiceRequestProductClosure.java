@@ -65,7 +65,7 @@ public final class MasterCatalogRequestServiceRequestProductClosure extends Susp
             ServiceComponent serviceComponent = MasterCatalogRequestService.getComponent(masterService);
             // The GraphQL client comes from the product service factory's own provider, not from
             // the master service's shared client.
-            GraphQlClient graphQlClient = (GraphQlClient) serviceComponent.productServiceFactory.component.graph.productGraphQlClientProvider.get();
+            GraphQlClient graphQlClient = serviceComponent.productServiceFactory.component.graph.productGraphQlClientProvider.get();
             CoroutineGetProductGraphQLService service = new CoroutineGetProductGraphQLService(context, graphQlClient);
             // The label must be 1 before executeRequest, so that a suspended call resumes into the
             // result-handling branch.

@@ -69,7 +69,7 @@ public final class MasterCatalogRequestServiceRequestProductListClosure extends 
             ProductListRequest context = $productListRequest;
             ServiceComponent serviceComponent = MasterCatalogRequestService.getComponent(masterService);
             // The client comes from the product list service factory's provider.
-            GraphQlClient graphQlClient = (GraphQlClient) serviceComponent.productListServiceFactory.component.graph.productListGraphQlClientProvider.get();
+            GraphQlClient graphQlClient = serviceComponent.productListServiceFactory.component.graph.productListGraphQlClientProvider.get();
             CoroutineGetProductListGraphQLService service = new CoroutineGetProductListGraphQLService(context, graphQlClient);
             // The label is set before executeRequest so that a suspension resumes into result
             // handling.

@@ -163,7 +163,7 @@ public final class CountrySelectorBottomSheet extends Hilt_CountrySelectorBottom
             // Orientation 1 is vertical.
             LayoutManagers.attachLinear(A19(), recyclerView2, 1);
         }
-        CountryListViewModel countryListViewModel = (CountryListViewModel) ArrayListUtils.getViewModelProvider(this).get(CountryListViewModel.class);
+        CountryListViewModel countryListViewModel = ArrayListUtils.getViewModelProvider(this).get(CountryListViewModel.class);
         String selectedCountryIso = this.selectedCountryIso;
         AbConfig abConfig = this.experimentConfig;
         boolean isEnabled = ExperimentFlags.isEnabled(AbExperiment.COUNTRY_LIST_EXPERIMENT, abConfig, 1777);

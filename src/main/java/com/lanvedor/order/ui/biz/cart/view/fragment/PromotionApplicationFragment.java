@@ -171,7 +171,7 @@ public final class PromotionApplicationFragment extends Hilt_PromotionApplicatio
       if (arguments != null && (jidString = arguments.getString("business.jid.arg")) != null && this.viewModelFactory != null) {
          UserJid jid = ObserverAdapter.toUserJid(jidString);
          BusinessJidHolder jidHolder = new BusinessJidHolder(jid);
-         viewModel = (PromotionApplicationViewModel)ObserverAdapter.createViewModelProvider(new PromotionViewModelFactory(jidHolder), owner).A00(PromotionApplicationViewModel.class);
+         viewModel = ObserverAdapter.createViewModelProvider(new PromotionViewModelFactory(jidHolder), owner).A00(PromotionApplicationViewModel.class);
       } else {
          viewModel = null;
       }
