@@ -85,7 +85,7 @@ public class MBList extends LinearLayout {
         Dialog dialog = new Dialog(context);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.mb_list_background);
         // Dialog width is the screen width minus 64 pixels, for example 1080 becomes 1016.
-        int width = (int)(context.getResources().getDisplayMetrics().widthPixels - 64);
+        int width = context.getResources().getDisplayMetrics().widthPixels - 64;
         dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         
         gridView.setOnItemClickListener(new MBList$2(this, context, dialog));

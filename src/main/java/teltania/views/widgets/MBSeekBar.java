@@ -75,7 +75,7 @@ public class MBSeekBar extends LinearLayout {
 
         // Dialog width is the screen width minus 64 pixels, for example 1080 becomes 1016.
         dialog.getWindow().setLayout(
-                (int)(context.getResources().getDisplayMetrics().widthPixels - 64),
+                context.getResources().getDisplayMetrics().widthPixels - 64,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
 
