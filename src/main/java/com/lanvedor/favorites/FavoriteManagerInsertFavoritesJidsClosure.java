@@ -19,6 +19,8 @@ import X.SuspendLambda;
 import X.ToastHelper;
 import X.Unit;
 
+import android.widget.Toast;
+
 import com.pelnerio.R;
 import com.lanvedor.jid.UserJid;
 
@@ -95,7 +97,7 @@ public final class FavoriteManagerInsertFavoritesJidsClosure extends SuspendLamb
             if (limitMessage != null && !StringUtils.A0Z(limitMessage)) {
                toastHelper = this.favoriteManager.A01;
                message = this.limitToastMessage;
-               toastHelper.A0I(message, 0);
+               toastHelper.A0I(message, Toast.LENGTH_SHORT);
             }
 
             return Unit.A00;
@@ -117,7 +119,7 @@ public final class FavoriteManagerInsertFavoritesJidsClosure extends SuspendLamb
 
             while (userIterator.hasNext()) {
                if (!contactCache.A13(IteratorUtils.A0L(userIterator))) {
-                  this.favoriteManager.A01.A0A(R.string.APKTOOL_DUMMYVAL_0x7f121263, 0);
+                  this.favoriteManager.A01.A0A(R.string.APKTOOL_DUMMYVAL_0x7f121263, Toast.LENGTH_SHORT);
                   return Unit.A00;
                }
             }
@@ -145,7 +147,7 @@ public final class FavoriteManagerInsertFavoritesJidsClosure extends SuspendLamb
       if (successMessage != null && !StringUtils.A0Z(successMessage)) {
          toastHelper = this.favoriteManager.A01;
          message = this.successToastMessage;
-         toastHelper.A0I(message, 0);
+         toastHelper.A0I(message, Toast.LENGTH_SHORT);
       }
 
       return Unit.A00;

@@ -19,6 +19,7 @@ import X.SuspendLambda;
 import X.Unit;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.pelnerio.R;
 import com.lanvedor.music.standalonetype.backgroundimage.MusicBackgroundImageUtil;
@@ -86,7 +87,7 @@ public final class MusicComposerFragment$updateBackground$1 extends SuspendLambd
         }
         if (file == null) {
             // A failed fetch shows a toast and keeps the current background.
-            this.fragment.getToaster().showMessage(R.string.song_download_failed, 1);
+            this.fragment.getToaster().showMessage(R.string.song_download_failed, Toast.LENGTH_LONG);
             return Unit.INSTANCE;
         }
         KotlinIntrinsics.checkNotNull(from);
