@@ -13,8 +13,8 @@ public final class SnackbarBuilder {
     }
 
     /**
-     * A snackbar on view's window with message; duration is Snackbar's code (0 short, -1 indefinite,
-     * -2 long... as Material defines). The first argument is the caller's unused anchor.
+     * A snackbar on view's window with message; duration is Snackbar's LENGTH_SHORT, LENGTH_LONG or
+     * LENGTH_INDEFINITE. The first argument is the caller's unused anchor.
      */
     public static SnackbarBuilder make(Object unusedAnchor, View view, CharSequence message, int duration) {
         return new SnackbarBuilder(Snackbar.make(view, message, duration));

@@ -14,6 +14,7 @@ import X.RewriteUiStateLoading
 import X.RewriteUiStateSuggestions
 import X.SnackbarFactory
 import X.RewriteSuggestionItem as SuggestionItem
+import com.google.android.material.snackbar.Snackbar
 import com.pelnerio.R
 import kotlinx.coroutines.flow.collectLatest
 
@@ -47,7 +48,7 @@ private fun RewriteSuggestionTrayView.handleRewriteState(rewriteState: RewriteUi
             val newList = ArrayList<Any>(removed + FooterItem.INSTANCE)
             RewriteTrayConfig.DEFAULT
             adapter.submitItems(newList)
-            val snackbar = SnackbarFactory.make(snackbarParent, R.string.ia_pr_write_with_ai_rewrite_inline_error, -1)
+            val snackbar = SnackbarFactory.make(snackbarParent, R.string.ia_pr_write_with_ai_rewrite_inline_error, Snackbar.LENGTH_SHORT)
             val view = snackbar.view
             val lp = LayoutParamsUtils.getMarginLayoutParams(view)
             // The edge margin goes on the left, right and bottom, and the existing top margin is

@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.pelnerio.R;
 import com.lanvedor.wds.components.list.listitem.WDSListItem;
 
@@ -43,8 +44,7 @@ public final class UserControlMessageLevelFragment extends UserControlBaseFragme
             DialogActionHandler handler = new DialogActionHandler(userControlEvent, this);
             // Throws if no activity is resolved, before the snackbar needs its root view.
             Intrinsics.A0Q(activity, 0);
-            // Last argument 0 is the snackbar duration code.
-            SnackbarBuilder snackbar = SnackbarBuilder.make(null, activity.rootView, message, 0);
+            SnackbarBuilder snackbar = SnackbarBuilder.make(null, activity.rootView, message, Snackbar.LENGTH_LONG);
             snackbar.setAction(new ActionClickListener(handler, 41), R.string.APKTOOL_DUMMYVAL_0x7f1230ae);
             snackbar.setActionTextColor(ComponentBinder.resolveAttrColor(activity, R.attr.APKTOOL_DUMMYVAL_0x7f040afe, R.color.APKTOOL_DUMMYVAL_0x7f060bf8));
             snackbar.show();

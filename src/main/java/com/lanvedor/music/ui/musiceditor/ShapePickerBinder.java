@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnerio.R;
 
@@ -92,10 +93,10 @@ public final class ShapePickerBinder extends SuspendLambda implements SuspendFun
             // No artwork file was obtained: show a notice with an action.
             if (file.element == null) {
                 MusicEditorDialog dialog = editor;
-                // The duration -2 keeps the notice up until the user acts on it or it is replaced.
+                // LENGTH_INDEFINITE keeps the notice up until the user acts on it or it is replaced.
                 // It is stored in musicSheet so the dialog can reach it later.
                 Notice snack = Notice.make(null, dialog.requireView(),
-                        dialog.requireContext().getString(R.string.APKTOOL_DUMMYVAL_0x7f120d0a), -2);
+                        dialog.requireContext().getString(R.string.APKTOOL_DUMMYVAL_0x7f120d0a), Snackbar.LENGTH_INDEFINITE);
                 snack.setAction(new NoticeActionListener(snack, 14), R.string.APKTOOL_DUMMYVAL_0x7f121ec2);
                 snack.setBackgroundTint(UiUtils.resolveColor(dialog.requireContext(), R.color.APKTOOL_DUMMYVAL_0x7f06094f));
                 View snackView = snack.view;
