@@ -59,8 +59,7 @@ public final class AiSearchSourcesFragment extends Hilt_AiSearchSourcesFragment 
         if (recyclerView != null) {
             Context context = getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            // 1 is LinearLayoutManager.VERTICAL.
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(linearLayoutManager);
         }
         RecyclerView recyclerView2 = this.recyclerView;

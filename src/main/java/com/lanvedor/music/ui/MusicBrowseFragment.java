@@ -297,10 +297,10 @@ public final class MusicBrowseFragment extends Hilt_MusicBrowseFragment {
       this.adapter = new MusicBrowseAdapter(dependencies, adapterViewModel, callbackC, callbackD, callbackB, callbackA, sessionId);
       RecyclerView list = AbPropsFlags.findRecyclerView(view, R.id.music_browse_recycler);
       if (list != null) {
-         // The layout manager gives a vertical, non-reversed list (orientation 1, reverse false).
+         // The layout manager gives a vertical, non-reversed list.
          list.setAdapter(this.adapter);
          Context context = this.A12();
-         list.setLayoutManager(new NonPredictiveAnimationsLinearLayoutManager(context, 1, false));
+         list.setLayoutManager(new NonPredictiveAnimationsLinearLayoutManager(context, RecyclerView.VERTICAL, false));
          list.addOnScrollListener(new RecyclerScrollListener(this, 4));
       } else {
          // With no recycler in the layout, recyclerView stays null, and A1q tolerates that.

@@ -37,7 +37,7 @@ public final class DialpadKey extends LinearLayout {
             layoutParams.gravity = 17;
             setLayoutParams(layoutParams);
             setGravity(17);
-            setOrientation(1);
+            setOrientation(LinearLayout.VERTICAL);
             inflate(context, R.layout.APKTOOL_DUMMYVAL_0x7f0e0530, this);
             this.numberTv = ComponentBinder.findTextView(this, R.id.dialpad_key_number);
             this.lettersTv = ComponentBinder.findTextView(this, R.id.dialpad_key_letters);

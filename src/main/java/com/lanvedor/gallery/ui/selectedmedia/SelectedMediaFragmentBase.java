@@ -131,8 +131,8 @@ public abstract class SelectedMediaFragmentBase extends Hilt_SelectedMediaFragme
             list.setAdapter(this.getMediaAdapter());
             Context context = list.getContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            // Orientation 0 is horizontal in LinearLayoutManager, so items are laid out in a row.
-            layoutManager.setOrientation(0);
+            // Items are laid out in a row.
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             list.setLayoutManager(layoutManager);
          } else {
             list = null;

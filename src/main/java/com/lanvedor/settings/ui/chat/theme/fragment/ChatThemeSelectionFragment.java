@@ -373,9 +373,8 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
         NullChecks.checkNotNullParameter(recyclerView, 0);
         this.themesRecyclerView = recyclerView;
         Context context = requireContext();
-        // Two spans in a horizontal layout (orientation 0), so items fill two rows and scroll
-        // sideways.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, 0, false);
+        // Two spans in a horizontal layout, so items fill two rows and scroll sideways.
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView recyclerView2 = this.themesRecyclerView;
         if (recyclerView2 != null) {

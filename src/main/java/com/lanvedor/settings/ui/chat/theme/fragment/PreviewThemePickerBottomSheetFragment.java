@@ -57,7 +57,7 @@ public final class PreviewThemePickerBottomSheetFragment extends WDSBottomSheetD
       this.colorsRecyclerView = foundRecyclerView;
       Context context = this.A12();
       // Colors are laid out four per row in a vertical grid.
-      foundRecyclerView.setLayoutManager(new GridLayoutManager(context, 4, 1, false));
+      foundRecyclerView.setLayoutManager(new GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false));
       RecyclerView recyclerView = this.colorsRecyclerView;
       String propertyName;
       if (recyclerView != null) {
