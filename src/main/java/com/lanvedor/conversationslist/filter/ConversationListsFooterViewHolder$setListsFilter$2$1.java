@@ -103,9 +103,9 @@ public final class ConversationListsFooterViewHolder$setListsFilter$2$1 extends 
             Resources resources = this$0.footerViewHolder.getView().getResources();
             Drawable drawable = DrawableLoader.load(this$0.footerViewHolder.getView().getContext().getTheme(), resources,
                     R.drawable.vec_ic_list_muted);
-            // Unit 1 is dp. On a display with density 2.0, 16dp becomes 32 px, and the int cast
-            // truncates any fraction.
-            int size = (int) TypedValue.applyDimension(1, 16.0F, this$0.footerViewHolder.getView().getResources().getDisplayMetrics());
+            // On a display with density 2.0, 16dp becomes 32 px, and the int cast truncates any
+            // fraction.
+            int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, this$0.footerViewHolder.getView().getResources().getDisplayMetrics());
             if (drawable != null) {
                 drawable.setBounds(0, 0, size, size);
                 span = new ImageSpan(drawable, 1);
