@@ -51,7 +51,7 @@ public class AvatarAnimationView extends AppCompatImageView {
     /** Shows drawable (null clears the view) and starts it when it is animated. */
     public void setAvatarAnimatedDrawable(Drawable drawable) {
         Drawable old = getDrawable();
-        boolean callbacks = Build.VERSION.SDK_INT >= 23;
+        boolean callbacks = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         if (callbacks && old instanceof Animatable2) {
             ((Animatable2) old).unregisterAnimationCallback(endCallback);
         }

@@ -8,6 +8,6 @@ public final class BuildUtils {
 
     /** Whether Intent.getParcelableExtra(String, Class) exists (API 33). */
     public static boolean supportsTypedExtras() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

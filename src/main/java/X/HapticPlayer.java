@@ -17,7 +17,7 @@ public class HapticPlayer {
         if (player.vibrator == null || !player.vibrator.hasVibrator()) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             player.vibrator.vibrate(VibrationEffect.createOneShot(durationMs, amplitude));
         } else {
             player.vibrator.vibrate(durationMs);

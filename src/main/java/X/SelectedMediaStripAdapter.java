@@ -63,7 +63,7 @@ public final class SelectedMediaStripAdapter extends MediaAdapter<SelectedMediaS
     private Bitmap thumbnail(Context context, Uri uri, int size) {
         String key = uri.toString();
         Bitmap bitmap = loader.thumbnails.get(key);
-        if (bitmap == null && Build.VERSION.SDK_INT >= 29) {
+        if (bitmap == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 bitmap = context.getContentResolver().loadThumbnail(uri, new Size(size, size), null);
                 loader.thumbnails.put(key, bitmap);

@@ -24,6 +24,6 @@ public class WindowHelper {
 
     /** Whether pages cannot be drawn into pictures here (the platform's PDF renderer came with Android 5). */
     public static boolean isRenderingDisabled() {
-        return android.os.Build.VERSION.SDK_INT < 21;
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP;
     }
 }

@@ -12,7 +12,7 @@ public class PartialPermissionViewModel extends ViewModel {
     /** Checks the access again and hands the answer to the callback. */
     public void refresh(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         boolean partial = false;
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             android.content.Context context = X.CollectionUtils.appContext();
             partial = context.checkSelfPermission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0
                 && context.checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES) != 0;

@@ -95,7 +95,7 @@ public class MBGeneralSettings extends DialogToastActivity implements View.OnCli
             launch = new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName());
         }
         launch.setAction(Intent.ACTION_MAIN);
-        ShortcutManager manager = Build.VERSION.SDK_INT >= 26 ? context.getSystemService(ShortcutManager.class) : null;
+        ShortcutManager manager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? context.getSystemService(ShortcutManager.class) : null;
         if (manager != null && manager.isRequestPinShortcutSupported()) {
             ShortcutInfo info = new ShortcutInfo.Builder(context, "mb_" + name)
                     .setShortLabel(name)

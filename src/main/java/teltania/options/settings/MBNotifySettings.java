@@ -35,7 +35,7 @@ public class MBNotifySettings extends DialogToastActivity {
         if (!"mb_notify_status".equals(key) && !"mb_notify_deleted".equals(key) && !"mb_notify_light".equals(key)) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         int light = PreferenceManager.getDefaultSharedPreferences(this).getInt("mb_notify_light", 0);

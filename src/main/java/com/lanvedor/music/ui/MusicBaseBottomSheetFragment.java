@@ -23,7 +23,7 @@ public abstract class MusicBaseBottomSheetFragment extends WDSBottomSheetDialogF
         // with ClassCastException.
         LayoutInflater inflater = super.A1l(bundle);
         // Re-theme the inflater on Android 10+ when the flag is on
-        if (IteratorUtils.shouldApply(((MusicBrowseFragment) this).contentLazy) && Build.VERSION.SDK_INT >= 29) {
+        if (IteratorUtils.shouldApply(((MusicBrowseFragment) this).contentLazy) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The clone keeps the inflater's factories but uses the themed dialog context.
             inflater = inflater.cloneInContext(DialogColorHelper.getThemedContext(A12()));
         }

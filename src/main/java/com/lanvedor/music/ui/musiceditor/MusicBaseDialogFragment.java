@@ -15,7 +15,7 @@ public abstract class MusicBaseDialogFragment extends WaDialogFragment {
       LayoutInflater inflater = super.A1l(bundle);
       // On API 29 and above, the inflater is cloned with the context from DialogColorHelper. Below
       // 29 the base inflater is used unchanged.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          inflater = inflater.cloneInContext(DialogColorHelper.wrapContext(this.A12()));
       }
 

@@ -640,7 +640,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
                 FragmentInjector.applyWindowInsets(window);
                 // From Android P (API 28), value 1 lets the window lay out into the short-edge
                 // display cutout.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     window.getAttributes().layoutInDisplayCutoutMode = 1;
                 }
                 // Integer.MIN_VALUE is the 0x80000000 window flag, which lets the window draw the
