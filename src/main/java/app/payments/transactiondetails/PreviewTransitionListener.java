@@ -1,6 +1,7 @@
 package app.payments.transactiondetails;
 
 import android.transition.Transition;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.pelnerio.gallerypicker.MediaPreviewActivity;
@@ -25,7 +26,7 @@ public class PreviewTransitionListener extends TransitionListenerBase {
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        ((LinearLayout) this.activity.controlsLayout).setGravity(80);
+        ((LinearLayout) this.activity.controlsLayout).setGravity(Gravity.BOTTOM);
         // The layout gravity is set before the fragment is told the transition finished.
         MediaPreviewFragment fragment = this.activity.getCurrentFragment();
         if (fragment != null) {

@@ -9,6 +9,7 @@ import X.KotlinHelpers;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,11 +33,10 @@ public final class DialpadKey extends LinearLayout {
         // Built in code without attributes, the key skips inflation and its text views stay unset.
         if (attributeSet != null) {
             LinearLayout.LayoutParams layoutParams = ComponentBinder.newLinearLayoutParams();
-            // Gravity 17 is Gravity.CENTER and orientation 1 is vertical, stacking digit above
-            // letters.
-            layoutParams.gravity = 17;
+            // Centered and vertical, stacking digit above letters.
+            layoutParams.gravity = Gravity.CENTER;
             setLayoutParams(layoutParams);
-            setGravity(17);
+            setGravity(Gravity.CENTER);
             setOrientation(LinearLayout.VERTICAL);
             inflate(context, R.layout.APKTOOL_DUMMYVAL_0x7f0e0530, this);
             this.numberTv = ComponentBinder.findTextView(this, R.id.dialpad_key_number);
