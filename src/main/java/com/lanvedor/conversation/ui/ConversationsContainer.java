@@ -41,7 +41,7 @@ public final class ConversationsContainer extends LinearLayout {
    @Override
    public boolean dispatchTouchEvent(MotionEvent event) {
       // On touch-down, hands a task for the host's active item to the host's executor.
-      if (event != null && event.getAction() == 0) {
+      if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
          ConversationTouchCallback callback = this.touchCallback;
          if (callback != null) {
             // Assumes the callback is both a ConversationHost and a HostActivity; any other
