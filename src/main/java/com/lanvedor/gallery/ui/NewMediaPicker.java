@@ -26,8 +26,8 @@ public final class NewMediaPicker extends MediaPicker {
     public void onActivityResult(int i, int i2, Intent intent) {
         // A successful result for request 1 or 36 is sent back unchanged and closes this picker;
         // every other result goes to the parent.
-        if (i2 == -1 && (i == 1 || i == 36)) {
-            setResult(-1, intent);
+        if (i2 == RESULT_OK && (i == 1 || i == 36)) {
+            setResult(RESULT_OK, intent);
             finish();
             return;
         }

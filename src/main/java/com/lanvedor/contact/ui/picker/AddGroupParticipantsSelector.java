@@ -771,9 +771,9 @@ public final class AddGroupParticipantsSelector extends BaseContactPickerActivit
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. Only request code 2 with the jid extra is handled, and only when
-      // the new-contact flow is enabled.
-      if (resultCode == -1 && requestCode == 2 && isNewContactFlowEnabled(this) && data != null && data.hasExtra("newly_added_contact_jid_key")) {
+      // Only request code 2 with the jid extra is handled, and only when the new-contact flow is
+      // enabled.
+      if (resultCode == RESULT_OK && requestCode == 2 && isNewContactFlowEnabled(this) && data != null && data.hasExtra("newly_added_contact_jid_key")) {
          UserJid jid = UserJid.Companion.fromRawString(data.getStringExtra("newly_added_contact_jid_key"));
          if (jid == null) {
             Log.e("AddGroupParticipantsSelector/handleNewContactAdded-jid-is-not-retrieved-from-extra-value");

@@ -75,8 +75,8 @@ public class DefaultWallpaperPreview extends BaseWallpaperPreviewActivity {
         if (menuItem.getItemId() != 16908332) {
             return false;
         }
-        // Up navigation closes the preview with RESULT_CANCELED (0).
-        setResult(0);
+        // Up navigation closes the preview with RESULT_CANCELED.
+        setResult(RESULT_CANCELED);
         finish();
         return true;
     }

@@ -108,9 +108,8 @@ public class SolidColorWallpaper extends ActivityBase {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Handles only a successful (RESULT_OK, -1) return from request 1; anything else goes to
-        // super.
-        if (requestCode == 1 && resultCode == -1) {
+        // Handles only a successful (RESULT_OK) return from request 1; anything else goes to super.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             // When this screen was launched with a request_code extra, that code is echoed back on
             // the result, creating an intent if the child returned none.
             if (super.getIntent().getIntExtra("request_code", -1) != -1) {
@@ -118,11 +117,11 @@ public class SolidColorWallpaper extends ActivityBase {
                     intent = CursorUtils.createIntent();
                 }
                 intent.putExtra("request_code", super.getIntent().getIntExtra("request_code", -1));
-                super.setResult(-1, intent);
+                super.setResult(RESULT_OK, intent);
             } else if(intent != null && intent.hasExtra("wallpaper_color_file")) {
-                super.setResult(-1, intent);
+                super.setResult(RESULT_OK, intent);
             } else {
-                super.setResult(0, (Intent)null);
+                super.setResult(RESULT_CANCELED, (Intent)null);
             }
 
             // Every branch for request 1 closes this screen after setting its result.
