@@ -99,6 +99,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -638,14 +639,14 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
                 artworkImage = ViewUtils.findImageView(view, R.id.music_artwork);
                 progressOverlay = (FrameLayout) view.findViewById(R.id.progress_overlay);
                 FragmentInjector.applyWindowInsets(window);
-                // From Android P (API 28), value 1 lets the window lay out into the short-edge
-                // display cutout.
+                // From Android P (API 28), the window may lay out into the short-edge display
+                // cutout.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    window.getAttributes().layoutInDisplayCutoutMode = 1;
+                    window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 }
-                // Integer.MIN_VALUE is the 0x80000000 window flag, which lets the window draw the
-                // system bar backgrounds, so the navigation bar color set next is applied.
-                window.addFlags(Integer.MIN_VALUE);
+                // The window draws the system bar backgrounds, so the navigation bar color set next
+                // is applied.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 Context themeContext = A12();
                 window.setNavigationBarColor(ComponentBinder.resolveColor(A12(), themeContext,
                         R.attr.APKTOOL_DUMMYVAL_0x7f0400df, R.color.APKTOOL_DUMMYVAL_0x7f0600fb));
