@@ -90,6 +90,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -488,15 +489,15 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
     }
 
     /**
-     * Rotation was locked to portrait on attach (orientation 1). Passing -1 hands orientation back
-     * to the activity's default when the dialog goes away.
+     * Rotation was locked to portrait on attach. SCREEN_ORIENTATION_UNSPECIFIED hands orientation
+     * back to the activity's default when the dialog goes away.
      */
     @Override
     public void A1f() {
         super.A1f();
         Activity activity = A19();
         if (activity != null) {
-            activity.setRequestedOrientation(-1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }
 
@@ -582,7 +583,7 @@ public final class MusicEditorDialog extends Hilt_MusicEditorDialog
         super.A1v(context);
         Activity activity = A19();
         if (activity != null) {
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
