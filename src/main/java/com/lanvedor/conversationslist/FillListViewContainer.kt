@@ -35,11 +35,11 @@ class FillListViewContainer @JvmOverloads constructor(
         // leaves 500. It can be negative.
         val remainingHeight = (if (BuildVersionCheck.isSupported()) View.MeasureSpec.getSize(heightMeasureSpec) else viewGroup.measuredHeight) - heightAbove
         // Measures unconstrained first so the content's natural height is known.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0))
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         // Re-measures at an exact height only when the space left is larger, so the view never
         // shrinks below its content.
         if (remainingHeight > measuredHeight) {
-            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(remainingHeight, 1073741824))
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(remainingHeight, View.MeasureSpec.EXACTLY))
         }
     }
 }

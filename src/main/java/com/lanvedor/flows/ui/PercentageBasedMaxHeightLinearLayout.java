@@ -32,7 +32,7 @@ public final class PercentageBasedMaxHeightLinearLayout extends LinearLayout {
         // 100 and values outside 1..99 leave the parent's spec unchanged.
         if (1 <= percent && percent < 100) {
             // Shrink the height by the remaining percentage of the available height
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(size - (int) (this.availableHeight * (100 - percent) / 100.0f), Integer.MIN_VALUE);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(size - (int) (this.availableHeight * (100 - percent) / 100.0f), View.MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
