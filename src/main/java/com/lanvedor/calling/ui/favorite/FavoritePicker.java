@@ -37,6 +37,7 @@ import X.SearchIcons;
 import X.StoreProducer;
 import X.WdsSearchUtils;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -137,7 +138,7 @@ public final class FavoritePicker extends BaseContactPickerActivity {
             int resId = R.string.APKTOOL_DUMMYVAL_0x7f120bba;
             subtitle.setText(resId);
             holder.checkBox.setEnabled(false);
-            subtitle.setTypeface(null, 2);
+            subtitle.setTypeface(null, Typeface.ITALIC);
             subtitle.setVisibility(View.VISIBLE);
             int colorAttr = R.attr.APKTOOL_DUMMYVAL_0x7f040720;
             int colorFallback = R.color.APKTOOL_DUMMYVAL_0x7f0606c7;
@@ -169,7 +170,7 @@ public final class FavoritePicker extends BaseContactPickerActivity {
             int resId = R.string.APKTOOL_DUMMYVAL_0x7f121e0f;
             textView.setText(resId);
             holder.checkBox.setEnabled(false);
-            textView.setTypeface(null, 2);
+            textView.setTypeface(null, Typeface.ITALIC);
             textView.setVisibility(View.VISIBLE);
             int colorAttr = R.attr.APKTOOL_DUMMYVAL_0x7f040720;
             int colorFallback = R.color.APKTOOL_DUMMYVAL_0x7f0606c7;
