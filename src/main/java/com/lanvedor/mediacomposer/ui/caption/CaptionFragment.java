@@ -146,9 +146,8 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
     }
 
     /**
-     * Locks the entry against editing and hides it from accessibility (importantForAccessibility 2
-     * means "no"). enable decides whether the read-only button may show. shouldShowReadOnlyView
-     * switches to the primary controls afterwards.
+     * Locks the entry against editing and hides it from accessibility. enable decides whether the
+     * read-only button may show. shouldShowReadOnlyView switches to the primary controls afterwards.
      */
     public final void setCaptionReadOnly(boolean enable, boolean shouldShowReadOnlyView) {
         CaptionView captionView = getCaptionView();
@@ -158,7 +157,7 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
         captionEditTextView.setCursorVisible(false);
         captionEditTextView.setFocusable(false);
         captionEditTextView.setFocusableInTouchMode(false);
-        captionEditTextView.setImportantForAccessibility(2);
+        captionEditTextView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         // Secondary controls follow useSecondaryControls here, but showTextInput below hides them
         // again when shouldShowReadOnlyView is set.
         if (captionView.useSecondaryControls) {

@@ -126,9 +126,8 @@ public final class CountrySelectorBottomSheet extends Hilt_CountrySelectorBottom
         }
         WDSSearchView wDSSearchView2 = this.searchView;
         if (wDSSearchView2 != null) {
-            // Value 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, which hides the raw input from
-            // accessibility services.
-            wDSSearchView2.searchInput.setImportantForAccessibility(2);
+            // Hides the raw input from accessibility services.
+            wDSSearchView2.searchInput.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
         WDSSearchView wDSSearchView3 = this.searchView;
         if (wDSSearchView3 != null) {
