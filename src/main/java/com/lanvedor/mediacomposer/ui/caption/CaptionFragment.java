@@ -152,7 +152,7 @@ public final class CaptionFragment extends Hilt_CaptionFragment {
     public final void setCaptionReadOnly(boolean enable, boolean shouldShowReadOnlyView) {
         CaptionView captionView = getCaptionView();
         MentionableEntry captionEditTextView = captionView.captionEditText;
-        captionEditTextView.setScrollBarStyle(33554432);
+        captionEditTextView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         captionEditTextView.setClickable(false);
         captionEditTextView.setCursorVisible(false);
         captionEditTextView.setFocusable(false);
