@@ -36,6 +36,7 @@ import X.ViewVisibility;
 
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -198,13 +199,12 @@ public abstract class BaseCreationTextInputFragment extends WaFragment {
 
             if (multiLine != 0) {
                 waEditText.setMaxLines(Integer.MAX_VALUE);
-                // 131072 is InputType.TYPE_TEXT_FLAG_MULTI_LINE. It is set for multi-line input
-                // and masked out for single-line input, and the other input-type bits are kept
-                // either way.
-                waEditText.setInputType(131072 | waEditText.getInputType());
+                // The multi-line flag is set for multi-line input and masked out for single-line
+                // input, and the other input-type bits are kept either way.
+                waEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | waEditText.getInputType());
             } else {
                 waEditText.setMaxLines(1);
-                waEditText.setInputType(-131073 & waEditText.getInputType());
+                waEditText.setInputType(~InputType.TYPE_TEXT_FLAG_MULTI_LINE & waEditText.getInputType());
             }
 
             // This length filter uses the same limit as the counter set below, so the counter can
