@@ -43,6 +43,7 @@ import X.VoiceStoreSupplier;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -186,7 +187,7 @@ public final class SharedVoiceSelectorFragment extends Hilt_SharedVoiceSelectorF
         if (HapticHelper.supportsConfirmHaptic()) {
             View view = fragment.voiceSelectionRow;
             if (view != null) {
-                view.performHapticFeedback(16);
+                view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
             }
             return;
         }
