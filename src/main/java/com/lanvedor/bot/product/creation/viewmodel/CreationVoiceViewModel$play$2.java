@@ -43,8 +43,7 @@ public final class CreationVoiceViewModel$play$2 extends SuspendBlock implements
         try {
             if (label == 0) {
                 ResultUtils.throwOnFailure(o);
-                // Usage 1 is media and content type 1 is speech in the AudioAttributes constants.
-                AudioAttributes build = new AudioAttributes.Builder().setUsage(1).setContentType(1).build();
+                AudioAttributes build = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
                 $this_play.setAudioAttributes(build);
                 String encoded = $encodedAudio;
                 // The string goes straight to setDataSource as a path or URI; IOException surfaces
