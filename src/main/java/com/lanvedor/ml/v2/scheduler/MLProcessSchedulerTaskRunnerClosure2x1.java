@@ -16,6 +16,8 @@ import X.TaskMatchers;
 import X.TaskState;
 import X.Unit;
 
+import android.os.BatteryManager;
+
 import java.util.Iterator;
 
 /**
@@ -54,8 +56,8 @@ public final class MLProcessSchedulerTaskRunnerClosure2x1 extends SuspendLambda 
             // when the charge is between 1 and 19 percent.
             if (!((SchedulerSettings) ComponentResolver.resolve(mLProcessScheduler.schedulerSettings)).ignoreBattery) {
                 if (!mLProcessScheduler.powerManagerProvider.get().isPowerSaveMode()) {
-                    // Property 4 is the battery capacity in percent
-                    int intProperty = mLProcessScheduler.batteryManagerProvider.get().getIntProperty(4);
+                    // The battery capacity in percent
+                    int intProperty = mLProcessScheduler.batteryManagerProvider.get().getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                     // A reading of 0 or below, meaning the value is unavailable, does not block
                     // work; 20 percent and above allows it.
                     if (1 <= intProperty && intProperty < 20) {
