@@ -1,6 +1,7 @@
 package app.payments.transactiondetails;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,8 +42,8 @@ public class StickerRowHolder {
         this.rootView = view;
         this.stickerView = (StickerView) view.findViewById(R.id.sticker_image);
         this.progressBar = (CircularProgressBar) view.findViewById(R.id.progress_bar);
-        // Background color 0 has zero alpha, so no ring is painted behind the progress.
-        this.progressBar.setProgressBarBackgroundColor(0);
+        // A transparent background, so no ring is painted behind the progress.
+        this.progressBar.setProgressBarBackgroundColor(Color.TRANSPARENT);
         this.cancelButton = (ImageView) view.findViewById(R.id.cancel_download);
         this.controlFrame = view.findViewById(R.id.control_frame);
         this.controlButton = (WaButton) view.findViewById(R.id.control_btn);

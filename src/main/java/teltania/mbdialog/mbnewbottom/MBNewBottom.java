@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.view.Window;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.app.Dialog;
 import android.content.Context;
@@ -55,7 +56,7 @@ public class MBNewBottom extends Dialog implements View.OnClickListener, Adapter
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         int text = Colors.MBDUColor(Colors.DialogBG());

@@ -131,8 +131,7 @@ public final class StatusApiHelper$startStatusMediaComposer$1$1 extends SuspendL
             if (newPaint == null) {
                 // Fall back to an opaque black background
                 newPaint = JsonHelper.newPaint();
-                // -16777216 is 0xFF000000, opaque black.
-                newPaint.setColor(-16777216);
+                newPaint.setColor(Color.BLACK);
             }
             newCanvas.drawRect(0.0f, 0.0f, bitmapWidth, bitmapHeight, newPaint);
             File file = TempFileHelper.createTempFile(mediaBuilder.fileContext, mediaBuilder.fileStore, TempFileType.IMAGE, ".png", 12, 2);

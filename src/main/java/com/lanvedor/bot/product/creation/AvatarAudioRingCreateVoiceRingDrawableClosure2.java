@@ -29,6 +29,7 @@ import X.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -88,7 +89,7 @@ public final class AvatarAudioRingCreateVoiceRingDrawableClosure2 extends Suspen
         if (starDrawable != null) {
             Drawable badgeDrawable = ResourceUtils.getDrawable(this.$context, R.drawable.green_circle_badge);
             if (badgeDrawable != null) {
-                badgeDrawable.setTint(-1);
+                badgeDrawable.setTint(Color.WHITE);
                 Bitmap createBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                 Canvas canvas = StringHelper.newCanvas(createBitmap);
                 // Three rings around the profile picture, each made of stars and dots

@@ -16,6 +16,7 @@ import X.ViewFinder;
 import X.WindowHelper;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
@@ -49,8 +50,8 @@ public final class ImagineMeOnboardingErrorDialogFragment extends Hilt_ImagineMe
             NullChecks.checkNotNull(view);
             // Transparent system bars plus light icons let the layout draw beneath them while dark
             // icons stay readable.
-            window.setNavigationBarColor(0);
-            window.setStatusBarColor(0);
+            window.setNavigationBarColor(Color.TRANSPARENT);
+            window.setStatusBarColor(Color.TRANSPARENT);
             WindowHelper.setEdgeToEdge(window, false);
             // The insets controller is built on the decor view so the light-bar flags apply to
             // this dialog's own window.
