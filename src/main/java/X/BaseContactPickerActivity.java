@@ -38,7 +38,7 @@ public class BaseContactPickerActivity extends ContactPickerBase {
         androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(this);
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         list.setAdapter(listAdapter);
-        root.addView(list, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(list, new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         doneButton = new android.widget.Button(this);
         doneButton.setText(android.R.string.ok);
         doneButton.setOnClickListener(view -> onDone());

@@ -665,7 +665,8 @@ public class ComponentBinder implements kotlin.jvm.functions.Function0<Object> {
 
     /** Linear layout params that wrap the view's content both ways. */
     public static android.widget.LinearLayout.LayoutParams newLinearLayoutParams() {
-        return new android.widget.LinearLayout.LayoutParams(-2, -2);
+        return new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /** The text view with the id under view. */
