@@ -1,5 +1,6 @@
 package common;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.lifecycle.ViewModel;
@@ -14,8 +15,8 @@ public class PartialPermissionViewModel extends ViewModel {
         boolean partial = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             android.content.Context context = X.CollectionUtils.appContext();
-            partial = context.checkSelfPermission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0
-                && context.checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES) != 0;
+            partial = context.checkSelfPermission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED;
         }
         partialAccess = partial;
         callback.invoke(partial);
