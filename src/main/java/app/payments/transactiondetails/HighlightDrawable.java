@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
  */
 public class HighlightDrawable extends Drawable {
     public final HighlightState row;
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public HighlightDrawable(HighlightState row) {
         super();
