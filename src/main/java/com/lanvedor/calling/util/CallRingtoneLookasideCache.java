@@ -59,9 +59,9 @@ public final class CallRingtoneLookasideCache {
     public final Map pendingCallbacks = IntegerConstants.newMap();
 
     // Loads the ringtone once per uri; a waiting callback receives it instead of the cache.
-    public static final Object loadRingtone(Uri uri, CallRingtoneLookasideCache callRingtoneLookasideCache, _1cW continuation) {
-        CallRingtoneLookasideCache callRingtoneLookasideCache2 = callRingtoneLookasideCache;
-        Uri uri2 = uri;
+    public static final Object loadRingtone(Uri uri, CallRingtoneLookasideCache cache, _1cW continuation) {
+        CallRingtoneLookasideCache currentCache = cache;
+        Uri currentUri = uri;
         LoadRingtoneContinuation frame;
         resume:
         {
@@ -69,177 +69,177 @@ public final class CallRingtoneLookasideCache {
             // real state. Any other continuation is wrapped in a new frame.
             if (continuation instanceof LoadRingtoneContinuation) {
                 frame = (LoadRingtoneContinuation) continuation;
-                int i = frame.label;
-                if ((i & Integer.MIN_VALUE) != 0) {
-                    frame.label = i - Integer.MIN_VALUE;
+                int label = frame.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
                     break resume;
                 }
             }
-            frame = new LoadRingtoneContinuation(callRingtoneLookasideCache, continuation);
+            frame = new LoadRingtoneContinuation(cache, continuation);
         }
-        Object obj = frame.result;
-        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = frame.label;
-        HV4 coroutineMutex2;
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = frame.label;
+        HV4 publishLock;
         Ringtone ringtone;
         locked:
         {
             fetched:
             {
-                HV4 coroutineMutex;
+                HV4 checkLock;
                 // State 1 holds the lock for the check, state 2 has the fetched ringtone, and
                 // state 3 holds the lock again to publish it.
-                if (i2 != 0) {
-                    if (i2 != 1) {
-                        if (i2 != 2) {
-                            if (i2 != 3) {
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            if (state != 3) {
                                 throw ThrowableFactory.invalidLabelException();
                             }
-                            coroutineMutex2 = (HV4) frame.L$3;
+                            publishLock = (HV4) frame.L$3;
                             ringtone = (Ringtone) frame.L$2;
-                            uri2 = (Uri) frame.L$1;
-                            callRingtoneLookasideCache2 = (CallRingtoneLookasideCache) frame.L$0;
-                            _1cu.A01(obj);
+                            currentUri = (Uri) frame.L$1;
+                            currentCache = (CallRingtoneLookasideCache) frame.L$0;
+                            _1cu.A01(result);
                             break locked;
                         }
-                        uri2 = (Uri) frame.L$1;
-                        callRingtoneLookasideCache2 = (CallRingtoneLookasideCache) frame.L$0;
-                        _1cu.A01(obj);
+                        currentUri = (Uri) frame.L$1;
+                        currentCache = (CallRingtoneLookasideCache) frame.L$0;
+                        _1cu.A01(result);
                         break fetched;
                     }
-                    coroutineMutex = (HV4) frame.L$2;
-                    uri2 = (Uri) frame.L$1;
-                    callRingtoneLookasideCache2 = (CallRingtoneLookasideCache) frame.L$0;
-                    _1cu.A01(obj);
+                    checkLock = (HV4) frame.L$2;
+                    currentUri = (Uri) frame.L$1;
+                    currentCache = (CallRingtoneLookasideCache) frame.L$0;
+                    _1cu.A01(result);
                 } else {
-                    _1cu.A01(obj);
-                    coroutineMutex = callRingtoneLookasideCache.mutex;
-                    frame.L$0 = callRingtoneLookasideCache;
+                    _1cu.A01(result);
+                    checkLock = cache.mutex;
+                    frame.L$0 = cache;
                     frame.L$1 = uri;
-                    frame.L$2 = coroutineMutex;
+                    frame.L$2 = checkLock;
                     frame.label = 1;
-                    if (coroutineMutex.B8e(frame) == coroutineSingleton) {
-                        return coroutineSingleton;
+                    if (checkLock.B8e(frame) == suspended) {
+                        return suspended;
                     }
                 }
                 try {
-                    Set set2 = callRingtoneLookasideCache2.loadingUris;
+                    Set loading = currentCache.loadingUris;
                     // A load for this uri is already running. Its result goes to the cache or to
                     // the registered callback, so this call returns without fetching.
-                    if (set2.contains(uri2)) {
-                        UnexpectedErrorLogger.log(uri2, "CallRingtoneLookasideCache: ringtone is loading: uri = ", ThrowableFactory.newStringBuilder());
+                    if (loading.contains(currentUri)) {
+                        UnexpectedErrorLogger.log(currentUri, "CallRingtoneLookasideCache: ringtone is loading: uri = ", ThrowableFactory.newStringBuilder());
                         return _12f.A00;
                     }
-                    if (callRingtoneLookasideCache2.loadedRingtones.containsKey(uri2)) {
-                        UnexpectedErrorLogger.log(uri2, "CallRingtoneLookasideCache: ringtone is loaded: uri = ", ThrowableFactory.newStringBuilder());
+                    if (currentCache.loadedRingtones.containsKey(currentUri)) {
+                        UnexpectedErrorLogger.log(currentUri, "CallRingtoneLookasideCache: ringtone is loaded: uri = ", ThrowableFactory.newStringBuilder());
                         return _12f.A00;
                     }
                     // The uri is marked before the lock is released, so concurrent calls for it
                     // see the mark and return.
-                    set2.add(uri2);
+                    loading.add(currentUri);
                 } finally {
                     // The lock is released before the fetch, so a slow load does not block other
                     // uris or removeRingtone.
-                    coroutineMutex.By3(null);
+                    checkLock.By3(null);
                 }
-                UnexpectedErrorLogger.log(uri2, "CallRingtoneLookasideCache: loading ringtone: uri = ", ThrowableFactory.newStringBuilder());
-                CallRingtoneProvider callRingtoneProvider = (CallRingtoneProvider) Lazy.resolve(callRingtoneLookasideCache2.ringtoneProvider);
-                frame.L$0 = callRingtoneLookasideCache2;
-                frame.L$1 = uri2;
+                UnexpectedErrorLogger.log(currentUri, "CallRingtoneLookasideCache: loading ringtone: uri = ", ThrowableFactory.newStringBuilder());
+                CallRingtoneProvider callRingtoneProvider = (CallRingtoneProvider) Lazy.resolve(currentCache.ringtoneProvider);
+                frame.L$0 = currentCache;
+                frame.L$1 = currentUri;
                 // The frame drops the mutex so that it is not held across the fetch.
                 frame.L$2 = null;
                 frame.label = 2;
-                obj = _1cc.A00(frame, callRingtoneProvider.dispatcher, new CallRingtoneProvider$getRingtone$2(uri2, callRingtoneProvider, null));
-                if (obj == coroutineSingleton) {
-                    return coroutineSingleton;
+                result = _1cc.A00(frame, callRingtoneProvider.dispatcher, new CallRingtoneProvider$getRingtone$2(currentUri, callRingtoneProvider, null));
+                if (result == suspended) {
+                    return suspended;
                 }
             }
-            ringtone = (Ringtone) obj;
+            ringtone = (Ringtone) result;
             // A null result still takes the lock to clear the loading mark. Any callback stays in
             // pendingCallbacks.
             if (ringtone == null) {
-                ObserverAdapter.logFailure(uri2, "CallRingtoneLookasideCache: failed to load ringtone: uri = ", ThrowableFactory.newStringBuilder());
+                ObserverAdapter.logFailure(currentUri, "CallRingtoneLookasideCache: failed to load ringtone: uri = ", ThrowableFactory.newStringBuilder());
             }
             // The lock is taken again to publish. State 3 keeps the ringtone and mutex in the
             // frame across the wait.
-            coroutineMutex2 = callRingtoneLookasideCache2.mutex;
-            frame.L$0 = callRingtoneLookasideCache2;
-            frame.L$1 = uri2;
+            publishLock = currentCache.mutex;
+            frame.L$0 = currentCache;
+            frame.L$1 = currentUri;
             frame.L$2 = ringtone;
-            frame.L$3 = coroutineMutex2;
+            frame.L$3 = publishLock;
             frame.label = 3;
-            if (coroutineMutex2.B8e(frame) == coroutineSingleton) {
-                return coroutineSingleton;
+            if (publishLock.B8e(frame) == suspended) {
+                return suspended;
             }
         }
         try {
-            Set set = callRingtoneLookasideCache2.loadingUris;
+            Set loading = currentCache.loadingUris;
             // The loading mark is cleared in the same critical section that publishes the result,
             // so no caller sees the uri as both not loading and not yet delivered.
-            set.remove(uri2);
+            loading.remove(currentUri);
             if (ringtone == null) {
                 return _12f.A00;
             }
-            Map map = callRingtoneLookasideCache2.pendingCallbacks;
+            Map callbacks = currentCache.pendingCallbacks;
             // remove both fetches and drops the callback, so it runs at most once. A ringtone
             // handed to a callback is never cached.
-            _1DV suspendFunction2 = (_1DV) map.remove(uri2);
-            if (suspendFunction2 != null) {
-                UnexpectedErrorLogger.log(uri2, "CallRingtoneLookasideCache: loaded ringtone and removed callback: uri = ", ThrowableFactory.newStringBuilder());
-                _1IP scope = callRingtoneLookasideCache2.scope;
+            _1DV callback = (_1DV) callbacks.remove(currentUri);
+            if (callback != null) {
+                UnexpectedErrorLogger.log(currentUri, "CallRingtoneLookasideCache: loaded ringtone and removed callback: uri = ", ThrowableFactory.newStringBuilder());
+                _1IP scope = currentCache.scope;
                 // The callback is launched in scope and not called inline, so it never runs while
                 // the mutex is held.
-                Preconditions.launch(new CallRingtoneLookasideCache$load$4$1(ringtone, uri2, callRingtoneLookasideCache2, null, suspendFunction2), scope);
+                Preconditions.launch(new CallRingtoneLookasideCache$load$4$1(ringtone, currentUri, currentCache, null, callback), scope);
             } else {
-                callRingtoneLookasideCache2.loadedRingtones.put(uri2, ringtone);
-                UnexpectedErrorLogger.log(uri2, "CallRingtoneLookasideCache: loaded ringtone: uri = ", ThrowableFactory.newStringBuilder());
+                currentCache.loadedRingtones.put(currentUri, ringtone);
+                UnexpectedErrorLogger.log(currentUri, "CallRingtoneLookasideCache: loaded ringtone: uri = ", ThrowableFactory.newStringBuilder());
             }
         } finally {
             // Runs even if launch or put throws, so the lock is always released.
-            coroutineMutex2.By3(null);
+            publishLock.By3(null);
         }
         return _12f.A00;
     }
 
     // Takes the cached ringtone; if it is missing, registers the callback and starts loading when needed.
-    public final Object removeRingtone(Uri uri, _1cW continuation, _1DV suspendFunction2) {
+    public final Object removeRingtone(Uri uri, _1cW continuation, _1DV callback) {
         RemoveRingtoneContinuation frame;
         resume:
         {
             if (continuation instanceof RemoveRingtoneContinuation) {
                 frame = (RemoveRingtoneContinuation) continuation;
-                int i = frame.label;
-                if ((i & Integer.MIN_VALUE) != 0) {
-                    frame.label = i - Integer.MIN_VALUE;
+                int label = frame.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
                     break resume;
                 }
             }
             frame = new RemoveRingtoneContinuation(this, continuation);
         }
-        Object obj = frame.result;
-        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = frame.label;
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = frame.label;
         HV4 coroutineMutex;
         CallRingtoneLookasideCache callRingtoneLookasideCache;
-        if (i2 != 0) {
-            if (i2 != 1) {
+        if (state != 0) {
+            if (state != 1) {
                 throw ThrowableFactory.invalidLabelException();
             }
             coroutineMutex = (HV4) frame.L$3;
-            suspendFunction2 = (_1DV) frame.L$2;
+            callback = (_1DV) frame.L$2;
             uri = (Uri) frame.L$1;
             callRingtoneLookasideCache = (CallRingtoneLookasideCache) frame.L$0;
-            _1cu.A01(obj);
+            _1cu.A01(result);
         } else {
-            _1cu.A01(obj);
+            _1cu.A01(result);
             coroutineMutex = this.mutex;
             frame.L$0 = this;
             frame.L$1 = uri;
-            frame.L$2 = suspendFunction2;
+            frame.L$2 = callback;
             frame.L$3 = coroutineMutex;
             frame.label = 1;
-            if (coroutineMutex.B8e(frame) == coroutineSingleton) {
-                return coroutineSingleton;
+            if (coroutineMutex.B8e(frame) == suspended) {
+                return suspended;
             }
             callRingtoneLookasideCache = this;
         }
@@ -250,7 +250,7 @@ public final class CallRingtoneLookasideCache {
             ringtone = (Ringtone) callRingtoneLookasideCache.loadedRingtones.remove(uri);
             if (ringtone != null) {
                 UnexpectedErrorLogger.log(uri, "CallRingtoneLookasideCache: removed ringtone: uri = ", ThrowableFactory.newStringBuilder());
-            } else if (suspendFunction2 != null) {
+            } else if (callback != null) {
                 // A load starts only if none is running for the uri. A running load delivers to
                 // the callback put below.
                 if (!callRingtoneLookasideCache.loadingUris.contains(uri)) {
@@ -261,7 +261,7 @@ public final class CallRingtoneLookasideCache {
                 }
                 // put replaces any earlier callback for the uri, so only the most recent one
                 // receives the ringtone.
-                callRingtoneLookasideCache.pendingCallbacks.put(uri, suspendFunction2);
+                callRingtoneLookasideCache.pendingCallbacks.put(uri, callback);
                 UnexpectedErrorLogger.log(uri, "CallRingtoneLookasideCache: added callback: uri = ", ThrowableFactory.newStringBuilder());
             }
         } finally {
@@ -282,48 +282,48 @@ public final class CallRingtoneLookasideCache {
         {
             if (continuation instanceof LoadRingtoneFromSettingsContinuation) {
                 frame = (LoadRingtoneFromSettingsContinuation) continuation;
-                int i = frame.label;
-                if ((i & Integer.MIN_VALUE) != 0) {
-                    frame.label = i - Integer.MIN_VALUE;
+                int label = frame.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
                     break resume;
                 }
             }
             frame = new LoadRingtoneFromSettingsContinuation(this, continuation);
         }
-        Object obj = frame.result;
-        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = frame.label;
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = frame.label;
         CallRingtoneLookasideCache callRingtoneLookasideCache;
-        if (i2 != 0) {
-            if (i2 != 1) {
-                if (i2 != 2) {
+        if (state != 0) {
+            if (state != 1) {
+                if (state != 2) {
                     throw ThrowableFactory.invalidLabelException();
                 }
                 // State 2 means loadRingtone has finished, so nothing is left to do.
-                _1cu.A01(obj);
+                _1cu.A01(result);
                 return _12f.A00;
             }
             callRingtoneLookasideCache = (CallRingtoneLookasideCache) frame.L$0;
-            _1cu.A01(obj);
+            _1cu.A01(result);
         } else {
-            _1cu.A01(obj);
+            _1cu.A01(result);
             CallRingtoneSettings callRingtoneSettings = (CallRingtoneSettings) Lazy.resolve(settingsProvider);
             frame.L$0 = this;
             frame.label = 1;
-            obj = callRingtoneSettings.getRingtoneUri(callInfo, chatInfo, frame);
-            if (obj == coroutineSingleton) {
-                return coroutineSingleton;
+            result = callRingtoneSettings.getRingtoneUri(callInfo, chatInfo, frame);
+            if (result == suspended) {
+                return suspended;
             }
             callRingtoneLookasideCache = this;
         }
-        Uri uri = (Uri) obj;
+        Uri uri = (Uri) result;
         if (uri != null) {
             // The cache reference is cleared from the frame because nothing after the nested load
             // reads it.
             frame.L$0 = null;
             frame.label = 2;
-            if (loadRingtone(uri, callRingtoneLookasideCache, frame) == coroutineSingleton) {
-                return coroutineSingleton;
+            if (loadRingtone(uri, callRingtoneLookasideCache, frame) == suspended) {
+                return suspended;
             }
         }
         return _12f.A00;
@@ -339,34 +339,34 @@ public final class CallRingtoneLookasideCache {
         {
             if (continuation instanceof ClearRingtonesContinuation) {
                 frame = (ClearRingtonesContinuation) continuation;
-                int i = frame.label;
-                if ((i & Integer.MIN_VALUE) != 0) {
-                    frame.label = i - Integer.MIN_VALUE;
+                int label = frame.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
                     break resume;
                 }
             }
             frame = new ClearRingtonesContinuation(this, continuation);
         }
-        Object obj = frame.result;
-        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = frame.label;
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = frame.label;
         HV4 coroutineMutex;
         CallRingtoneLookasideCache callRingtoneLookasideCache;
-        if (i2 != 0) {
-            if (i2 != 1) {
+        if (state != 0) {
+            if (state != 1) {
                 throw ThrowableFactory.invalidLabelException();
             }
             coroutineMutex = (HV4) frame.L$1;
             callRingtoneLookasideCache = (CallRingtoneLookasideCache) frame.L$0;
-            _1cu.A01(obj);
+            _1cu.A01(result);
         } else {
-            _1cu.A01(obj);
+            _1cu.A01(result);
             coroutineMutex = this.mutex;
             frame.L$0 = this;
             frame.L$1 = coroutineMutex;
             frame.label = 1;
-            if (coroutineMutex.B8e(frame) == coroutineSingleton) {
-                return coroutineSingleton;
+            if (coroutineMutex.B8e(frame) == suspended) {
+                return suspended;
             }
             callRingtoneLookasideCache = this;
         }
