@@ -58,22 +58,22 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
     @Override
     public void A1z(Bundle bundle, View view) {
         super.A1z(bundle, view);
-        TextView findTextView = ArrayListUtils.findTextView(view, R.id.media_quality_bottom_sheet_title);
-        if (findTextView != null) {
-            findTextView.setText(R.string.APKTOOL_DUMMYVAL_0x7f121970);
-            findTextView.setVisibility(View.VISIBLE);
+        TextView textView = ArrayListUtils.findTextView(view, R.id.media_quality_bottom_sheet_title);
+        if (textView != null) {
+            textView.setText(R.string.APKTOOL_DUMMYVAL_0x7f121970);
+            textView.setVisibility(View.VISIBLE);
         }
-        findTextView = ArrayListUtils.findTextView(view, R.id.media_bottom_sheet_description);
-        if (findTextView != null) {
-            findTextView.setText(R.string.APKTOOL_DUMMYVAL_0x7f121964);
-            findTextView.setVisibility(View.VISIBLE);
+        textView = ArrayListUtils.findTextView(view, R.id.media_bottom_sheet_description);
+        if (textView != null) {
+            textView.setText(R.string.APKTOOL_DUMMYVAL_0x7f121964);
+            textView.setVisibility(View.VISIBLE);
         }
         // Throws if the fragment was created without arguments.
         this.selectedQuality = requireArguments().getInt("selected_media_quality");
         for (Map.Entry entry : getQualityOptions().entrySet()) {
-            Number number = (Number) entry.getKey();
+            Number viewId = (Number) entry.getKey();
             QualityOption qualityOption = (QualityOption) entry.getValue();
-            CompoundButton compoundButton = (CompoundButton) view.findViewById(Preconditions2.toViewId(number));
+            CompoundButton compoundButton = (CompoundButton) view.findViewById(Preconditions2.toViewId(viewId));
             if (compoundButton != null) {
                 // Buttons already in the layout are checked only when their option's code equals
                 // the selected quality.
@@ -82,15 +82,15 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
         }
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.media_quality);
         if (radioGroup != null) {
-            for (Map.Entry entry2 : getQualityOptions().entrySet()) {
-                Number number2 = (Number) entry2.getKey();
-                QualityOption qualityOption2 = (QualityOption) entry2.getValue();
-                Context requireContext = requireContext();
-                RadioButtonWithSubtitle radioButtonWithSubtitle = new RadioButtonWithSubtitle(requireContext, null, android.R.attr.radioButtonStyle);
-                radioButtonWithSubtitle.setId(Preconditions2.toViewId(number2));
-                Preconditions2.bindSubtitle(this, radioButtonWithSubtitle, qualityOption2.subtitleResId);
+            for (Map.Entry entry : getQualityOptions().entrySet()) {
+                Number viewId = (Number) entry.getKey();
+                QualityOption qualityOption = (QualityOption) entry.getValue();
+                Context context = requireContext();
+                RadioButtonWithSubtitle radioButtonWithSubtitle = new RadioButtonWithSubtitle(context, null, android.R.attr.radioButtonStyle);
+                radioButtonWithSubtitle.setId(Preconditions2.toViewId(viewId));
+                Preconditions2.bindSubtitle(this, radioButtonWithSubtitle, qualityOption.subtitleResId);
                 // A created button is checked when it matches the selection.
-                radioButtonWithSubtitle.setChecked(this.selectedQuality == qualityOption2.code);
+                radioButtonWithSubtitle.setChecked(this.selectedQuality == qualityOption.code);
                 radioGroup.addView(radioButtonWithSubtitle);
             }
             ListenerUtils.setOnCheckedChange(radioGroup, this, 5);
@@ -98,75 +98,75 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
         this.defaultQualityButton = (RadioButton) view.findViewById(R.id.media_quality_default);
         // Subtitles depend on the option code; codes without a case here keep the subtitle bound
         // earlier.
-        for (Map.Entry value : getQualityOptions().entrySet()) {
-            String string;
-            RadioButtonWithSubtitle radioButtonWithSubtitle2;
-            switch (((QualityOption) value.getValue()).code) {
+        for (Map.Entry entry : getQualityOptions().entrySet()) {
+            String subtitle;
+            RadioButtonWithSubtitle radioButton;
+            switch (((QualityOption) entry.getValue()).code) {
                 case 0:
                     // Subtitles are only set once the fragment's view exists; otherwise the entry
                     // is skipped.
-                    View view2 = getView();
-                    if (view2 == null) {
+                    View defaultRoot = getView();
+                    if (defaultRoot == null) {
                         break;
                     }
-                    radioButtonWithSubtitle2 = ActivityComponentFactory.findSubtitle(view2, value);
-                    if (radioButtonWithSubtitle2 == null) {
+                    radioButton = ActivityComponentFactory.findSubtitle(defaultRoot, entry);
+                    if (radioButton == null) {
                         break;
                     }
-                    Context context = getContext();
-                    string = null;
-                    if (context != null) {
-                        string = context.getString(R.string.APKTOOL_DUMMYVAL_0x7f12196c);
+                    Context defaultContext = getContext();
+                    subtitle = null;
+                    if (defaultContext != null) {
+                        subtitle = defaultContext.getString(R.string.APKTOOL_DUMMYVAL_0x7f12196c);
                     }
-                    radioButtonWithSubtitle2.setSubTitle(string);
+                    radioButton.setSubTitle(subtitle);
                     break;
                 case 3:
-                    View view3 = getView();
-                    if (view3 == null) {
+                    View hdRoot = getView();
+                    if (hdRoot == null) {
                         break;
                     }
-                    radioButtonWithSubtitle2 = ActivityComponentFactory.findSubtitle(view3, value);
-                    if (radioButtonWithSubtitle2 == null) {
+                    radioButton = ActivityComponentFactory.findSubtitle(hdRoot, entry);
+                    if (radioButton == null) {
                         break;
                     }
-                    Context context2 = getContext();
-                    string = null;
-                    if (context2 != null) {
-                        string = context2.getString(R.string.APKTOOL_DUMMYVAL_0x7f12196a);
+                    Context hdContext = getContext();
+                    subtitle = null;
+                    if (hdContext != null) {
+                        subtitle = hdContext.getString(R.string.APKTOOL_DUMMYVAL_0x7f12196a);
                     }
-                    radioButtonWithSubtitle2.setSubTitle(string);
+                    radioButton.setSubTitle(subtitle);
                     break;
                 case 4:
-                    View view4 = getView();
-                    if (view4 == null) {
+                    View dualUploadRoot = getView();
+                    if (dualUploadRoot == null) {
                         break;
                     }
-                    radioButtonWithSubtitle2 = ActivityComponentFactory.findSubtitle(view4, value);
-                    if (radioButtonWithSubtitle2 == null) {
+                    radioButton = ActivityComponentFactory.findSubtitle(dualUploadRoot, entry);
+                    if (radioButton == null) {
                         break;
                     }
-                    Context context3 = getContext();
-                    string = null;
-                    if (context3 != null) {
-                        string = context3.getString(R.string.APKTOOL_DUMMYVAL_0x7f121387);
+                    Context dualUploadContext = getContext();
+                    subtitle = null;
+                    if (dualUploadContext != null) {
+                        subtitle = dualUploadContext.getString(R.string.APKTOOL_DUMMYVAL_0x7f121387);
                     }
-                    radioButtonWithSubtitle2.setSubTitle(string);
+                    radioButton.setSubTitle(subtitle);
                     break;
                 case 5:
-                    View view5 = getView();
-                    if (view5 == null) {
+                    View originalRoot = getView();
+                    if (originalRoot == null) {
                         break;
                     }
-                    radioButtonWithSubtitle2 = ActivityComponentFactory.findSubtitle(view5, value);
-                    if (radioButtonWithSubtitle2 == null) {
+                    radioButton = ActivityComponentFactory.findSubtitle(originalRoot, entry);
+                    if (radioButton == null) {
                         break;
                     }
-                    Context context4 = getContext();
-                    string = null;
-                    if (context4 != null) {
-                        string = context4.getString(R.string.APKTOOL_DUMMYVAL_0x7f12196b);
+                    Context originalContext = getContext();
+                    subtitle = null;
+                    if (originalContext != null) {
+                        subtitle = originalContext.getString(R.string.APKTOOL_DUMMYVAL_0x7f12196b);
                     }
-                    radioButtonWithSubtitle2.setSubTitle(string);
+                    radioButton.setSubTitle(subtitle);
                     break;
                 default:
                     break;
@@ -180,40 +180,40 @@ public final class MediaQualitySettingsBottomSheetFragment extends Hilt_MediaQua
      * The TreeMap keeps a stable order by view id.
      */
     public final TreeMap<Integer, QualityOption> getQualityOptions() {
-        AbConfig x;
-        NameValuePair[] nameValuePairArr = new NameValuePair[2];
-        NameValuePair.put(R.id.media_quality_default, new QualityOption(0, R.string.APKTOOL_DUMMYVAL_0x7f121963), nameValuePairArr, 0);
-        ComponentResolver.putPair(R.id.media_quality_hd, new QualityOption(3, R.string.APKTOOL_DUMMYVAL_0x7f12196d), nameValuePairArr);
-        TreeMap<Integer, QualityOption> newTreeMap = new TreeMap<>();
-        ListUtils.putAllPairs(newTreeMap, nameValuePairArr);
-        Map newTreeMap2 = MapFactory.newMap();
+        AbConfig props;
+        NameValuePair[] pairs = new NameValuePair[2];
+        NameValuePair.put(R.id.media_quality_default, new QualityOption(0, R.string.APKTOOL_DUMMYVAL_0x7f121963), pairs, 0);
+        ComponentResolver.putPair(R.id.media_quality_hd, new QualityOption(3, R.string.APKTOOL_DUMMYVAL_0x7f12196d), pairs);
+        TreeMap<Integer, QualityOption> options = new TreeMap<>();
+        ListUtils.putAllPairs(options, pairs);
+        Map extraOptions = MapFactory.newMap();
         if (requireArguments().getBoolean("include_dual_upload_quality")) {
-            x = this.abProps;
-            if (x == null) {
+            props = this.abProps;
+            if (props == null) {
                 // abProps is injected on attach, so calling this before then reaches this throw.
                 RuntimeChecks.throwUninitializedProperty("abProps");
                 throw null;
             }
-            if (ExperimentFlags.isEnabled(AbExperiment.DUAL_UPLOAD_QUALITY, x, 13716)) {
-                newTreeMap2.put(Integer.valueOf(R.id.media_quality_dual_upload), new QualityOption(4, R.string.APKTOOL_DUMMYVAL_0x7f121388));
+            if (ExperimentFlags.isEnabled(AbExperiment.DUAL_UPLOAD_QUALITY, props, 13716)) {
+                extraOptions.put(Integer.valueOf(R.id.media_quality_dual_upload), new QualityOption(4, R.string.APKTOOL_DUMMYVAL_0x7f121388));
             }
         }
         // When original quality is not requested, the options come back without ever reading
         // abProps for it.
         if (!requireArguments().getBoolean("include_original_quality")) {
-            newTreeMap.putAll(newTreeMap2);
-            return newTreeMap;
+            options.putAll(extraOptions);
+            return options;
         }
-        x = this.abProps;
-        if (x == null) {
+        props = this.abProps;
+        if (props == null) {
             RuntimeChecks.throwUninitializedProperty("abProps");
             throw null;
         }
-        if (ExperimentUtils.isEnabled(x, 14714)) {
-            newTreeMap2.put(Integer.valueOf(R.id.media_quality_original), new QualityOption(5, R.string.APKTOOL_DUMMYVAL_0x7f12196e));
+        if (ExperimentUtils.isEnabled(props, 14714)) {
+            extraOptions.put(Integer.valueOf(R.id.media_quality_original), new QualityOption(5, R.string.APKTOOL_DUMMYVAL_0x7f12196e));
         }
-        newTreeMap.putAll(newTreeMap2);
-        return newTreeMap;
+        options.putAll(extraOptions);
+        return options;
     }
 
     public MediaQualitySettingsBottomSheetFragment(int i) {}
