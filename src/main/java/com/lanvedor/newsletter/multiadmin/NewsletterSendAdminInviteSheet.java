@@ -63,13 +63,13 @@ public final class NewsletterSendAdminInviteSheet extends Hilt_NewsletterSendAdm
         // Click handlers are attached only to buttons that were found. The handler codes 29, 30
         // and 31 tell the three buttons apart.
         super.setUpViews(bundle, view);
-        WDSButton wDSButton = this.primaryButton;
-        if (wDSButton != null) {
-            FragmentResourceHelper.setClickHandler(wDSButton, this, 29);
+        WDSButton primaryButton = this.primaryButton;
+        if (primaryButton != null) {
+            FragmentResourceHelper.setClickHandler(primaryButton, this, 29);
         }
-        WDSButton wDSButton2 = this.learnMoreButton;
-        if (wDSButton2 != null) {
-            FragmentResourceHelper.setClickHandler(wDSButton2, this, 30);
+        WDSButton learnMoreButton = this.learnMoreButton;
+        if (learnMoreButton != null) {
+            FragmentResourceHelper.setClickHandler(learnMoreButton, this, 30);
         }
 
         WaImageView closeButton = this.closeButton;
