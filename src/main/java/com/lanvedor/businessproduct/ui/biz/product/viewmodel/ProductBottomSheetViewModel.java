@@ -173,58 +173,58 @@ public final class ProductBottomSheetViewModel extends AppViewModel {
      * Rebuilds the whole view state from current fields. With no product it publishes only
      * EmptyProductState carrying firstLoad.
      */
-    public static final void updateState(ProductBottomSheetViewModel productBottomSheetViewModel) {
-        Product product = productBottomSheetViewModel.product;
+    public static final void updateState(ProductBottomSheetViewModel viewModel) {
+        Product product = viewModel.product;
         if (product != null) {
             boolean available = false;
             // The product shows as available only when the availability feature is enabled and the
             // product itself reports available.
-            if (productBottomSheetViewModel.availabilityEnabled && product.isAvailable()) {
+            if (viewModel.availabilityEnabled && product.isAvailable()) {
                 available = true;
             }
-            CartState cartState = productBottomSheetViewModel.cartState;
+            CartState cartState = viewModel.cartState;
             String cartSummary;
             // A missing cart state, or one whose describe returns null, gives an empty summary
             // rather than null.
-            if (cartState == null || (cartSummary = cartState.describe(productBottomSheetViewModel.appConfig, productBottomSheetViewModel.cartItems)) == null) {
+            if (cartState == null || (cartSummary = cartState.describe(viewModel.appConfig, viewModel.cartItems)) == null) {
                 cartSummary = "";
             }
-            Product currentProduct = productBottomSheetViewModel.product;
+            Product currentProduct = viewModel.product;
             // Falls back to 99 when product is null. product was already checked non-null above,
             // so the fallback is not reached here.
             long maxQuantity = currentProduct != null ? currentProduct.maxQuantity : 99L;
             // Counts this product's id among the current cart items. It is 0 before a cart state
             // exists.
-            long quantityInCart = productBottomSheetViewModel.cartState != null ? CartState.countOf(product.productId, productBottomSheetViewModel.cartItems) : 0L;
+            long quantityInCart = viewModel.cartState != null ? CartState.countOf(product.productId, viewModel.cartItems) : 0L;
             // Compares against true, so a null expanded value counts as collapsed.
-            boolean isExpanded = FragmentResourceHelper.isEqual(productBottomSheetViewModel.expanded.getValue(), true);
-            MutableStateFlow mutableStateFlow = productBottomSheetViewModel.stateLiveData;
-            String str = product.name;
+            boolean isExpanded = FragmentResourceHelper.isEqual(viewModel.expanded.getValue(), true);
+            MutableStateFlow stateLiveData = viewModel.stateLiveData;
+            String name = product.name;
             PriceFormatter priceFormatter = CurrencyService.FORMATTER;
-            BigDecimal bigDecimal = product.price;
+            BigDecimal price = product.price;
             CurrencyInfo currencyInfo = product.currency;
             PricingInfo pricingInfo = product.pricing;
-            AppConfig appConfig = productBottomSheetViewModel.appConfig;
+            AppConfig appConfig = viewModel.appConfig;
             // The price is formatted against the current time, so each state rebuild may format it
             // differently.
-            SpannableString formattedPrice = priceFormatter.format(productBottomSheetViewModel.application, pricingInfo, currencyInfo, appConfig, bigDecimal, new Date());
-            Product product2 = productBottomSheetViewModel.product;
+            SpannableString formattedPrice = priceFormatter.format(viewModel.application, pricingInfo, currencyInfo, appConfig, price, new Date());
+            Product stateProduct = viewModel.product;
             boolean hasStatus = BooleanUtils.isSet(product.status);
-            boolean firstLoad = productBottomSheetViewModel.firstLoad;
+            boolean firstLoad = viewModel.firstLoad;
             VariantInfo variantInfo = product.variantInfo;
             VariantListing listing;
-            List list;
+            List variants;
             boolean hasVariants;
             // A non-empty variant list means variants. Otherwise the hasPendingVariants flag
             // decides, and loadProduct clears that flag.
-            if (variantInfo == null || (listing = variantInfo.listing) == null || (list = listing.variants) == null || list.isEmpty()) {
-                hasVariants = productBottomSheetViewModel.hasPendingVariants;
+            if (variantInfo == null || (listing = variantInfo.listing) == null || (variants = listing.variants) == null || variants.isEmpty()) {
+                hasVariants = viewModel.hasPendingVariants;
             } else {
                 hasVariants = true;
             }
-            mutableStateFlow.setValue(new ProductState(formattedPrice, product2, str, cartSummary, maxQuantity, quantityInCart, isExpanded, available, hasStatus, firstLoad, hasVariants));
+            stateLiveData.setValue(new ProductState(formattedPrice, stateProduct, name, cartSummary, maxQuantity, quantityInCart, isExpanded, available, hasStatus, firstLoad, hasVariants));
         } else {
-            productBottomSheetViewModel.stateLiveData.setValue(new EmptyProductState(productBottomSheetViewModel.firstLoad));
+            viewModel.stateLiveData.setValue(new EmptyProductState(viewModel.firstLoad));
         }
     }
 
@@ -242,16 +242,16 @@ public final class ProductBottomSheetViewModel extends AppViewModel {
         ((CatalogManager) Lazy.get((Lazy) this.catalogManagerLazy)).observers.remove(this.catalogObserver);
     }
 
-    public final void loadProduct(UserJid userJid, String str) {
-        List list;
+    public final void loadProduct(UserJid userJid, String productId) {
+        List variants;
         NuxController nuxController;
         // Resets the pending-variant flag on every load, so a flag from the previous product
         // cannot carry over.
         this.hasPendingVariants = false;
         this.productContext.jid = userJid;
-        this.productId = str;
+        this.productId = productId;
         this.businessJid = userJid;
-        Product loadedProduct = ((ProductRepository) this.productRepositoryLazy.get()).getProduct(userJid, str);
+        Product loadedProduct = ((ProductRepository) this.productRepositoryLazy.get()).getProduct(userJid, productId);
         // The first product shown is remembered as initialProduct. Loading again, or loading while
         // a product is already set, ends first-load mode for good.
         if (this.product == null && this.firstLoad) {
@@ -269,18 +269,18 @@ public final class ProductBottomSheetViewModel extends AppViewModel {
             // This uses observeForever because a view model has no lifecycle owner. onCleared must
             // remove the observer.
             cartState.data.observeForever(this.cartStateObserver);
-            CartState cartState2 = this.cartState;
-            if (cartState2 != null) {
-                cartState2.refresh();
+            CartState stateToRefresh = this.cartState;
+            if (stateToRefresh != null) {
+                stateToRefresh.refresh();
             }
         }
         if (this.cartSession == null) {
             CartSession cartSession = new CartSession(userJid);
             this.cartSession = cartSession;
             cartSession.items.observeForever(this.cartItemsObserver);
-            CartSession cartSession2 = this.cartSession;
-            if (cartSession2 != null) {
-                cartSession2.load();
+            CartSession sessionToLoad = this.cartSession;
+            if (sessionToLoad != null) {
+                sessionToLoad.load();
             }
         }
         Product product = this.product;
@@ -289,7 +289,7 @@ public final class ProductBottomSheetViewModel extends AppViewModel {
             if (variantInfo != null) {
                 VariantListing listing = variantInfo.listing;
                 // Posts a NUX task only when the loaded product has at least one variant.
-                if (listing != null && (list = listing.variants) != null && (!list.isEmpty())) {
+                if (listing != null && (variants = listing.variants) != null && (!variants.isEmpty())) {
                     nuxController = (NuxController) this.nuxControllerLazy.get();
                     NuxController.post(nuxController, new NuxTask(nuxController, true));
                 }
@@ -299,49 +299,49 @@ public final class ProductBottomSheetViewModel extends AppViewModel {
         updateState(this);
         // Only a non-first load with useDefaultFields requests the default field set. Every other
         // case builds a fresh field set.
-        Set set = !this.firstLoad && this.useDefaultFields ? RequestFields.DEFAULT : ProductFieldSets.create();
-        ((ProductFetcher) this.productFetcherLazy.get()).fetch(userJid, set, new ProductFetchCallback(this, userJid, str));
+        Set fields = !this.firstLoad && this.useDefaultFields ? RequestFields.DEFAULT : ProductFieldSets.create();
+        ((ProductFetcher) this.productFetcherLazy.get()).fetch(userJid, fields, new ProductFetchCallback(this, userJid, productId));
     }
 
     /**
      * Prefers the product chosen by ProductSelector from the current and initial products. Nothing
      * is added when no product, business jid or cart session is set.
      */
-    public final void addToCart(List list, long j) {
+    public final void addToCart(List options, long quantity) {
         UserJid userJid;
         Product selectedProduct = ProductSelector.select(this.product, this.initialProduct);
         if (selectedProduct != null && (userJid = this.businessJid) != null) {
             CartSession cartSession = this.cartSession;
             if (cartSession != null) {
-                cartSession.addProduct(selectedProduct, userJid, null, null, null, list, j);
+                cartSession.addProduct(selectedProduct, userJid, null, null, null, options, quantity);
             }
         }
     }
 
-    public final boolean maybeShowMessage(boolean z) {
-        int i;
+    public final boolean maybeShowMessage(boolean requested) {
+        int variantFlag;
         VariantInfo variantInfo;
         VariantListing listing;
-        List list;
+        List variants;
         Product product = this.product;
-        if (product == null || (variantInfo = product.variantInfo) == null || (listing = variantInfo.listing) == null || (list = listing.variants) == null) {
-            i = 0;
+        if (product == null || (variantInfo = product.variantInfo) == null || (listing = variantInfo.listing) == null || (variants = listing.variants) == null) {
+            variantFlag = 0;
         } else {
-            i = 0;
-            if (list.size() > 0) {
-                i = 1;
+            variantFlag = 0;
+            if (variants.size() > 0) {
+                variantFlag = 1;
             }
         }
-        boolean z3 = false;
+        boolean firstLoadWithoutVariants = false;
         // A first load whose product has no variants always shows the message. Otherwise the
         // message is shown only when the caller passes true.
-        if (this.firstLoad && i == 0) {
-            z3 = true;
+        if (this.firstLoad && variantFlag == 0) {
+            firstLoadWithoutVariants = true;
         }
-        if (!z && !z3) {
+        if (!requested && !firstLoadWithoutVariants) {
             return false;
         }
-        this.messageLiveData.setValue(new MessageEvent(Intrinsics.getString(this.application, R.string.APKTOOL_DUMMYVAL_0x7f1208b3), z3));
+        this.messageLiveData.setValue(new MessageEvent(Intrinsics.getString(this.application, R.string.APKTOOL_DUMMYVAL_0x7f1208b3), firstLoadWithoutVariants));
         // Returns true when a message event was posted.
         return true;
     }
