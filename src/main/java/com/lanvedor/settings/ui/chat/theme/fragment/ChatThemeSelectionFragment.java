@@ -97,10 +97,10 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
         if (bitmap.getWidth() < previewWidth || bitmap.getHeight() < previewHeight) {
             return bitmap;
         }
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, (int) ((bitmap.getWidth() - previewWidth) / 2.0F),
+        Bitmap cropped = Bitmap.createBitmap(bitmap, (int) ((bitmap.getWidth() - previewWidth) / 2.0F),
                 (int) ((bitmap.getHeight() - previewHeight) / 2.0F), (int) previewWidth, (int) previewHeight);
-        NullChecks.checkNotNull(createBitmap);
-        return createBitmap;
+        NullChecks.checkNotNull(cropped);
+        return cropped;
     }
 
     /**
@@ -162,16 +162,16 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
             // together.
             if (WallpaperFeatures.isEnabled(currentFragment.requireContext())
                     && !NullChecks.areEqual((wallpapers = themeItem.wallpaper).wallpaperId, "DEFAULT")) {
-                Number withCustomWallpaper;
+                Number opacity;
                 if (themeItem.isSelected) {
-                    withCustomWallpaper = wallpapers.opacity;
-                    if (withCustomWallpaper == null) {
-                        withCustomWallpaper = ArrayListUtils.boxInt(0);
+                    opacity = wallpapers.opacity;
+                    if (opacity == null) {
+                        opacity = ArrayListUtils.boxInt(0);
                     }
                 } else {
-                    withCustomWallpaper = ArrayListUtils.boxInt(50);
+                    opacity = ArrayListUtils.boxInt(50);
                 }
-                wallpaperOpacity = withCustomWallpaper.intValue();
+                wallpaperOpacity = opacity.intValue();
             } else {
                 wallpaperOpacity = 0;
             }
@@ -231,8 +231,8 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
             // Only selected items update the list item icons, and this is the only place where the
             // method can suspend.
             if (themeItem.isSelected) {
-                X._0nt scopeHolder = currentFragment.mainDispatcher;
-                if (scopeHolder == null) {
+                X._0nt dispatcher = currentFragment.mainDispatcher;
+                if (dispatcher == null) {
                     ArrayListUtils.throwScopeUninitialized();
                     throw null;
                 }
@@ -255,7 +255,7 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
                 coroutineContinuation.label = 1;
                 // When withContext finishes without suspending, the item is completed right away
                 // below, without going through state 1.
-                if (ContextSwitcher.withContext(coroutineContinuation, scopeHolder, iconsCoroutine) == suspendedResult) {
+                if (ContextSwitcher.withContext(coroutineContinuation, dispatcher, iconsCoroutine) == suspendedResult) {
                     return suspendedResult;
                 }
             }
@@ -267,16 +267,16 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
             // uses 50.
             if (WallpaperFeatures.isEnabled(currentFragment.requireContext())
                     && !NullChecks.areEqual((wallpapers = themeItem.wallpaper).wallpaperId, "DEFAULT")) {
-                Number withCustomWallpaper;
+                Number opacity;
                 if (themeItem.isSelected) {
-                    withCustomWallpaper = wallpapers.opacity;
-                    if (withCustomWallpaper == null) {
-                        withCustomWallpaper = ArrayListUtils.boxInt(0);
+                    opacity = wallpapers.opacity;
+                    if (opacity == null) {
+                        opacity = ArrayListUtils.boxInt(0);
                     }
                 } else {
-                    withCustomWallpaper = ArrayListUtils.boxInt(50);
+                    opacity = ArrayListUtils.boxInt(50);
                 }
-                wallpaperOpacity = withCustomWallpaper.intValue();
+                wallpaperOpacity = opacity.intValue();
             } else {
                 wallpaperOpacity = 0;
             }
@@ -380,20 +380,20 @@ public final class ChatThemeSelectionFragment extends Hilt_ChatThemeSelectionFra
         if (recyclerView2 != null) {
             Resources resources = FragmentResourceHelper.getResources(this);
             NullChecks.checkNotNull(resources);
-            int dimensionPixelSize = ArrayListUtils.getDimensionPixelSize(resources, R.dimen.APKTOOL_DUMMYVAL_0x7f071216);
-            SpacingItemDecoration decoration = new SpacingItemDecoration(dimensionPixelSize);
+            int spacing = ArrayListUtils.getDimensionPixelSize(resources, R.dimen.APKTOOL_DUMMYVAL_0x7f071216);
+            SpacingItemDecoration decoration = new SpacingItemDecoration(spacing);
             recyclerView2.addItemDecoration(decoration);
             RecyclerView recyclerView3 = this.themesRecyclerView;
             if (recyclerView3 != null) {
                 // Item animations are turned off, so changes to single items redraw without
                 // animating.
                 recyclerView3.setItemAnimator(null);
-                View v2 = view.findViewById(R.id.list_item_message_color);
+                View messageColorItem = view.findViewById(R.id.list_item_message_color);
                 // Both list items share one click binder; the ids 42 and 43 tell the message
                 // colour and wallpaper actions apart.
-                FragmentResourceHelper.bindClick(v2, this, 42);
-                View v3 = view.findViewById(R.id.list_item_wallpaper);
-                FragmentResourceHelper.bindClick(v3, this, 43);
+                FragmentResourceHelper.bindClick(messageColorItem, this, 42);
+                View wallpaperItem = view.findViewById(R.id.list_item_wallpaper);
+                FragmentResourceHelper.bindClick(wallpaperItem, this, 43);
                 ChatThemeViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     ThemeStateFlow stateFlow = viewModel2.themeStateFlow;
