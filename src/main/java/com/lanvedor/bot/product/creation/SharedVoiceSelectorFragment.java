@@ -123,7 +123,7 @@ public final class SharedVoiceSelectorFragment extends Hilt_SharedVoiceSelectorF
             itemContinuation = new CenteredItemContinuation(fragment, continuation);
         }
         Object result = itemContinuation.result;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = itemContinuation.label;
         SelectionAdapterBase adapter;
         // Resuming after the delay, so the adapter and both positions come back from the
@@ -167,8 +167,8 @@ public final class SharedVoiceSelectorFragment extends Hilt_SharedVoiceSelectorF
             itemContinuation.I$0 = previous;
             itemContinuation.I$1 = current;
             itemContinuation.label = 1;
-            if (DelayHelper.delay(itemContinuation) == coroutineSingletons) {
-                return coroutineSingletons;
+            if (DelayHelper.delay(itemContinuation) == suspended) {
+                return suspended;
             }
         }
         // Redraw the previously selected item and the newly selected one
@@ -264,31 +264,31 @@ public final class SharedVoiceSelectorFragment extends Hilt_SharedVoiceSelectorF
         this.nextArrow = (WaImageView) view.findViewById(R.id.next_voice_option_arrow);
         this.voiceOptionTitle = ArrayListUtils.findTextView(view, R.id.voice_option_title);
         this.voiceOptionDescription = ArrayListUtils.findTextView(view, R.id.voice_option_description);
-        WaImageView waImageView = this.previousArrow;
-        if (waImageView != null) {
+        WaImageView previousArrow = this.previousArrow;
+        if (previousArrow != null) {
             AppLocale locale = this.appLocale;
             if (locale == null) {
                 ArrayListUtils.throwNullLocale();
                 throw null;
             }
-            ActivityHelper.setMirroredDrawable(A12(), waImageView, locale, R.drawable.ic_chevron_left);
+            ActivityHelper.setMirroredDrawable(A12(), previousArrow, locale, R.drawable.ic_chevron_left);
         }
-        WaImageView waImageView2 = this.nextArrow;
-        if (waImageView2 != null) {
-            AppLocale locale2 = this.appLocale;
-            if (locale2 == null) {
+        WaImageView nextArrow = this.nextArrow;
+        if (nextArrow != null) {
+            AppLocale locale = this.appLocale;
+            if (locale == null) {
                 ArrayListUtils.throwNullLocale();
                 throw null;
             }
-            ActivityHelper.setMirroredDrawable(A12(), waImageView2, locale2, R.drawable.ic_chevron_right);
+            ActivityHelper.setMirroredDrawable(A12(), nextArrow, locale, R.drawable.ic_chevron_right);
         }
-        WaImageView waImageView3 = this.previousArrow;
-        if (waImageView3 != null) {
-            ClickHelper.bind(waImageView3, this, 9);
+        WaImageView previousArrowButton = this.previousArrow;
+        if (previousArrowButton != null) {
+            ClickHelper.bind(previousArrowButton, this, 9);
         }
-        WaImageView waImageView4 = this.nextArrow;
-        if (waImageView4 != null) {
-            ClickHelper.bind(waImageView4, this, 10);
+        WaImageView nextArrowButton = this.nextArrow;
+        if (nextArrowButton != null) {
+            ClickHelper.bind(nextArrowButton, this, 10);
         }
         LifecycleContext lifecycleContext = FragmentResourceHelper.lifecycleContext(this);
         // The ring loader starts first, and its launch result is passed to every later launch.
@@ -297,15 +297,15 @@ public final class SharedVoiceSelectorFragment extends Hilt_SharedVoiceSelectorF
         Integer launchStart = ArrayListUtils.launch(coroutineContext, ringLoader, lifecycleContext);
         // The adapter and listener are attached before the row is stored in voiceSelectionRow, so
         // code reading the field sees a configured row.
-        CenteredSelectionRecyclerView centeredSelectionRecyclerView = (CenteredSelectionRecyclerView) view.findViewById(R.id.voice_selection_row);
-        if (centeredSelectionRecyclerView != null) {
+        CenteredSelectionRecyclerView row = (CenteredSelectionRecyclerView) view.findViewById(R.id.voice_selection_row);
+        if (row != null) {
             Context context = A12();
-            centeredSelectionRecyclerView.setAdapter(new VoiceOptionAdapter(context));
-            centeredSelectionRecyclerView.setCenteredSelectionListener(this.selectionListener);
+            row.setAdapter(new VoiceOptionAdapter(context));
+            row.setCenteredSelectionListener(this.selectionListener);
         } else {
-            centeredSelectionRecyclerView = null;
+            row = null;
         }
-        this.voiceSelectionRow = centeredSelectionRecyclerView;
+        this.voiceSelectionRow = row;
         // The voice view model is prepared from the creation action flow before any observer below
         // starts collecting.
         ComponentBinder.viewModel(this).prepare(AiCreationViewModel.actionFlow(this.aiCreationViewModel));
