@@ -58,69 +58,69 @@ public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
         super.A1z(bundle, view);
         // Without content or a listener the sheet dismisses itself instead of showing an empty
         // list.
-        SelectListContent selectListContent = (SelectListContent) A13().getParcelable("arg_select_list_content");
-        this.content = selectListContent;
-        if (selectListContent == null || this.selectListener == null) {
+        SelectListContent content = (SelectListContent) A13().getParcelable("arg_select_list_content");
+        this.content = content;
+        if (content == null || this.selectListener == null) {
             A26();
             return;
         }
         // Type 8 swaps the button label and later preselects a row.
-        if (selectListContent.type == 8) {
+        if (content.type == 8) {
             ArrayListUtils.findTextView(view, R.id.select_list_button).setText(R.string.APKTOOL_DUMMYVAL_0x7f12292a);
         }
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.select_list_section_toolbar);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 20));
         toolbar.setTitle(this.content.title);
-        RecyclerView A0K = AbPropsFlags.findRecyclerView(view, R.id.select_list_items);
-        A0K.addOnScrollListener(new ScrollListener(this, 3));
-        A0K.setNestedScrollingEnabled(true);
-        A0K.addItemDecoration(new SpacingItemDecoration(0));
+        RecyclerView recyclerView = AbPropsFlags.findRecyclerView(view, R.id.select_list_items);
+        recyclerView.addOnScrollListener(new ScrollListener(this, 3));
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0));
         SelectListAdapter selectListAdapter = new SelectListAdapter();
-        A0K.setAdapter(selectListAdapter);
-        SelectListContent selectListContent2 = this.content;
-        Preconditions.checkNotNull(selectListContent2);
-        List<SelectListSection> list = selectListContent2.sections;
-        ArrayList arrayList = CollectionUtils.newArrayList();
+        recyclerView.setAdapter(selectListAdapter);
+        SelectListContent currentContent = this.content;
+        Preconditions.checkNotNull(currentContent);
+        List<SelectListSection> sections = currentContent.sections;
+        ArrayList rows = CollectionUtils.newArrayList();
         int firstPlain = -1;
-        for (SelectListSection selectListSection : list) {
-            String str = selectListSection.title;
-            String str2 = selectListSection.subtitle;
-            List<SelectListItem> list2 = selectListSection.items;
+        for (SelectListSection section : sections) {
+            String title = section.title;
+            String subtitle = section.subtitle;
+            List<SelectListItem> items = section.items;
             // A section header row is added only for a non-empty title, so untitled sections flow
             // straight into their items.
-            if (str.length() != 0) {
-                arrayList.add(new SelectListRow(str));
+            if (title.length() != 0) {
+                rows.add(new SelectListRow(title));
             }
-            int size = list2.size();
+            int size = items.size();
             for (int i = 0; i < size; i++) {
-                SelectListItem selectListItem = list2.get(i);
-                if (firstPlain == -1 && (selectListSection.subtitle == null || selectListSection.subtitle.length() == 0)) {
-                    firstPlain = arrayList.size();
+                SelectListItem item = items.get(i);
+                if (firstPlain == -1 && (section.subtitle == null || section.subtitle.length() == 0)) {
+                    firstPlain = rows.size();
                 }
                 // The section subtitle is carried only by the first item; later items get null, so
                 // one section shows its subtitle once.
                 if (i != 0) {
-                    str2 = null;
+                    subtitle = null;
                 }
-                arrayList.add(new SelectListRow(selectListItem, str2));
+                rows.add(new SelectListRow(item, subtitle));
             }
         }
         // Preselect the first item row whose section subtitle is null or empty. Header rows and
         // later items of a subtitled section are not matched.
         if (this.content.type == 8) {
             // Preselect the item row recorded above
-            int i2 = 0;
+            int position = 0;
             while (true) {
-                if (i2 >= arrayList.size()) {
+                if (position >= rows.size()) {
                     break;
                 }
-                if (i2 != firstPlain) {
-                    i2++;
+                if (position != firstPlain) {
+                    position++;
                 } else {
                     // The index never goes below zero here, so this branch always runs once a
                     // match is found.
-                    if (i2 != -1) {
-                        selectListAdapter.selectedPosition = i2;
+                    if (position != -1) {
+                        selectListAdapter.selectedPosition = position;
                         ViewFinder.findView(view, R.id.select_list_button).setVisibility(View.VISIBLE);
                         ComponentResolver.hideViewById(view, R.id.tab_to_select);
                     }
@@ -130,7 +130,7 @@ public class SelectListBottomSheet extends Hilt_SelectListBottomSheet {
         }
         // The new rows are diffed against the adapter's current items, so the selection index set
         // above refers to the new list.
-        ContinuationCallbackFactory.submitList(selectListAdapter, arrayList, selectListAdapter.items);
+        ContinuationCallbackFactory.submitList(selectListAdapter, rows, selectListAdapter.items);
         ButtonBinder.bind(view.findViewById(R.id.select_list_button), this, selectListAdapter, 35);
         selectListAdapter.callback = new AdapterCallback(view, this);
         ((DialogFragment) this).requireDialog().setOnShowListener(new DialogShowListener(1));
