@@ -102,29 +102,29 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
             }
         }
 
-        EventInfoViewModel viewModelStateNew = this.viewModel;
+        EventInfoViewModel viewModel = this.viewModel;
 
         // Retries until the state is swapped atomically.
         while (true) {
             // Everything below is rebuilt from this snapshot on every retry, so a failed
             // compareAndSet never leaves partial lists behind.
-            EventInfoState state = (EventInfoState) viewModelStateNew.mutableItems.getValue();
+            EventInfoState state = (EventInfoState) viewModel.mutableItems.getValue();
 
-            ArrayList responsesAbstractCollection = CollectionUtils.newArrayList();
+            ArrayList responseItems = CollectionUtils.newArrayList();
 
             MessageKey key = this.message.key;
             ContactJid chatJid = key.chatJid;
 
             if (chatJid != null) {
-                List<EventResponse> responses = this.message.getResponses();
+                List<EventResponse> eventResponses = this.message.getResponses();
 
-                if (responses == null) {
-                    responses = CollectionUtils.newArrayList();
+                if (eventResponses == null) {
+                    eventResponses = CollectionUtils.newArrayList();
                 }
 
                 // Only the first 9 responses are considered. Senders past that limit count as
                 // non-responders in the users list.
-                List responses2 = CollectionMapper.limit(responses, 9);
+                List limitedResponses = CollectionMapper.limit(eventResponses, 9);
 
                 AbstractCollection goingList = CollectionUtils.newArrayList();
                 AbstractCollection goingWithGuestList = CollectionUtils.newArrayList();
@@ -138,11 +138,11 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                 // the going section.
                 int goingCount = 1;
 
-                for (EventResponse response : (List<EventResponse>) responses2) {
+                for (EventResponse response : (List<EventResponse>) limitedResponses) {
                     UserJid jid;
 
                     if (response.key.fromMe) {
-                        jid = MeManager.getMeUser(viewModelStateNew.context);
+                        jid = MeManager.getMeUser(viewModel.context);
                     } else {
                         jid = response.getSenderJid();
                     }
@@ -151,37 +151,37 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                         Long timestamp = response.timestamp;
                         EventResponseType responseType = response.responseType;
 
-                        boolean isGoingWithGuests = responseType != null ? viewModelStateNew.responseHelper.isGuestCounted(responseType, response.guestCount) : false;
+                        boolean isGoingWithGuests = responseType != null ? viewModel.responseHelper.isGuestCounted(responseType, response.guestCount) : false;
 
                         Integer type = Constants.ITEM_TYPE_RESPONSE;
 
                         ResponseItem responseItem = new ResponseItem(chatJid, jid, type, timestamp, isGoingWithGuests);
-                        EventResponseType responseType2 = response.responseType;
+                        EventResponseType sectionType = response.responseType;
 
-                        if (responseType2 != null) {
-                            int i = responseType2.ordinal();
+                        if (sectionType != null) {
+                            int ordinal = sectionType.ordinal();
 
                             // Ordinals 1, 2 and 3 are going, not going and maybe. Any other
                             // ordinal is still recorded in responseCollection but is placed in no
                             // section.
-                            if (i != 1) {
-                                if (i != 2) {
-                                    if (i == 3) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal == 3) {
                                         // Chats that are not groups, and group admins, go first.
                                         // The others are appended after them, so the sort is
                                         // stable within each group.
-                                        if (!JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
+                                        if (!JidUtils.isGroupJid(chatJid) || viewModel.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
                                             maybeList.add(responseItem);
                                         } else {
                                             maybeWithGuestList.add(responseItem);
                                         }
                                     }
-                                } else if (!JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
+                                } else if (!JidUtils.isGroupJid(chatJid) || viewModel.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
                                     notGoingList.add(responseItem);
                                 } else {
                                     notGoingWithGuestList.add(responseItem);
                                 }
-                            } else if (!JidUtils.isGroupJid(chatJid) || viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
+                            } else if (!JidUtils.isGroupJid(chatJid) || viewModel.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
                                 goingList.add(responseItem);
                                 // Only first-group going responders add to the header count, plus
                                 // their guests. For example, one response with 2 guests raises the
@@ -200,33 +200,32 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                 AbstractCollection goingWithGuests = CollectionUtils.newArrayList();
 
                 boolean isFromMe = key.fromMe;
-                UserJid senderJid2;
+                UserJid senderJid;
                 if (isFromMe) {
-                    senderJid2 = MeManager.getMeUser(viewModelStateNew.context);
+                    senderJid = MeManager.getMeUser(viewModel.context);
                 } else {
-                    senderJid2 = this.message.getSenderJid();
+                    senderJid = this.message.getSenderJid();
                 }
 
-                if (senderJid2 != null) {
+                if (senderJid != null) {
                     // The going header and self row are added only when the sender JID is known,
                     // but the going responders are added either way.
-                    HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModelStateNew.resources, R.string.APKTOOL_DUMMYVAL_0x7f121143), goingCount);
+                    HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModel.resources, R.string.APKTOOL_DUMMYVAL_0x7f121143), goingCount);
 
                     goingWithGuests.add(headerItem);
-                    Long timestamp2 = this.message.timestamp;
-                    AbstractCollection responsesWithGuest = goingWithGuests;
+                    Long messageTimestamp = this.message.timestamp;
 
-                    Integer intTmp = Constants.ITEM_TYPE_SELF;
+                    Integer selfType = Constants.ITEM_TYPE_SELF;
 
-                    ResponseItem responseItem = new ResponseItem(chatJid, senderJid2, intTmp, timestamp2, false);
-                    responsesWithGuest.add(responseItem);
+                    ResponseItem responseItem = new ResponseItem(chatJid, senderJid, selfType, messageTimestamp, false);
+                    goingWithGuests.add(responseItem);
                 }
 
                 goingWithGuests.addAll(goingList);
 
-                responsesAbstractCollection.addAll(goingWithGuests);
+                responseItems.addAll(goingWithGuests);
 
-                AbConfig abConfig = viewModelStateNew.responseHelper.abConfig;
+                AbConfig abConfig = viewModel.responseHelper.abConfig;
 
                 // The maybe section is shown only when this experiment flag is on. Otherwise maybe
                 // responses are dropped.
@@ -237,12 +236,12 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
 
                     // Empty sections get no header.
                     if (!maybeList.isEmpty()) {
-                        HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModelStateNew.resources, R.string.APKTOOL_DUMMYVAL_0x7f121152), maybeList.size());
+                        HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModel.resources, R.string.APKTOOL_DUMMYVAL_0x7f121152), maybeList.size());
 
                         maybeWithGuests.add(headerItem);
                         maybeWithGuests.addAll(maybeList);
                     }
-                    responsesAbstractCollection.addAll(maybeWithGuests);
+                    responseItems.addAll(maybeWithGuests);
                 }
 
                 notGoingList.addAll(notGoingWithGuestList);
@@ -250,39 +249,39 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                 AbstractCollection notGoingWithGuests = CollectionUtils.newArrayList();
 
                 if (!notGoingList.isEmpty()) {
-                    HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModelStateNew.resources, R.string.APKTOOL_DUMMYVAL_0x7f121157), notGoingList.size());
+                    HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModel.resources, R.string.APKTOOL_DUMMYVAL_0x7f121157), notGoingList.size());
 
                     notGoingWithGuests.add(headerItem);
 
                     notGoingWithGuests.addAll(notGoingList);
                 }
 
-                responsesAbstractCollection.addAll(notGoingWithGuests);
+                responseItems.addAll(notGoingWithGuests);
 
                 AbstractCollection guests;
 
                 if (!JidUtils.isGroupJid(chatJid)) {
-                    UserJid meUserJid2;
+                    UserJid sender;
 
                     if (isFromMe) {
-                        meUserJid2 = MeManager.getMeUser(viewModelStateNew.context);
+                        sender = MeManager.getMeUser(viewModel.context);
                     } else {
-                        meUserJid2 = this.message.getSenderJid();
+                        sender = this.message.getSenderJid();
                     }
 
-                    UserJid senderUserJid = (UserJid) chatJid;
+                    UserJid chatUser = (UserJid) chatJid;
 
                     AbstractCollection otherUsers = CollectionUtils.newArrayList();
 
                     // The chat's own JID is listed as a pending responder unless it is the sender
                     // or has already responded.
-                    if (!Intrinsics.areEqual(senderUserJid, meUserJid2) && !responseCollection.contains(senderUserJid)) {
-                        HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModelStateNew.resources, R.string.APKTOOL_DUMMYVAL_0x7f121158), 1);
+                    if (!Intrinsics.areEqual(chatUser, sender) && !responseCollection.contains(chatUser)) {
+                        HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModel.resources, R.string.APKTOOL_DUMMYVAL_0x7f121158), 1);
 
                         otherUsers.add(headerItem);
 
-                        Integer guestInt = Constants.ITEM_TYPE_RESPONSE;
-                        ResponseItem responseItem = new ResponseItem(senderUserJid, senderUserJid, guestInt, null, false);
+                        Integer itemType = Constants.ITEM_TYPE_RESPONSE;
+                        ResponseItem responseItem = new ResponseItem(chatUser, chatUser, itemType, null, false);
 
                         otherUsers.add(responseItem);
                     }
@@ -295,7 +294,7 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                     int notExistingUsersCount = users.size() - responseCollection.size();
 
                     if (!users.isEmpty() && notExistingUsersCount > 0) {
-                        HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModelStateNew.resources, R.string.APKTOOL_DUMMYVAL_0x7f121158), notExistingUsersCount);
+                        HeaderItem headerItem = new HeaderItem(Preconditions2.getString(viewModel.resources, R.string.APKTOOL_DUMMYVAL_0x7f121158), notExistingUsersCount);
                         otherUsers.add(headerItem);
 
                         AbstractCollection notExistingUsers = CollectionUtils.newArrayList();
@@ -304,12 +303,12 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                         while (userIterator.hasNext()) {
                             UserJid userJid = (UserJid) userIterator.next();
                             if (!responseCollection.contains(userJid)) {
-                                Integer guestInt = Constants.ITEM_TYPE_RESPONSE;
+                                Integer itemType = Constants.ITEM_TYPE_RESPONSE;
 
-                                ResponseItem guestResponseItem = new ResponseItem(chatJid, userJid, guestInt, null, false);
+                                ResponseItem guestResponseItem = new ResponseItem(chatJid, userJid, itemType, null, false);
 
                                 // Admins are listed before other non-responders.
-                                if (viewModelStateNew.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, userJid)) {
+                                if (viewModel.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, userJid)) {
                                     otherUsers.add(guestResponseItem);
                                 } else {
                                     notExistingUsers.add(guestResponseItem);
@@ -322,16 +321,14 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                     guests = otherUsers;
                 }
 
-                responsesAbstractCollection.addAll(guests);
+                responseItems.addAll(guests);
             }
 
-            ArrayList responses = responsesAbstractCollection;
-
-            ArrayList arrayList2 = EventInfoViewModel.buildResponseList(this.message, viewModelStateNew);
+            ArrayList responseList = EventInfoViewModel.buildResponseList(this.message, viewModel);
 
             // The mode and the expanded flag are carried over from the snapshot, so only the lists
             // change.
-            boolean didUpdate = viewModelStateNew.mutableItems.compareAndSet(state, new EventInfoState(this.message, state.mode, responses, arrayList2, state.isExpanded));
+            boolean didUpdate = viewModel.mutableItems.compareAndSet(state, new EventInfoState(this.message, state.mode, responseItems, responseList, state.isExpanded));
 
             if (didUpdate) {
                 return Unit.INSTANCE;
