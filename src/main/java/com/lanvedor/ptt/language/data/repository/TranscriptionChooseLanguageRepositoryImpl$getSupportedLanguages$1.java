@@ -35,18 +35,18 @@ public final class TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguag
     public int label;
     public final TranscriptionChooseLanguageRepositoryImpl this$0;
 
-    public TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguages$1(TranscriptionChooseLanguageRepositoryImpl repository, Continuation w) {
-        super(2, w);
+    public TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguages$1(TranscriptionChooseLanguageRepositoryImpl repository, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = repository;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation w) {
         TranscriptionChooseLanguageRepositoryImpl repository = this.this$0;
-        TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguages$1 o = new TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguages$1(repository, w);
+        TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguages$1 closure = new TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguages$1(repository, w);
         // L$0 carries the FlowCollector passed in as the receiver until the first emit.
-        o.L$0 = obj;
-        return o;
+        closure.L$0 = obj;
+        return closure;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguag
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         l1: {
-            FlowCollector c;
+            FlowCollector collector;
             Exception e;
             if (label != 0) {
                 if (label != 1) {
@@ -75,37 +75,37 @@ public final class TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguag
                 break l1;
             } else {
                 ResultUtils.throwOnFailure(obj);
-                c = (FlowCollector) this.L$0;
+                collector = (FlowCollector) this.L$0;
                 try {
-                    Set set = this.this$0.localeProvider.getSupportedLocales();
-                    AbstractCollection collection = ThrowableFactory.newArrayList();
-                    for (Object obj3 : set) {
-                        Locale locale = LanguageCode.toLocale(((LanguageCode) obj3).code);
+                    Set locales = this.this$0.localeProvider.getSupportedLocales();
+                    AbstractCollection items = ThrowableFactory.newArrayList();
+                    for (Object code : locales) {
+                        Locale locale = LanguageCode.toLocale(((LanguageCode) code).code);
                         // Codes that LanguageCode.toLocale cannot map (null) are dropped rather
                         // than failing the whole list.
                         if (locale != null) {
-                            String s = LocaleNames.getDisplayName(locale);
-                            Intrinsics.checkNotNull(s);
+                            String displayName = LocaleNames.getDisplayName(locale);
+                            Intrinsics.checkNotNull(displayName);
                             // The language tag identifies the item; for example, a Brazilian
                             // Portuguese locale gives "pt-BR".
-                            String s1 = locale.toLanguageTag();
-                            Intrinsics.checkNotNull(s1);
-                            collection.add(new LanguageItem(s, s1));
+                            String languageTag = locale.toLanguageTag();
+                            Intrinsics.checkNotNull(languageTag);
+                            items.add(new LanguageItem(displayName, languageTag));
                         }
                     }
                     // The collector is stored so it is still reachable if the coroutine resumes at
                     // label 1.
-                    this.L$0 = c;
+                    this.L$0 = collector;
                     this.label = 1;
-                    if (c.emit(collection, this) == suspended) {
+                    if (collector.emit(items, this) == suspended) {
                         return suspended;
                     }
                     break l1;
-                } catch (Exception e3) {
+                } catch (Exception caught) {
                     if (this.label == 1) {
-                        throw e3;
+                        throw caught;
                     }
-                    e = e3;
+                    e = caught;
                 }
             }
             // On failure, an empty list is emitted instead
@@ -114,7 +114,7 @@ public final class TranscriptionChooseLanguageRepositoryImpl$getSupportedLanguag
             // Nothing needs the collector after this final emit, so the reference is dropped.
             this.L$0 = null;
             this.label = 2;
-            if (c.emit(emptyList, this) == suspended) {
+            if (collector.emit(emptyList, this) == suspended) {
                 return suspended;
             }
         }
