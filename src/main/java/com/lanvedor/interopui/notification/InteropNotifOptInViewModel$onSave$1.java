@@ -49,12 +49,12 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
     public final List $integrators;
     public final Context $context;
 
-    public InteropNotifOptInViewModel$onSave$1(Context context, InteropNotifOptInViewModel interopNotifOptInViewModel, List list, List list2, Continuation continuation, boolean z) {
+    public InteropNotifOptInViewModel$onSave$1(Context context, InteropNotifOptInViewModel viewModel, List selectedIntegratorIds, List integrators, Continuation continuation, boolean isEnabled) {
         super(2, continuation);
-        this.this$0 = interopNotifOptInViewModel;
-        this.$isEnabled = z;
-        this.$selectedIntegratorIds = list;
-        this.$integrators = list2;
+        this.this$0 = viewModel;
+        this.$isEnabled = isEnabled;
+        this.$selectedIntegratorIds = selectedIntegratorIds;
+        this.$integrators = integrators;
         this.$context = context;
     }
 
@@ -73,7 +73,7 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
         // Resume states: 1 follows the save. 2 and 3 follow the success-path emits, and 5 and 6
         // follow the unavailable-path emits. 4 and 7 follow the saved event and end the run. 8
         // follows the error event and goes on to the dialog.
-        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         errorEventEmitted: {
             SettingsRepository settingsRepository;
             SettingEvent settingEvent;
@@ -87,35 +87,35 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
                                     case 0: {
                                         ResultUtils.throwOnFailure($result);
                                         IntegratorManager integratorManager = (IntegratorManager) this.this$0.integratorManagerProvider.get();
-                                        boolean z = this.$isEnabled;
+                                        boolean isEnabled = this.$isEnabled;
                                         List selectedIds = this.$selectedIntegratorIds;
                                         this.label = 1;
-                                        String str;
+                                        String enabledFlag;
                                         List integratorIds;
                                         // When disabled, "false" and an empty id list are sent.
                                         // The selected ids are passed either way.
-                                        if (z) {
-                                            str = "true";
+                                        if (isEnabled) {
+                                            enabledFlag = "true";
                                             ArrayList idList = new ArrayList(selectedIds.size());
                                             integratorIds = idList;
                                             Iterator iterator = selectedIds.iterator();
                                             while (iterator.hasNext()) {
                                                 // Each selected long id becomes an IntegratorId with
                                                 // the fixed second argument 9.
-                                                long longValue = IteratorUtils.nextLong(iterator);
-                                                idList.add(new IntegratorId(longValue, 9));
+                                                long id = IteratorUtils.nextLong(iterator);
+                                                idList.add(new IntegratorId(id, 9));
                                             }
                                         } else {
-                                            str = "false";
+                                            enabledFlag = "false";
                                             integratorIds = EmptyList.INSTANCE;
                                         }
                                         // The save runs on the manager's dispatcher, and its
                                         // result picks the branch below.
                                         $result = ContextSwitcher.withContext(this, integratorManager.dispatcher,
-                                                new IntegratorManager$setReachabilitySettings$2(integratorManager, str, integratorIds, selectedIds,
-                                                null, z));
-                                        if ($result == coroutine_suspended) {
-                                            return coroutine_suspended;
+                                                new IntegratorManager$setReachabilitySettings$2(integratorManager, enabledFlag, integratorIds, selectedIds,
+                                                null, isEnabled));
+                                        if ($result == suspended) {
+                                            return suspended;
                                         }
                                         break;
                                     }
@@ -153,11 +153,11 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
                                 // without emitting.
                                 if (!($result instanceof ReachabilitySettingsLoaded)) {
                                     if (Intrinsics.areEqual($result, ReachabilityUnavailable.INSTANCE)) {
-                                        FlowEmitter flowEmitter = this.this$0.reachabilityFlow;
-                                        Boolean valueOf = BooleanDefaults.defaultReachability();
+                                        FlowEmitter reachabilityFlow = this.this$0.reachabilityFlow;
+                                        Boolean defaultReachability = BooleanDefaults.defaultReachability();
                                         this.label = 5;
-                                        if (flowEmitter.emit(valueOf, this) == coroutine_suspended) {
-                                            return coroutine_suspended;
+                                        if (reachabilityFlow.emit(defaultReachability, this) == suspended) {
+                                            return suspended;
                                         }
                                         break defaultReachabilityEmitted;
                                     }
@@ -165,27 +165,27 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
                                         SettingsRepository errorRepository = this.this$0.settingsRepository;
                                         SettingEvent errorEvent = SettingEvent.fromCode(810L);
                                         this.label = 8;
-                                        if (errorRepository.emitEvent(errorEvent, this) == coroutine_suspended) {
-                                            return coroutine_suspended;
+                                        if (errorRepository.emitEvent(errorEvent, this) == suspended) {
+                                            return suspended;
                                         }
                                         break errorEventEmitted;
                                     }
                                     return Unit.INSTANCE;
                                 }
-                                FlowEmitter flowEmitter2 = this.this$0.reachabilityFlow;
+                                FlowEmitter reachabilityFlow = this.this$0.reachabilityFlow;
                                 Boolean enabled = true;
                                 this.label = 2;
-                                if (flowEmitter2.emit(enabled, this) == coroutine_suspended) {
-                                    return coroutine_suspended;
+                                if (reachabilityFlow.emit(enabled, this) == suspended) {
+                                    return suspended;
                                 }
                             }
                             // Emits the caller's integrator list as given; it is not re-read after
                             // the save.
-                            FlowEmitter flowEmitter3 = this.this$0.integratorsFlow;
-                            List list7 = this.$integrators;
+                            FlowEmitter integratorsFlow = this.this$0.integratorsFlow;
+                            List integrators = this.$integrators;
                             this.label = 3;
-                            if (flowEmitter3.emit(list7, this) == coroutine_suspended) {
-                                return coroutine_suspended;
+                            if (integratorsFlow.emit(integrators, this) == suspended) {
+                                return suspended;
                             }
                         }
                         // The success and unavailable paths end with the same saved event. Only
@@ -195,11 +195,11 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
                         nextLabel = 4;
                         break emitSavedEvent;
                     }
-                    FlowEmitter flowEmitter4 = this.this$0.integratorsFlow;
-                    List list8 = this.$integrators;
+                    FlowEmitter integratorsFlow = this.this$0.integratorsFlow;
+                    List integrators = this.$integrators;
                     this.label = 6;
-                    if (flowEmitter4.emit(list8, this) == coroutine_suspended) {
-                        return coroutine_suspended;
+                    if (integratorsFlow.emit(integrators, this) == suspended) {
+                        return suspended;
                     }
                 }
                 settingsRepository = this.this$0.settingsRepository;
@@ -208,8 +208,8 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
             }
             // Set before emitting so that a suspended emit resumes at the terminal case 4 or 7.
             this.label = nextLabel;
-            if (settingsRepository.emitEvent(settingEvent, this) == coroutine_suspended) {
-                return coroutine_suspended;
+            if (settingsRepository.emitEvent(settingEvent, this) == suspended) {
+                return suspended;
             }
             return Unit.INSTANCE;
         }
@@ -218,11 +218,11 @@ public final class InteropNotifOptInViewModel$onSave$1 extends SuspendLambda imp
         Integer titleRes = NumberUtils.boxInt(R.string.APKTOOL_DUMMYVAL_0x7f122646);
         Integer messageRes = NumberUtils.boxInt(R.string.APKTOOL_DUMMYVAL_0x7f1236e7);
         InteropNotifOptInViewModel viewModel = this.this$0;
-        boolean z = this.$isEnabled;
+        boolean isEnabled = this.$isEnabled;
         List integrators = this.$integrators;
         // The OK listener gets the same context, view model, integrators and flag that this save
         // attempt used.
-        DialogHelper.showDialog(context, new OkButtonListener(context, viewModel, integrators, z), titleRes, messageRes,
+        DialogHelper.showDialog(context, new OkButtonListener(context, viewModel, integrators, isEnabled), titleRes, messageRes,
                 R.string.APKTOOL_DUMMYVAL_0x7f122648, R.string.APKTOOL_DUMMYVAL_0x7f122649);
         return Unit.INSTANCE;
     }
