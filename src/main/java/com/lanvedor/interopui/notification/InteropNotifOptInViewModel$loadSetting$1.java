@@ -42,9 +42,9 @@ public final class InteropNotifOptInViewModel$loadSetting$1 extends SuspendLambd
     public int label;
     public final InteropNotifOptInViewModel this$0;
 
-    public InteropNotifOptInViewModel$loadSetting$1(InteropNotifOptInViewModel interopNotifOptInViewModel, Continuation continuation) {
+    public InteropNotifOptInViewModel$loadSetting$1(InteropNotifOptInViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = interopNotifOptInViewModel;
+        this.this$0 = viewModel;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class InteropNotifOptInViewModel$loadSetting$1 extends SuspendLambd
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object emitResult;
         emitting: {
             IntegratorResult integratorResult;
@@ -75,8 +75,8 @@ public final class InteropNotifOptInViewModel$loadSetting$1 extends SuspendLambd
                             IntegratorManager integratorManager = (IntegratorManager) this.this$0.integratorManagerProvider.get();
                             this.label = 1;
                             $result = ContextSwitcher.withContext(this, integratorManager.dispatcher, new IntegratorManager$refreshIntegrators$2(integratorManager, null));
-                            if ($result == coroutine_suspended) {
-                                return coroutine_suspended;
+                            if ($result == suspended) {
+                                return suspended;
                             }
                             break;
                         case 1:
@@ -104,14 +104,14 @@ public final class InteropNotifOptInViewModel$loadSetting$1 extends SuspendLambd
                     if (!(integratorResult instanceof IntegratorsLoaded)) {
                         return Unit.INSTANCE;
                     }
-                    IntegratorManager integratorManager2 = (IntegratorManager) this.this$0.integratorManagerProvider.get();
+                    IntegratorManager integratorManager = (IntegratorManager) this.this$0.integratorManagerProvider.get();
                     // Saved before suspending because the integrator list is needed again after
                     // the settings arrive.
                     this.L$0 = integratorResult;
                     this.label = 2;
-                    Object reachabilityResult = ContextSwitcher.withContext(this, integratorManager2.dispatcher, new IntegratorManager$getReachabilitySettings$2(integratorManager2, null));
-                    if (reachabilityResult == coroutine_suspended) {
-                        return coroutine_suspended;
+                    Object reachabilityResult = ContextSwitcher.withContext(this, integratorManager.dispatcher, new IntegratorManager$getReachabilitySettings$2(integratorManager, null));
+                    if (reachabilityResult == suspended) {
+                        return suspended;
                     }
                     $result = reachabilityResult;
                 }
@@ -139,8 +139,8 @@ public final class InteropNotifOptInViewModel$loadSetting$1 extends SuspendLambd
                 this.L$0 = integratorResult;
                 this.L$1 = settingsResult;
                 this.label = 3;
-                if (reachabilityFlow.emit(enabled, this) == coroutine_suspended) {
-                    return coroutine_suspended;
+                if (reachabilityFlow.emit(enabled, this) == suspended) {
+                    return suspended;
                 }
             }
             FlowEmitter integratorsFlow = this.this$0.integratorsFlow;
@@ -169,8 +169,8 @@ public final class InteropNotifOptInViewModel$loadSetting$1 extends SuspendLambd
             emitResult = integratorsFlow.emit(items, this);
         }
         // Shared tail for labels 4 and 5: the run waits only for whichever final emit was started.
-        if (emitResult == coroutine_suspended) {
-            return coroutine_suspended;
+        if (emitResult == suspended) {
+            return suspended;
         }
         return Unit.INSTANCE;
     }
