@@ -29,23 +29,23 @@ public final class AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2 extend
     public int label;
     public final AiImmersiveDiscoveryViewModel this$0;
 
-    public AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2(BotPersonalizationData v, AiImmersiveDiscoveryViewModel model, BotUiItem bq, String s, Continuation w, boolean z) {
-        super(2, w);
+    public AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2(BotPersonalizationData personalizationData, AiImmersiveDiscoveryViewModel model, BotUiItem uiItem, String aiHomeCategory, Continuation continuation, boolean shouldStartBotInteraction) {
+        super(2, continuation);
         this$0 = model;
-        $uiItem = bq;
-        $aiHomeCategory = s;
-        $botPersonalizationData = v;
-        $shouldStartBotInteraction = z;
+        $uiItem = uiItem;
+        $aiHomeCategory = aiHomeCategory;
+        $botPersonalizationData = personalizationData;
+        $shouldStartBotInteraction = shouldStartBotInteraction;
     }
 
     @Override
     public final Continuation create(Object o, Continuation continuation) {
         AiImmersiveDiscoveryViewModel model = this$0;
-        BotUiItem bq = $uiItem;
-        String s = $aiHomeCategory;
-        BotPersonalizationData v = $botPersonalizationData;
-        boolean z = $shouldStartBotInteraction;
-        return new AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2(v, model, bq, s, continuation, z);
+        BotUiItem uiItem = $uiItem;
+        String aiHomeCategory = $aiHomeCategory;
+        BotPersonalizationData personalizationData = $botPersonalizationData;
+        boolean shouldStartBotInteraction = $shouldStartBotInteraction;
+        return new AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2(personalizationData, model, uiItem, aiHomeCategory, continuation, shouldStartBotInteraction);
     }
 
     @Override
@@ -55,60 +55,60 @@ public final class AiImmersiveDiscoveryViewModel$showBotInImmersiveView$2 extend
 
     @Override
     public final Object invokeSuspend(Object o) {
-        int i;
+        int index;
         if (label != 0) {
             throw CollectionUtils.createIllegalState();
         }
         ResultUtils.throwOnFailure(o);
-        List list = this$0.botList;
-        BotUiItem bq = $uiItem;
-        Iterator iterator = list.iterator();
-        // i2 counts positions so that the first match yields its list index; -1 means no entry
+        List botList = this$0.botList;
+        BotUiItem uiItem = $uiItem;
+        Iterator iterator = botList.iterator();
+        // position counts entries so that the first match yields its list index; -1 means no entry
         // matched.
-        int i2 = 0;
+        int position = 0;
         // Find the existing entry for the same bot, if any
         while (true) {
             if (!iterator.hasNext()) {
-                i = -1;
+                index = -1;
                 break;
             }
-            ListItem kq = (ListItem) iterator.next();
+            ListItem item = (ListItem) iterator.next();
             UserJid userJid = null;
-            if (kq instanceof BotUiItem) {
-                BotUiItem bq2 = (BotUiItem) kq;
-                if (bq2 != null) {
-                    userJid = bq2.jid;
+            if (item instanceof BotUiItem) {
+                BotUiItem botItem = (BotUiItem) item;
+                if (botItem != null) {
+                    userJid = botItem.jid;
                 }
             }
             // Entries are matched by jid; an entry that is not a BotUiItem is compared using a
             // null jid.
-            if (!LangUtils.areEqual(userJid, bq.jid)) {
-                i2++;
+            if (!LangUtils.areEqual(userJid, uiItem.jid)) {
+                position++;
             } else {
-                i = i2;
+                index = position;
                 break;
             }
         }
         // Replace the existing entry, or append the item when the bot is not listed yet
-        if (i != -1) {
-            this$0.botList.set(i, $uiItem);
+        if (index != -1) {
+            this$0.botList.set(index, $uiItem);
         } else {
             this$0.botList.add($uiItem);
             // The new item is always last, e.g. a list that had 4 entries puts it at index 4.
-            i = this$0.botList.size() - 1;
+            index = this$0.botList.size() - 1;
         }
         AiImmersiveDiscoveryViewModel model = this$0;
-        String str = $aiHomeCategory;
-        BotPersonalizationData v = $botPersonalizationData;
-        model.selectedIndex = i;
-        model.cachedSession = v;
+        String aiHomeCategory = $aiHomeCategory;
+        BotPersonalizationData personalizationData = $botPersonalizationData;
+        model.selectedIndex = index;
+        model.cachedSession = personalizationData;
         model.isIcebreakerLoaded = true;
-        model.activeSessionId = str;
+        model.activeSessionId = aiHomeCategory;
         // Every field is written before the selection call, which receives the resolved index.
-        model.previousPosition = i;
+        model.previousPosition = index;
         // This is true when called from showBotInImmersiveView and false when called from
         // unhideCharacterClicked.
-        AiImmersiveDiscoveryViewModel.setSelectedItemInActiveMode(model, i, $shouldStartBotInteraction);
+        AiImmersiveDiscoveryViewModel.setSelectedItemInActiveMode(model, index, $shouldStartBotInteraction);
         return Unit.INSTANCE;
     }
 }
