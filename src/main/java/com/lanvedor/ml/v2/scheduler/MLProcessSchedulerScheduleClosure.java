@@ -27,16 +27,15 @@ public final class MLProcessSchedulerScheduleClosure extends SuspendLambda imple
     public final MLProcessScheduler scheduler;
     public final MLTaskRequest request;
 
-    public MLProcessSchedulerScheduleClosure(MLProcessScheduler mLProcessScheduler, MLTaskRequest mLTaskRequest, Continuation continuation) {
+    public MLProcessSchedulerScheduleClosure(MLProcessScheduler scheduler, MLTaskRequest request, Continuation continuation) {
         super(2, continuation);
-        this.scheduler = mLProcessScheduler;
-        this.request = mLTaskRequest;
+        this.scheduler = scheduler;
+        this.request = request;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MLProcessScheduler mLProcessScheduler = scheduler;
-        return new MLProcessSchedulerScheduleClosure(mLProcessScheduler, request, continuation);
+        return new MLProcessSchedulerScheduleClosure(scheduler, request, continuation);
     }
 
     @Override
@@ -51,51 +50,48 @@ public final class MLProcessSchedulerScheduleClosure extends SuspendLambda imple
             // A new request resets throttling so the next scheduling attempt is not held back by
             // earlier backoff.
             scheduler.throttle.reset();
-            MLProcessScheduler mLProcessScheduler = scheduler;
-            MLTaskRequest mLTaskRequest = request;
-            if (mLTaskRequest instanceof ImmediateRequest) {
-                ((TaskStorage) mLProcessScheduler.urgentTaskStorage.get()).enqueue(mLTaskRequest);
-            } else if (mLTaskRequest instanceof ScheduledRequest) {
-                ((TaskStorage) mLProcessScheduler.scheduledTaskStorage.get()).enqueue(mLTaskRequest);
+            if (request instanceof ImmediateRequest) {
+                ((TaskStorage) scheduler.urgentTaskStorage.get()).enqueue(request);
+            } else if (request instanceof ScheduledRequest) {
+                ((TaskStorage) scheduler.scheduledTaskStorage.get()).enqueue(request);
             }
             TaskState taskState = scheduler.taskState.getValue();
-            MLTaskRequest mLTaskRequest2 = request;
             // The map and the list are changed together under the state lock so they always hold
             // the same entries.
             synchronized (taskState) {
-                Map map = taskState.taskMap;
+                Map taskMap = taskState.taskMap;
                 // Duplicate keys do not add a second entry; the existing entry is refreshed
                 // instead.
-                TaskEntry taskEntry = (TaskEntry) map.get(mLTaskRequest2.key());
-                if (taskEntry != null) {
-                    MLTaskRequest mLTaskRequest3 = taskEntry.request;
+                TaskEntry existingEntry = (TaskEntry) taskMap.get(request.key());
+                if (existingEntry != null) {
+                    MLTaskRequest queuedRequest = existingEntry.request;
                     // An urgent request replaces a queued one that is not urgent
-                    if (!(mLTaskRequest2 instanceof ScheduledRequest) && ((ImmediateRequest) mLTaskRequest2).urgent && (mLTaskRequest3 instanceof ScheduledRequest || !((ImmediateRequest) mLTaskRequest3).urgent)) {
-                        taskEntry.request = mLTaskRequest2;
+                    if (!(request instanceof ScheduledRequest) && ((ImmediateRequest) request).urgent && (queuedRequest instanceof ScheduledRequest || !((ImmediateRequest) queuedRequest).urgent)) {
+                        existingEntry.request = request;
                     }
                     // A duplicate still takes a new, higher sequence number, which marks it as the
                     // most recently requested.
-                    taskEntry.sequence = ++taskState.lastSequence;
+                    existingEntry.sequence = ++taskState.lastSequence;
                 } else {
-                    LinkedList linkedList = taskState.taskList;
+                    LinkedList taskList = taskState.taskList;
                     int maxSize = taskState.maxSize;
                     // At capacity, stale entries are trimmed first, then entries are evicted from
                     // the head until there is room. With maxSize 10 and 10 entries, one is dropped
                     // before the add, so the size stays at 10.
-                    if (linkedList.size() >= maxSize) {
+                    if (taskList.size() >= maxSize) {
                         TaskState.trim(taskState);
-                        while (linkedList.size() >= maxSize) {
+                        while (taskList.size() >= maxSize) {
                             // Each eviction removes the key from the map as well, keeping the map
                             // in step with the list.
-                            map.remove(((TaskEntry) linkedList.removeFirst()).request.key());
+                            taskMap.remove(((TaskEntry) taskList.removeFirst()).request.key());
                         }
                     }
                     int nextSequence = ++taskState.lastSequence;
-                    TaskEntry taskEntry2 = new TaskEntry();
-                    taskEntry2.request = mLTaskRequest2;
-                    taskEntry2.sequence = nextSequence;
-                    linkedList.add(taskEntry2);
-                    map.put(mLTaskRequest2.key(), taskEntry2);
+                    TaskEntry newEntry = new TaskEntry();
+                    newEntry.request = request;
+                    newEntry.sequence = nextSequence;
+                    taskList.add(newEntry);
+                    taskMap.put(request.key(), newEntry);
                 }
                 // Clears the pending task so scheduleNextTask picks again with the new entry in
                 // view.
