@@ -50,11 +50,11 @@ public final class ImagineEditViewModelHandleAuthenticImageClosure extends Suspe
     public int label;
     public final ImagineEditViewModel viewModel;
 
-    public ImagineEditViewModelHandleAuthenticImageClosure(Context context, ImagineEditViewModel imagineEditViewModel, String str, Continuation continuation) {
+    public ImagineEditViewModelHandleAuthenticImageClosure(Context context, ImagineEditViewModel viewModel, String mediaUrl, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$mediaUrl = str;
-        this.viewModel = imagineEditViewModel;
+        this.$mediaUrl = mediaUrl;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class ImagineEditViewModelHandleAuthenticImageClosure extends Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result = obj;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i = this.label;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
         CoroutineScope coroutineScope;
-        if (i != 0) {
-            if (i != 1) {
+        if (state != 0) {
+            if (state != 1) {
                 throw CollectionUtils.invalidCoroutineState();
             }
             coroutineScope = (CoroutineScope) this.L$0;
@@ -85,26 +85,26 @@ public final class ImagineEditViewModelHandleAuthenticImageClosure extends Suspe
             ResultUtils.throwOnFailure(obj);
             coroutineScope = (CoroutineScope) this.L$0;
             Context context = this.$context;
-            String str = this.$mediaUrl;
+            String mediaUrl = this.$mediaUrl;
             ImageLoadTracker.shared.onLoadStart();
             this.L$0 = coroutineScope;
             this.label = 1;
             // Images are loaded at most the screen height tall; L$0 keeps the scope across the
             // suspension.
-            result = BitmapLoader.loadBitmap(context, str, this, ComponentBinder.getDisplayMetrics(context).heightPixels);
-            if (result == coroutineSingletons) {
-                return coroutineSingletons;
+            result = BitmapLoader.loadBitmap(context, mediaUrl, this, ComponentBinder.getDisplayMetrics(context).heightPixels);
+            if (result == suspended) {
+                return suspended;
             }
         }
         Bitmap bitmap = (Bitmap) result;
-        ImagineEditViewModel imagineEditViewModel = this.viewModel;
+        ImagineEditViewModel viewModel = this.viewModel;
         if (bitmap != null) {
             // Zero height is skipped because the aspect ratio divides by height.
             if (bitmap.getHeight() != 0) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 NameValuePair dimensions = ContinuationCallbackFactory.pairOf(width, height);
-                ImagineEditRepository imagineEditRepository = imagineEditViewModel.repository;
+                ImagineEditRepository imagineEditRepository = viewModel.repository;
                 EditHistoryEntry editHistoryEntry = imagineEditRepository.getCurrentHistoryItem();
                 if (editHistoryEntry != null) {
                     ImagineEditItem imagineEditItem = editHistoryEntry.item;
@@ -112,24 +112,24 @@ public final class ImagineEditViewModelHandleAuthenticImageClosure extends Suspe
                     // needless emissions.
                     if (imagineEditItem != null && !Intrinsics.areEqual(imagineEditItem.dimensions, dimensions)) {
                         EditHistoryEntry copy = EditHistoryEntry.copy(editHistoryEntry, ImagineEditItem.copy(null, imagineEditItem, null, null, null, dimensions, 1048447));
-                        MutableStateFlow mutableStateFlow = imagineEditRepository.mutableHistory;
+                        MutableStateFlow history = imagineEditRepository.mutableHistory;
                         Object value;
                         int index;
                         List items;
                         // Compare-and-set loop that retries if the history changed meanwhile; the
                         // current index slot gets the resized entry.
                         do {
-                            value = mutableStateFlow.getValue();
+                            value = history.getValue();
                             EditHistory editHistory = (EditHistory) value;
                             index = editHistory.index;
                             items = new ArrayList(editHistory.items);
                             items.set(index, copy);
-                        } while (!mutableStateFlow.compareAndSet(value, new EditHistory(items, index)));
+                        } while (!history.compareAndSet(value, new EditHistory(items, index)));
                     }
                 }
                 // For example, 1080 by 1920 gives an aspect ratio of 0.5625.
                 float aspectRatio = FragmentResourceHelper.firstToFloat(dimensions) / CollectionUtils.toFloat(dimensions.second);
-                MutableStateFlow mutableStateFlow2 = imagineEditViewModel.editState;
+                MutableStateFlow editState = viewModel.editState;
                 Object current;
                 ImagineEditItem item;
                 String prompt;
@@ -144,7 +144,7 @@ public final class ImagineEditViewModelHandleAuthenticImageClosure extends Suspe
                 // Retries until the UI state is replaced with only the aspect ratio changed and
                 // all other fields kept.
                 do {
-                    current = mutableStateFlow2.getValue();
+                    current = editState.getValue();
                     EditUiState editUiState = (EditUiState) current;
                     item = editUiState.item;
                     prompt = editUiState.prompt;
@@ -157,15 +157,15 @@ public final class ImagineEditViewModelHandleAuthenticImageClosure extends Suspe
                     visible = editUiState.visible;
                     suggestions = editUiState.suggestions;
                     Intrinsics.checkNotNullPair(tool, action);
-                } while (!mutableStateFlow2.compareAndSet(current, new EditUiState(action, tool, content, item, prompt, suggestions, aspectRatio, loading, enabled, expanded, visible)));
+                } while (!editState.compareAndSet(current, new EditUiState(action, tool, content, item, prompt, suggestions, aspectRatio, loading, enabled, expanded, visible)));
             }
-            String str2 = this.$mediaUrl;
+            String mediaUrl = this.$mediaUrl;
             // The authenticity check runs only for file URLs, at history index 0 or below, when no
             // backdrop is loading, and even for a zero-height bitmap.
-            if (str2 != null && URLUtil.isFileUrl(str2) && ((EditHistory) this.viewModel.repository.history.getValue()).index <= 0 && !ImagineEditViewModel.isBackdropLoading(this.viewModel)) {
-                ImagineEditViewModel$handleAuthenticImage$1$job$1 imagineEditViewModel$handleAuthenticImage$1$job$1 = new ImagineEditViewModel$handleAuthenticImage$1$job$1(bitmap, this.viewModel, null);
+            if (mediaUrl != null && URLUtil.isFileUrl(mediaUrl) && ((EditHistory) this.viewModel.repository.history.getValue()).index <= 0 && !ImagineEditViewModel.isBackdropLoading(this.viewModel)) {
+                ImagineEditViewModel$handleAuthenticImage$1$job$1 authenticityCheck = new ImagineEditViewModel$handleAuthenticImage$1$job$1(bitmap, this.viewModel, null);
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
-                Job job = ContextSwitcher.launch(Constants.FIRST, dispatchers, imagineEditViewModel$handleAuthenticImage$1$job$1, coroutineScope);
+                Job job = ContextSwitcher.launch(Constants.FIRST, dispatchers, authenticityCheck, coroutineScope);
                 // The job is recorded under the media URL, replacing any earlier job for the same
                 // URL.
                 this.viewModel.pendingJobs.put(this.$mediaUrl, job);
