@@ -10,8 +10,8 @@ import java.util.Map;
 public class ContactPlaybackListObserver extends StatusListObserver {
     public final StatusPlaybackContactFragment contactFragment;
 
-    public ContactPlaybackListObserver(StatusPlaybackContactFragment statusPlaybackContactFragment) {
-        this.contactFragment = statusPlaybackContactFragment;
+    public ContactPlaybackListObserver(StatusPlaybackContactFragment fragment) {
+        this.contactFragment = fragment;
     }
 
     @Override
@@ -20,12 +20,12 @@ public class ContactPlaybackListObserver extends StatusListObserver {
         // Acts only once messages are loaded, the contact is the own account, and the update is
         // for an own status message.
         if (this.contactFragment.statusMessages != null && StatusAccessHelper.isOwnJid(this.contactFragment.contactJid) && paymentMessage != null) {
-            PaymentTransactionKey paymentTransactionKey = paymentMessage.key;
-            if (ChatUtils.isStatusJid(paymentTransactionKey.chatJid) && paymentTransactionKey.fromMe) {
+            PaymentTransactionKey key = paymentMessage.key;
+            if (ChatUtils.isStatusJid(key.chatJid) && key.fromMe) {
                 PlaybackViewHolder viewHolder = this.contactFragment.getViewHolder();
                 // Pending segments are rebuilt from scratch on every update, not patched.
                 viewHolder.progressView.pendingSegments.clear();
-                int i2 = 0;
+                int index = 0;
                 for (PaymentMessage next : this.contactFragment.statusMessages) {
                     if (next instanceof CaptionMessage) {
                         mediaInfo = ((CaptionMessage) next).mediaInfo;
@@ -35,14 +35,14 @@ public class ContactPlaybackListObserver extends StatusListObserver {
                     // A segment stays pending while its media has neither transferred nor failed.
                     // Messages without media info are never pending.
                     if (mediaInfo != null && !mediaInfo.transferred && !mediaInfo.transferFailed) {
-                        viewHolder.progressView.pendingSegments.add(Integer.valueOf(i2));
+                        viewHolder.progressView.pendingSegments.add(Integer.valueOf(index));
                     }
                     // The fragment is told only when the updated message is the one at the current
                     // index.
-                    if (i2 == this.contactFragment.currentIndex && next.key.equals(paymentMessage.key)) {
+                    if (index == this.contactFragment.currentIndex && next.key.equals(paymentMessage.key)) {
                         this.contactFragment.onCurrentMessageUpdated(paymentMessage);
                     }
-                    i2++;
+                    index++;
                 }
             }
         }
@@ -50,36 +50,36 @@ public class ContactPlaybackListObserver extends StatusListObserver {
 
     @Override
     public void onItemsRemoved(Collection<PaymentMessage> collection, Map<Chat, Integer> map) {
-        PaymentMessage paymentMessage;
+        PaymentMessage found;
         if (this.contactFragment.statusMessages != null) {
-            // i becomes the new current index after removals. It drops by one for each removed
-            // message that sat before the current one.
-            int i = this.contactFragment.currentIndex;
-            boolean z = false;
-            for (PaymentMessage paymentMessage2 : collection) {
-                PaymentTransactionKey paymentTransactionKey = paymentMessage2.key;
-                if (paymentTransactionKey.fromMe && ChatUtils.isStatusJid(paymentTransactionKey.chatJid) && this.contactFragment.statusMessages != null) {
-                    Iterator<PaymentMessage> it = this.contactFragment.statusMessages.iterator();
+            // newIndex becomes the new current index after removals. It drops by one for each
+            // removed message that sat before the current one.
+            int newIndex = this.contactFragment.currentIndex;
+            boolean matched = false;
+            for (PaymentMessage removedMessage : collection) {
+                PaymentTransactionKey key = removedMessage.key;
+                if (key.fromMe && ChatUtils.isStatusJid(key.chatJid) && this.contactFragment.statusMessages != null) {
+                    Iterator<PaymentMessage> iterator = this.contactFragment.statusMessages.iterator();
                     while (true) {
-                        if (!it.hasNext()) {
-                            paymentMessage = null;
+                        if (!iterator.hasNext()) {
+                            found = null;
                             break;
                         }
-                        paymentMessage = it.next();
-                        if (paymentMessage.key.equals(paymentTransactionKey)) {
+                        found = iterator.next();
+                        if (found.key.equals(key)) {
                             break;
                         }
                     }
-                    if (paymentMessage != null) {
-                        z = true;
-                        // The index is compared with i, the current index adjusted for earlier
-                        // removals. For example, with current 3, removing the items at 0 and 5
-                        // gives 2: the first drops i, the second (now at 4) does not.
-                        int indexOf = this.contactFragment.statusMessages.indexOf(paymentMessage);
-                        if (indexOf >= 0) {
-                            this.contactFragment.statusMessages.remove(indexOf);
-                            if (indexOf < i) {
-                                i--;
+                    if (found != null) {
+                        matched = true;
+                        // The index is compared with newIndex, the current index adjusted for
+                        // earlier removals. For example, with current 3, removing the items at 0
+                        // and 5 gives 2: the first drops newIndex, the second (now at 4) does not.
+                        int index = this.contactFragment.statusMessages.indexOf(found);
+                        if (index >= 0) {
+                            this.contactFragment.statusMessages.remove(index);
+                            if (index < newIndex) {
+                                newIndex--;
                             }
                         }
                     }
@@ -87,8 +87,8 @@ public class ContactPlaybackListObserver extends StatusListObserver {
             }
             // The follow-up runs on the UI thread and is posted only if at least one message was
             // matched.
-            if (z) {
-                this.contactFragment.uiThread.handler.post(new ItemsRemovedRunnable(this, collection, i));
+            if (matched) {
+                this.contactFragment.uiThread.handler.post(new ItemsRemovedRunnable(this, collection, newIndex));
             }
         }
     }
