@@ -56,22 +56,22 @@ public final class FavoritePickerViewModel extends ViewModel {
      * call, so repeated calls with equal inputs start no new work. Filtering runs on the IO
      * dispatcher.
      */
-    public static final void filterOutAddedFavorites(FavoritePickerViewModel favoritePickerViewModel, Collection collection, List list) {
-        if (!Intrinsics.areEqual(list, favoritePickerViewModel.filteredContacts) || !Intrinsics.areEqual(collection, favoritePickerViewModel.lastAddedFavorites)) {
+    public static final void filterOutAddedFavorites(FavoritePickerViewModel viewModel, Collection addedFavorites, List contacts) {
+        if (!Intrinsics.areEqual(contacts, viewModel.filteredContacts) || !Intrinsics.areEqual(addedFavorites, viewModel.lastAddedFavorites)) {
             // Stored before launching so that an equal call arriving while this job runs is
             // skipped.
-            favoritePickerViewModel.lastAddedFavorites = collection;
-            favoritePickerViewModel.filteredContacts = list;
-            CoroutineScope scope = ViewModelScopes.getViewModelScope(favoritePickerViewModel);
-            CoroutineDispatcher coroutineDispatcher = favoritePickerViewModel.ioDispatcher;
-            FavoritePickerViewModel$filterOutAddedFavorites$1 filterBlock = new FavoritePickerViewModel$filterOutAddedFavorites$1(favoritePickerViewModel, collection, list, null);
+            viewModel.lastAddedFavorites = addedFavorites;
+            viewModel.filteredContacts = contacts;
+            CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+            CoroutineDispatcher coroutineDispatcher = viewModel.ioDispatcher;
+            FavoritePickerViewModel$filterOutAddedFavorites$1 filterBlock = new FavoritePickerViewModel$filterOutAddedFavorites$1(viewModel, addedFavorites, contacts, null);
             LaunchedJob launchedJob = WithContextHelper.launch(Constants.DEFAULT, coroutineDispatcher, filterBlock, scope);
             // Only the latest filtering run is kept alive.
-            Job previousJob = favoritePickerViewModel.filterJob;
+            Job previousJob = viewModel.filterJob;
             if (previousJob != null) {
                 previousJob.cancel(null);
             }
-            favoritePickerViewModel.filterJob = launchedJob;
+            viewModel.filterJob = launchedJob;
         }
     }
 
@@ -100,12 +100,12 @@ public final class FavoritePickerViewModel extends ViewModel {
      * Reloads favorites and suggestions only when the selection is a different list by equality.
      * Passing the same contents again is a no-op.
      */
-    public final void loadFavoriteSuggestions(List list) {
-        if (!Intrinsics.areEqual(list, selectedContacts)) {
-            selectedContacts = list;
+    public final void loadFavoriteSuggestions(List selection) {
+        if (!Intrinsics.areEqual(selection, selectedContacts)) {
+            selectedContacts = selection;
             CoroutineScope scope = ViewModelScopes.getViewModelScope(this);
             CoroutineDispatcher coroutineDispatcher = ioDispatcher;
-            FavoritePickerViewModel$loadFavoriteSuggestions$1 loadBlock = new FavoritePickerViewModel$loadFavoriteSuggestions$1(this, list, null);
+            FavoritePickerViewModel$loadFavoriteSuggestions$1 loadBlock = new FavoritePickerViewModel$loadFavoriteSuggestions$1(this, selection, null);
             LaunchedJob launchedJob = WithContextHelper.launch(Constants.DEFAULT, coroutineDispatcher, loadBlock, scope);
             // Only the latest loading run is kept alive.
             Job previousJob = suggestionsJob;
@@ -117,12 +117,12 @@ public final class FavoritePickerViewModel extends ViewModel {
     }
 
     /** Adds the picked chats as favorites and logs how they were picked; then runs onFavoritesAdded on the UI dispatcher. */
-    public final void addFavorites(List list, X.Function0 onFavoritesAdded) {
-        WithContextHelper.launch(Constants.DEFAULT, ioDispatcher, new FavoritePickerViewModelAddFavoritesClosure(this, list, null, onFavoritesAdded), ViewModelScopes.getViewModelScope(this));
+    public final void addFavorites(List pickedChats, X.Function0 onFavoritesAdded) {
+        WithContextHelper.launch(Constants.DEFAULT, ioDispatcher, new FavoritePickerViewModelAddFavoritesClosure(this, pickedChats, null, onFavoritesAdded), ViewModelScopes.getViewModelScope(this));
     }
 
     /** The picker's current selection (e.g. the contacts it opened with): reloads when it changed. */
-    public final void updateSelectedContacts(List list) {
-        loadFavoriteSuggestions(list);
+    public final void updateSelectedContacts(List selection) {
+        loadFavoriteSuggestions(selection);
     }
 }
