@@ -24,9 +24,9 @@ public final class FunStickersFetchLoggerLogSearchStartedClosure2 extends Suspen
     public int label;
     public final FunStickersFetchLogger this$0;
 
-    public FunStickersFetchLoggerLogSearchStartedClosure2(FunStickersFetchLogger funStickersFetchLogger, Continuation continuation) {
+    public FunStickersFetchLoggerLogSearchStartedClosure2(FunStickersFetchLogger logger, Continuation continuation) {
         super(2,  continuation);
-        this.this$0 = funStickersFetchLogger;
+        this.this$0 = logger;
     }
 
     @Override // X.SuspendLambda
@@ -54,27 +54,24 @@ public final class FunStickersFetchLoggerLogSearchStartedClosure2 extends Suspen
 
         logger.eventLogger.log(event);
 
-        FunStickersFetchLogger logger2 = this.this$0;
         FunStickersFetchSessionEvent sessionEvent = new FunStickersFetchSessionEvent();
-        FunStickersFetchLogger logger3 = this.this$0;
-        sessionEvent.query = logger3.searchQuery;
+        sessionEvent.query = logger.searchQuery;
 
-        WfalAccountKey accountKey = logger3.accountKey;
+        WfalAccountKey accountKey = logger.accountKey;
         WfalConfigKey key = FunStickersWfalKeys.FUN_STICKERS_KEY;
         WfalConfigValue configValue = accountKey.get(key);
         // A missing config value counts as disabled; otherwise the flag holds the negation of the
         // checker's result.
         boolean wfalDisabled = configValue == null
                 ? true
-                : !WfalConfigChecker.isAllowed(logger3.context, configValue, key);
+                : !WfalConfigChecker.isAllowed(logger.context, configValue, key);
         sessionEvent.wfalDisabled = wfalDisabled;
 
         // Any session event still open is replaced without being logged.
-        logger2.sessionEvent = sessionEvent;
+        logger.sessionEvent = sessionEvent;
         
-        FunStickersFetchLogger logger4 = this.this$0;
         // Timing starts after the search event is logged, so the logging call is not counted.
-        logger4.fetchStartMillis = new Long(SystemClock.elapsedRealtime());
+        logger.fetchStartMillis = new Long(SystemClock.elapsedRealtime());
         return Unit.INSTANCE;
     }
 }
