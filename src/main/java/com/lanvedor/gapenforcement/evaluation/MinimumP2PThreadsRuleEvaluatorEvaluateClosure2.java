@@ -40,9 +40,7 @@ public final class MinimumP2PThreadsRuleEvaluatorEvaluateClosure2 extends Suspen
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ViewPortSnapshot snapshot = this.viewPortSnapshot;
-        MinimumP2PThreadsRule rule = this.rule;
-        return new MinimumP2PThreadsRuleEvaluatorEvaluateClosure2(rule, snapshot, continuation);
+        return new MinimumP2PThreadsRuleEvaluatorEvaluateClosure2(this.rule, this.viewPortSnapshot, continuation);
     }
 
     @Override
@@ -64,14 +62,14 @@ public final class MinimumP2PThreadsRuleEvaluatorEvaluateClosure2 extends Suspen
             boolean causesSpan = true;
             // With totalCount <= minP2PThreads the result stays causesSpan true.
             if (totalCount > rule.minP2PThreads) {
-                AbstractCollection list = ArrayListUtils.newList(totalCount);
+                AbstractCollection allThreads = ArrayListUtils.newList(totalCount);
                 ViewPortSnapshot snapshot = this.viewPortSnapshot;
-                list.addAll(snapshot.threads);
-                list.addAll(snapshot.pinnedThreads);
-                list.addAll(snapshot.archivedThreads);
+                allThreads.addAll(snapshot.threads);
+                allThreads.addAll(snapshot.pinnedThreads);
+                allThreads.addAll(snapshot.archivedThreads);
                 // The order of the concatenated list is regular, pinned, then archived before the
                 // mapping.
-                List positions = CollectionMapper.map(list, 10);
+                List positions = CollectionMapper.map(allThreads, 10);
                 ThreadSnapshot thread = (ThreadSnapshot)positions.get(rule.minP2PThreads - 1);
                 // A thread at or before lastPosition clears causesSpan; the last flag is always
                 // its negation.
