@@ -72,14 +72,13 @@ public final class ListsHomeViewModel$addStaticFilterRow$1 extends SuspendBlock 
             Integer entryPoint = this.updateEntryPoint;
             ((AnalyticsTracker) CoreHelpers.resolve(viewModel.analyticsProvider)).logEvent(labelInfo, ValueHelpers.boxInt(3), entryPoint, null, null, null, null);
             List filters = ListsHomeViewModel.getState(this.viewModel).analyticsProvider;
-            LabelInfo labelInfo2 = this.labelInfo;
             // If no StaticFilterRow in the filters has this id, return before touching the
             // repository or state. The event is already logged by then.
             int filterIndex = -1;
             int index = 0;
             for (Object item : filters) {
                 ListRow row = (ListRow) item;
-                if ((row instanceof StaticFilterRow) && ((StaticFilterRow) row).labelInfo.id == labelInfo2.id) {
+                if ((row instanceof StaticFilterRow) && ((StaticFilterRow) row).labelInfo.id == labelInfo.id) {
                     filterIndex = index;
                     break;
                 }
@@ -107,12 +106,12 @@ public final class ListsHomeViewModel$addStaticFilterRow$1 extends SuspendBlock 
             }
             newId = maxId + 1L;
 
-            List newFilters2 = ListsHomeViewModel.getState(this.viewModel).analyticsProvider;
+            List currentFilters = ListsHomeViewModel.getState(this.viewModel).analyticsProvider;
             LabelInfo oldLabel = this.labelInfo;
             // Drops only the StaticFilterRow with this id; rows of any other type are kept in the
             // filters.
             ArrayList filteredFilters = RuntimeHelpers.newArrayList();
-            for (Object filterRow : newFilters2) {
+            for (Object filterRow : currentFilters) {
                 ListRow listRow = (ListRow) filterRow;
                 if (!(listRow instanceof StaticFilterRow) || ((StaticFilterRow) listRow).labelInfo.id != oldLabel.id) {
                     filteredFilters.add(filterRow);
@@ -169,10 +168,9 @@ public final class ListsHomeViewModel$addStaticFilterRow$1 extends SuspendBlock 
 
         List oldLabelRows = ListsHomeViewModel.getState(this.viewModel).pendingFilters;
 
-        ListsHomeViewModel viewModel2 = this.viewModel;
         List labelsWithUpdated = CoreHelpers.listOf(updatedLabelInfo);
         boolean isFiltered = ListsHomeViewModel.getState(this.viewModel).isFiltered;
-        List labelRows = ListsHomeViewModel.buildRows(viewModel2, this.updateEntryPoint, labelsWithUpdated, isFiltered);
+        List labelRows = ListsHomeViewModel.buildRows(this.viewModel, this.updateEntryPoint, labelsWithUpdated, isFiltered);
 
         ArrayList allRows = CollectionUtils3.plus(labelRows, oldLabelRows);
 
