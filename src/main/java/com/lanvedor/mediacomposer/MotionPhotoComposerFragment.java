@@ -70,9 +70,9 @@ public final class MotionPhotoComposerFragment extends ImageComposerFragment {
             toggleButton.setImageResource(icon);
             AccessibilityUtils.setAccessibility(toggleButton, "Button", getString(enabled ? R.string.motion_photo_disable_description : R.string.motion_photo_enable_description), getString(enabled ? R.string.motion_photo_disabled_next_action : R.string.motion_photo_enabled_next_action), null);
         }
-        LazyView lazyView = this.muteVideoButton;
-        if (lazyView != null) {
-            lazyView.setVisibility(ArrayListUtils.wrapInt(enabled ? 1 : 0));
+        LazyView muteButton = this.muteVideoButton;
+        if (muteButton != null) {
+            muteButton.setVisibility(ArrayListUtils.wrapInt(enabled ? 1 : 0));
         }
         // Mute icon and click binding are refreshed only when enabling.
         if (!enabled) {
@@ -80,11 +80,11 @@ public final class MotionPhotoComposerFragment extends ImageComposerFragment {
         }
         // Re-applies the controller's own mute state, so the icon matches it after a toggle.
         updateMuteState(this, controller.isMuted());
-        LazyView lazyView2 = this.muteVideoButton;
-        if (lazyView2 == null) {
+        LazyView muteButtonToBind = this.muteVideoButton;
+        if (muteButtonToBind == null) {
             return;
         }
-        View view = lazyView2.getView();
+        View view = muteButtonToBind.getView();
         if (view == null) {
             return;
         }
@@ -99,9 +99,9 @@ public final class MotionPhotoComposerFragment extends ImageComposerFragment {
         MotionPhotoController controller = getMotionPhotoController(fragment);
         if (controller != null && controller.isAvailable()) {
             controller.setMuted(muted);
-            LazyView lazyView = fragment.muteVideoButton;
-            if (lazyView != null) {
-                ImageView imageView = (ImageView) lazyView.getView();
+            LazyView muteButton = fragment.muteVideoButton;
+            if (muteButton != null) {
+                ImageView imageView = (ImageView) muteButton.getView();
                 if (imageView == null) {
                     return;
                 }
@@ -143,9 +143,9 @@ public final class MotionPhotoComposerFragment extends ImageComposerFragment {
                 ComponentBinder.hideView(this.motionPhotoTools);
             }
         }
-        WaImageButton waImageButton2 = this.toggleButton;
-        if (waImageButton2 != null) {
-            ButtonBinder.bind(waImageButton2, this, 11);
+        WaImageButton toggleButton = this.toggleButton;
+        if (toggleButton != null) {
+            ButtonBinder.bind(toggleButton, this, 11);
         }
     }
 
@@ -157,11 +157,11 @@ public final class MotionPhotoComposerFragment extends ImageComposerFragment {
             if (insets == null) {
                 insets = new Rect(0, 0, 0, 0);
             }
-            LazyView lazyView2 = this.motionPhotoTools;
-            if (lazyView2 == null) {
+            LazyView tools = this.motionPhotoTools;
+            if (tools == null) {
                 return;
             }
-            View view = lazyView2.getView();
+            View view = tools.getView();
             if (view == null) {
                 return;
             }
@@ -178,20 +178,20 @@ public final class MotionPhotoComposerFragment extends ImageComposerFragment {
     @Override
     public void onShowControls() {
         super.onShowControls();
-        LazyView lazyView = this.motionPhotoTools;
+        LazyView tools = this.motionPhotoTools;
         // Both fades last 300 ms. A null view is passed through when there are no tools.
-        MediaComposerFragment.fadeIn(lazyView != null ? lazyView.getView() : null, 300L);
+        MediaComposerFragment.fadeIn(tools != null ? tools.getView() : null, 300L);
     }
 
     @Override
     public void onHideControls() {
         super.onHideControls();
-        LazyView lazyView = this.motionPhotoTools;
-        if (lazyView != null && lazyView.getVisibility() != View.VISIBLE) {
+        LazyView tools = this.motionPhotoTools;
+        if (tools != null && tools.getVisibility() != View.VISIBLE) {
             return;
         }
-        LazyView lazyView2 = this.motionPhotoTools;
-        MediaComposerFragment.fadeOut(lazyView2 != null ? lazyView2.getView() : null, 300L);
+        LazyView toolsToFade = this.motionPhotoTools;
+        MediaComposerFragment.fadeOut(toolsToFade != null ? toolsToFade.getView() : null, 300L);
     }
 
     public MotionPhotoComposerFragment(int i) {}
