@@ -51,12 +51,9 @@ public final class IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        BankListRequest req = this.request;
-        DeviceBindingListener cb = this.callback;
-        DeviceBindingGraphqlManager mgr = this.manager;
         IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure closure =
                 new IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure(
-                        req, cb, mgr, continuation);
+                        this.request, this.callback, this.manager, continuation);
         closure.scope = value;
         return closure;
     }
@@ -71,9 +68,9 @@ public final class IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure
     @Override
     public final Object invokeSuspend(Object result) {
         Object scopeValue;
-        Result result2;
-        DeviceBindingListener cb;
-        Throwable exc;
+        Result requestResult;
+        DeviceBindingListener bindingListener;
+        Throwable failure;
         PaymentError error;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 starts the request; label 1 resumes with its result
@@ -86,39 +83,39 @@ public final class IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure
                 // The label is advanced before the suspending call so that resumption skips to
                 // case 1.
                 this.label = 1;
-                Object result5 = bankRequest.execute(this, RequestContext.INSTANCE);
-                if (result5 == suspended) {
+                Object executed = bankRequest.execute(this, RequestContext.INSTANCE);
+                if (executed == suspended) {
                     return suspended;
                 }
-                result2 = (Result) result5;
+                requestResult = (Result) executed;
                 break;
             case 1:
                 ResultUtils.throwOnFailure(result);
-                result2 = (Result) result;
+                requestResult = (Result) result;
                 break;
             default:
                 throw CollectionUtils.newIllegalStateException();
         }
 
-        if (result2 instanceof FailureResult) {
-            cb = this.callback;
-            exc = ((FailureResult) result2).throwable;
-        } else if (result2 instanceof ExceptionResult) {
-            cb = this.callback;
-            exc = ((ExceptionResult) result2).throwable;
-        } else if (result2 instanceof SuccessResult) {
+        if (requestResult instanceof FailureResult) {
+            bindingListener = this.callback;
+            failure = ((FailureResult) requestResult).throwable;
+        } else if (requestResult instanceof ExceptionResult) {
+            bindingListener = this.callback;
+            failure = ((ExceptionResult) requestResult).throwable;
+        } else if (requestResult instanceof SuccessResult) {
             // Even a success result is handled as an error here: the response's GraphQL error is
             // mapped and passed on. A success with no error attached completes quietly.
-            SuccessResult success = (SuccessResult) result2;
-            cb = this.callback;
+            SuccessResult success = (SuccessResult) requestResult;
+            bindingListener = this.callback;
             AbConfig abConfig = this.manager.abConfig;
-            GraphqlError error2 = ((BankListResponse) success.response).error;
-            if (error2 == null) {
+            GraphqlError graphqlError = ((BankListResponse) success.response).error;
+            if (graphqlError == null) {
                 return Unit.INSTANCE;
             }
-            Intrinsics.checkNotNull(error2);
-            error = ErrorMapper.mapError(abConfig, error2);
-            ErrorListener listener = ((DeviceBindingCallback) cb).host.errorListener;
+            Intrinsics.checkNotNull(graphqlError);
+            error = ErrorMapper.mapError(abConfig, graphqlError);
+            ErrorListener listener = ((DeviceBindingCallback) bindingListener).host.errorListener;
             // The host may have no listener; in that case the error is dropped.
             if (listener != null) {
                 listener.onError(error);
@@ -128,14 +125,14 @@ public final class IndiaUpiDeviceBindingGraphqlManagerSetUpiBindDeviceClosure
             // Unknown result types return without notifying anyone.
             return Unit.INSTANCE;
         }
-        String errorMsg = exc.getMessage();
+        String errorMsg = failure.getMessage();
         // Failures without a server error use -1 for both type and code and keep the exception
         // message.
         error = new PaymentError(0, 0);
         error.errorType = -1;
         error.errorCode = -1;
         error.message = errorMsg;
-        ErrorListener listener = ((DeviceBindingCallback) cb).host.errorListener;
+        ErrorListener listener = ((DeviceBindingCallback) bindingListener).host.errorListener;
         if (listener != null) {
             listener.onError(error);
         }
