@@ -41,10 +41,10 @@ public final class GlobalSearchUserJourneyEventBuilderKt$firstNonNullWithTimeout
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i = this.label;
-        if (i != 0) {
-            if (i == 1) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
                 ResultKt.throwOnFailure(obj);
             } else {
                 throw CollectionUtils.illegalCoroutineState();
@@ -63,8 +63,8 @@ public final class GlobalSearchUserJourneyEventBuilderKt$firstNonNullWithTimeout
             this.label = 1;
             // collectFirst returns the first item that passes through the chain.
             obj = FlowUtils.collectFirst(this, flow);
-            if (obj == coroutineSingletons) {
-                return coroutineSingletons;
+            if (obj == suspended) {
+                return suspended;
             }
         }
         return obj;
