@@ -83,14 +83,14 @@ public final class SearchUsecase implements SearchCallbacks {
         this.chatStore = ServiceInjector.lazyInject(65872);
         this.statusConfig = ServiceLocator.get(StatusConfig.class);
         this.statusContactMapper = ArrayListUtils.newContactCache();
-        Integer DEFAULT_MODE = Constants.DEFAULT_MODE;
+        Integer defaultMode = Constants.DEFAULT_MODE;
         this.allStatusItems = ArrayListUtils.newPromptFlow();
         this.searchResults = new MutableSearchResults();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Both observables get an initial value before they are combined, so the combining step
         // never sees a missing value.
         this.allStatusItems.setValue(emptyList);
-        this.searchResults.setValue(new SearchState(DEFAULT_MODE, emptyList, false));
+        this.searchResults.setValue(new SearchState(defaultMode, emptyList, false));
         // Any change to either the item list or the search state re-runs the filter in
         // FilterCollector.
         FlowUtils.combineFlows(this.allStatusItems, this.searchResults, new FilterCollector(this), 41);
@@ -166,22 +166,22 @@ public final class SearchUsecase implements SearchCallbacks {
      */
     public static final List access$filterByQuery(SearchUsecase searchUsecase, List list) {
         AbstractCollection matches = CollectionUtils.newArrayList();
-        for (Object obj : list) {
-            String name = ((SearchItem) obj).contact.getDisplayName();
+        for (Object item : list) {
+            String name = ((SearchItem) item).contact.getDisplayName();
             if (name != null ? StringUtils.startsWith(name, searchUsecase.getQueryString(), true) : false) {
-                matches.add(obj);
+                matches.add(item);
             }
         }
         return ResultMapper.map(matches, searchUsecase, 12);
     }
 
-    public static final void access$publishResults(SearchUsecase searchUsecase, Integer num, boolean z) {
+    public static final void access$publishResults(SearchUsecase searchUsecase, Integer mode, boolean isLoading) {
         List currentList;
         // Publishing is skipped until both the search state and the item list hold a value.
         if (searchUsecase.searchResults.getValue() == null || (currentList = AbPropsFlags.getCurrentList(searchUsecase.allStatusItems)) == null) {
             return;
         }
-        searchUsecase.searchResults.postValue(new SearchState(num, currentList, z));
+        searchUsecase.searchResults.postValue(new SearchState(mode, currentList, isLoading));
     }
 
     public static final void access$launchRemoteSearch(SearchUsecase searchUsecase, SearchContext searchContext) {
@@ -194,9 +194,9 @@ public final class SearchUsecase implements SearchCallbacks {
      * Gives "" when no query is set, so callers never handle null.
      */
     public final String getQueryString() {
-        String it;
-        CharSequence charSequence = this.query;
-        return (charSequence == null || (it = charSequence.toString()) == null) ? "" : it;
+        String text;
+        CharSequence query = this.query;
+        return (query == null || (text = query.toString()) == null) ? "" : text;
     }
 
     /**
@@ -211,24 +211,24 @@ public final class SearchUsecase implements SearchCallbacks {
         }
         // The list starts empty and the loop adds each row once, with the updated viewer's row
         // replaced.
-        AbstractCollection push = CollectionUtils.newArrayList();
-        for (StatusParticipantRow oldUser : (List<StatusParticipantRow>) pastItems) {
-            if (Checks.areEqual(oldUser.participant.getJid(), statusViewer.getJid())) {
-                StatusParticipantRow newUserRow = new StatusParticipantRow(statusViewer, oldUser.contactRow, oldUser.position, oldUser.size, oldUser.timestamp, false);
-                push.add(newUserRow);
+        AbstractCollection updatedItems = CollectionUtils.newArrayList();
+        for (StatusParticipantRow row : (List<StatusParticipantRow>) pastItems) {
+            if (Checks.areEqual(row.participant.getJid(), statusViewer.getJid())) {
+                StatusParticipantRow newUserRow = new StatusParticipantRow(statusViewer, row.contactRow, row.position, row.size, row.timestamp, false);
+                updatedItems.add(newUserRow);
             } else {
-                push.add(oldUser);
+                updatedItems.add(row);
             }
         }
-        items.postValue(push);
+        items.postValue(updatedItems);
     }
 
     /**
      * A query made only of whitespace counts as no query.
      */
     public final boolean hasQuery() {
-        CharSequence charSequence = this.query;
-        return (charSequence == null || StringUtils.isBlank(charSequence)) ? false : true;
+        CharSequence query = this.query;
+        return (query == null || StringUtils.isBlank(query)) ? false : true;
     }
 
     @Override
@@ -259,8 +259,8 @@ public final class SearchUsecase implements SearchCallbacks {
         // Each guest is looked up in the contact cache, and the row takes its position and size
         // from there. The timestamp comes from the viewer's lastSeen.
         for (StatusViewer viewer : (ArrayList<StatusViewer>) guests) {
-            ContactRow ur = this.statusContactMapper.getRow(viewer.getJid());
-            rows.add(new StatusParticipantRow(viewer, ur, ur.position, ur.size, viewer.lastSeen, false));
+            ContactRow contactRow = this.statusContactMapper.getRow(viewer.getJid());
+            rows.add(new StatusParticipantRow(viewer, contactRow, contactRow.position, contactRow.size, viewer.lastSeen, false));
         }
         items.postValue(rows);
         // Trace outcome 2 marks success and 3 marks failure; both end the trace and clear its id.
