@@ -84,48 +84,48 @@ public class MBThemesSettings extends DialogToastActivity implements View.OnClic
 	}
 
 	@Override
-	protected void onNewIntent (Intent paramIntent) {
-	    super.onNewIntent(paramIntent);
-	    handleIntent(paramIntent);
+	protected void onNewIntent (Intent intent) {
+	    super.onNewIntent(intent);
+	    handleIntent(intent);
 	}
-	public static int getDom(Bitmap paramBitmap) {
+	public static int getDom(Bitmap bitmap) {
 	    // The average colour of the picture (sampled on a 16 x 16 grid).
 	    long r = 0, g = 0, b = 0;
 	    int n = 0;
 	    for (int y = 0; y < 16; y++) {
 	        for (int x = 0; x < 16; x++) {
-	            int c = paramBitmap.getPixel(x * (paramBitmap.getWidth() - 1) / 15, y * (paramBitmap.getHeight() - 1) / 15);
-	            r += Color.red(c);
-	            g += Color.green(c);
-	            b += Color.blue(c);
+	            int pixel = bitmap.getPixel(x * (bitmap.getWidth() - 1) / 15, y * (bitmap.getHeight() - 1) / 15);
+	            r += Color.red(pixel);
+	            g += Color.green(pixel);
+	            b += Color.blue(pixel);
 	            n++;
 	        }
 	    }
 	    return Color.rgb((int) (r / n), (int) (g / n), (int) (b / n));
 	}
 
-	public static int getDoC(Bitmap paramBitmap) {
+	public static int getDoC(Bitmap bitmap) {
 	    // The most frequent colour of the picture, on 32 levels a channel.
 	    Map<Integer, Integer> counts = new java.util.HashMap<>();
-	    int best = getDom(paramBitmap);
+	    int best = getDom(bitmap);
 	    int bestCount = 0;
 	    for (int y = 0; y < 32; y++) {
 	        for (int x = 0; x < 32; x++) {
-	            int c = paramBitmap.getPixel(x * (paramBitmap.getWidth() - 1) / 31, y * (paramBitmap.getHeight() - 1) / 31);
-	            int q = Color.rgb(Color.red(c) & 0xF8, Color.green(c) & 0xF8, Color.blue(c) & 0xF8);
-	            int count = counts.merge(q, 1, Integer::sum);
+	            int pixel = bitmap.getPixel(x * (bitmap.getWidth() - 1) / 31, y * (bitmap.getHeight() - 1) / 31);
+	            int quantized = Color.rgb(Color.red(pixel) & 0xF8, Color.green(pixel) & 0xF8, Color.blue(pixel) & 0xF8);
+	            int count = counts.merge(quantized, 1, Integer::sum);
 	            if (count > bestCount) {
 	                bestCount = count;
-	                best = q;
+	                best = quantized;
 	            }
 	        }
 	    }
 	    return best;
 	}
 
-	public static int getDoCBG(Bitmap paramBitmap) {
+	public static int getDoCBG(Bitmap bitmap) {
 	    // A background for the picture's theme: its dominant colour, darkened when it is light.
-	    int dominant = getDoC(paramBitmap);
+	    int dominant = getDoC(bitmap);
 	    return Colors.isColorDark80(dominant) ? dominant : Colors.reducirBrillo(dominant, 0.3f);
 	}
 
@@ -183,10 +183,10 @@ public class MBThemesSettings extends DialogToastActivity implements View.OnClic
 	    }
 	}
 	
-	private boolean copyFile2(File paramFile1, File paramFile2) {
-	    try (InputStream in = new FileInputStream(paramFile1)) {
-	        copyInputStreamToFile(in, paramFile2);
-	        return paramFile2.exists() && paramFile2.length() == paramFile1.length();
+	private boolean copyFile2(File source, File target) {
+	    try (InputStream in = new FileInputStream(source)) {
+	        copyInputStreamToFile(in, target);
+	        return target.exists() && target.length() == source.length();
 	    } catch (IOException e) {
 	        return false;
 	    }
