@@ -40,8 +40,8 @@ public class FavoritePickerViewModelTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    @Test
-    public void suggestsContactsThatAreNotFavoritesYet() throws Exception {
+    /** Alice and Bob in the contacts, Alice a favorite; the picker once its suggestions are loaded. */
+    private static FavoritePickerViewModel pickerWithAliceAFavorite() throws InterruptedException {
         ContactCache contacts = (ContactCache) ApplicationComponent.current().resolve(ContactCache.class);
         contacts.put(new ContactRow(ALICE));
         contacts.put(new ContactRow(BOB));
@@ -51,6 +51,13 @@ public class FavoritePickerViewModelTest {
         FavoritePickerViewModel viewModel = new FavoritePickerViewModel(new SuggestionFilterFactory(),
                 new CoroutineDispatcher(kotlinx.coroutines.Dispatchers.getUnconfined()));
         await(() -> viewModel.suggestions != null && viewModel.suggestionsJob != null && viewModel.suggestionsJob.unwrap().isCompleted());
+        return viewModel;
+    }
+
+    @Test
+    public void suggestsContactsThatAreNotFavoritesYet() throws Exception {
+        FavoritePickerViewModel viewModel = pickerWithAliceAFavorite();
+        FavoriteManager favorites = ServiceLocator.get(33724);
 
         List<ContactRow> suggestions = viewModel.suggestions;
         // (Other tests may have left contacts in the app's cache: look for these two.)
@@ -70,15 +77,7 @@ public class FavoritePickerViewModelTest {
 
     @Test
     public void aNewSelectionMarksItsSuggestions() throws Exception {
-        ContactCache contacts = (ContactCache) ApplicationComponent.current().resolve(ContactCache.class);
-        contacts.put(new ContactRow(ALICE));
-        contacts.put(new ContactRow(BOB));
-        FavoriteManager favorites = ServiceLocator.get(33724);
-        favorites.replaceFavorites(Collections.singletonList(new FavoriteEntry(ALICE)), false);
-
-        FavoritePickerViewModel viewModel = new FavoritePickerViewModel(new SuggestionFilterFactory(),
-                new CoroutineDispatcher(kotlinx.coroutines.Dispatchers.getUnconfined()));
-        await(() -> viewModel.suggestions != null && viewModel.suggestionsJob != null && viewModel.suggestionsJob.unwrap().isCompleted());
+        FavoritePickerViewModel viewModel = pickerWithAliceAFavorite();
         ContactRow bob = ((List<ContactRow>) viewModel.suggestions).stream().filter(row -> BOB.equals(row.jid)).findFirst().orElse(null);
         assertFalse(bob.isSelected);
 
