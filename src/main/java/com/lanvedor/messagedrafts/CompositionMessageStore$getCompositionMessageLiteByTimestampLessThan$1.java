@@ -143,7 +143,7 @@ public final class CompositionMessageStore$getCompositionMessageLiteByTimestampL
             } else {
                 ResultUtils.A01(obj);
                 flowCollector = (FlowCollector) this.L$0;
-                // Paging starts after _id 0; later queries use the last emitted _id.
+                // Paging starts after _id 0; later queries use the last _id read.
                 intRef = new IntRef(0);
                 // Database handle owned by this stream, closed when the loop ends or by
                 // CloseableUtils on failure.
@@ -159,7 +159,7 @@ public final class CompositionMessageStore$getCompositionMessageLiteByTimestampL
                 booleanRef.element = true;
             }
             try {
-                // Pages through the rows after the last emitted _id until a query returns nothing
+                // Pages through the rows after the last _id read until a query returns nothing
                 while (booleanRef.element) {
                     // Argument order must match the SQL placeholders: type, message type,
                     // timestamp, last _id, limit.
@@ -172,14 +172,14 @@ public final class CompositionMessageStore$getCompositionMessageLiteByTimestampL
                         // the _id, so the next page fetches it again.
                         while (cursor.moveToNext() && count < batchSize) {
                             ContactJid chatJid = compositionMessageStore.A00.A0D(cursor.getLong(cursor.getColumnIndexOrThrow("chat_row_id")));
-                            // Unresolvable chat rows are skipped without counting and without
-                            // moving the last _id forward.
+                            int rowId = CursorUtils.A00(cursor, "_id");
+                            // Assumes ascending _id order in the query so that pages do not
+                            // overlap; unresolvable rows move it forward too, so they are not
+                            // fetched again.
+                            intRef.element = rowId;
+                            // Unresolvable chat rows are skipped without counting.
                             if (chatJid != null) {
-                                int rowId = CursorUtils.A00(cursor, "_id");
                                 list.add(chatJid);
-                                // Assumes ascending _id order in the query so that pages do not
-                                // overlap.
-                                intRef.element = rowId;
                                 count++;
                             }
                         }

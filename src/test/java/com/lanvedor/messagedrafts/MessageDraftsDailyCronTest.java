@@ -13,6 +13,7 @@ import X.MessageDraftsExperiment;
 import X.MessagesDb;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The drafts' daily job finds the chats whose text draft is older than the flagged age, and nothing while drafts are off. */
+/** The drafts' daily job finds the chats whose text draft is older than the flagged age (and ends when such a draft's chat is gone), and nothing while drafts are off. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDraftsDailyCronTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -67,5 +68,16 @@ public class MessageDraftsDailyCronTest {
         assertEquals(ContactJid.Companion.fromString("4915112345678@s.whatsapp.net"), cron.staleDraftChats.get(0));
 
         assertTrue(run(db, false).staleDraftChats.isEmpty());
+    }
+
+    @Test(timeout = 60000)
+    public void aStaleDraftOfADeletedChatEndsTheRun() throws InterruptedException {
+        MessagesDb db = new MessagesDb(RuntimeEnvironment.getApplication());
+        SQLiteDatabase writable = db.getWritableDatabase();
+        long old = addChat(writable, "4915112345678@s.whatsapp.net");
+        addDraft(writable, old, System.currentTimeMillis() - 10 * DAY);
+        addDraft(writable, old + 100, System.currentTimeMillis() - 10 * DAY);
+
+        assertEquals(List.of(ContactJid.Companion.fromString("4915112345678@s.whatsapp.net")), run(db, true).staleDraftChats);
     }
 }
