@@ -161,7 +161,7 @@ public final class CompositionMessageStoreGetCompositionMessageLiteByMessageType
                 booleanRef.element = true;
             }
             try {
-                // Pages through the rows after the last emitted _id until a query returns nothing
+                // Pages through the rows after the last _id read until a query returns nothing
                 while (booleanRef.element) {
                     // Arguments must follow the SQL's placeholder order: composition type, message
                     // type, timestamp, last _id, row limit.
@@ -175,14 +175,14 @@ public final class CompositionMessageStoreGetCompositionMessageLiteByMessageType
                         // again.
                         while (cursor.moveToNext() && count < batchSize) {
                             ContactJid chatJid = compositionMessageStore.A00.A0D(cursor.getLong(cursor.getColumnIndexOrThrow("chat_row_id")));
+                            int rowId = CursorUtils.A00(cursor, "_id");
+                            // Records the _id of the last row read, emitted or not, so the next
+                            // query resumes after it; it assumes the query orders by _id ascending.
+                            intRef.element = rowId;
                             // Rows whose chat row id maps to no JID are skipped and do not count
-                            // toward the batch, and they do not advance the last _id.
+                            // toward the batch.
                             if (chatJid != null) {
-                                int rowId = CursorUtils.A00(cursor, "_id");
                                 list.add(chatJid);
-                                // Records the _id of the last emitted row so the next query
-                                // resumes after it; it assumes the query orders by _id ascending.
-                                intRef.element = rowId;
                                 count++;
                             }
                         }
