@@ -1,6 +1,6 @@
 package X;
 
-/** Email code screen state: the code was checked for another purpose than the email code. */
+/** Email code screen state: the code did not match the one sent, or was checked for another purpose than the email code. */
 public final class VerifyFailure {
     public final OtpVerifyResponse response;
 

@@ -1,6 +1,6 @@
 package X;
 
-/** Email code screen state: the code was checked for the email code purpose; the response says if it matched. */
+/** Email code screen state: the code was checked for the email code purpose and matched the one sent. */
 public final class VerifySuccess {
     public final OtpVerifyResponse response;
 

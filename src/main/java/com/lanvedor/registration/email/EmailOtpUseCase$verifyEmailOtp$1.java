@@ -101,13 +101,13 @@ public final class EmailOtpUseCase$verifyEmailOtp$1 extends SuspendLambda implem
             }
         }
         OtpVerifyResponse otpVerifyResponse = (OtpVerifyResponse) verifyResult;
-        // Success or failure depends only on whether params.purpose equals "email_otp". The
-        // response itself is not inspected, and any other purpose emits VerifyFailure carrying the
-        // same response.
-        boolean areEqual = Intrinsics.areEqual(this.params.purpose, "email_otp");
+        // Success needs params.purpose to equal "email_otp" and the response to say the code
+        // matched; a wrong or expired code, or any other purpose, emits VerifyFailure carrying the
+        // response.
+        boolean verified = Intrinsics.areEqual(this.params.purpose, "email_otp") && otpVerifyResponse.verified;
         EmailOtpViewModelBase emailOtpUseCase3 = this.outer;
         Object verifyState;
-        if (areEqual) {
+        if (verified) {
             verifyState = new VerifySuccess(otpVerifyResponse);
             this.label = 3;
         } else {
