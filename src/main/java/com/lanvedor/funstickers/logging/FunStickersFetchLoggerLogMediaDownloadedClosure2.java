@@ -100,10 +100,9 @@ public final class FunStickersFetchLoggerLogMediaDownloadedClosure2 extends Susp
         // The timer is cleared only on the calls that log the session, so an open session keeps
         // its original start time.
         logger3.fetchStartMillis = null;
-        // Only the animated path finishes the session; the static path leaves it open.
-        if (animated) {
-            FunStickersFetchLogger.finishSession(this.this$0);
-        }
+        // A logged session is finished, so it is not logged again: the static path gets here only
+        // with the experiment off, when no animated stickers follow.
+        FunStickersFetchLogger.finishSession(this.this$0);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** A fun-stickers fetch session: metadata, server durations and an error are logged and close the timer. */
+/** A fun-stickers fetch session: metadata, server durations and an error are logged and close the timer; a download logs the session once. */
 @RunWith(RobolectricTestRunner.class)
 public class FunStickersFetchLoggerClosuresTest {
 
@@ -59,6 +59,21 @@ public class FunStickersFetchLoggerClosuresTest {
         assertTrue(logs, logs.contains("action=5"));
         assertTrue(logs, logs.contains("action=3, detail=2, error=500"));
         assertTrue(logs, logs.contains("llm=100, stickerGen=200"));
+    }
+
+    @Test
+    public void aDownloadWithTheExperimentOffLogsTheSessionOnce() throws InterruptedException {
+        FunStickersFetchLogger logger = new FunStickersFetchLogger(new EventLogger(), new AbConfig());
+        logger.sessionEvent = new FunStickersFetchSessionEvent();
+        run(new FunStickersFetchLoggerLogMetadataReturnedClosure2(logger, null, 1L, 0L));
+        logger.downloadedCount = 1L;
+
+        // The fetch step logs the download, then flushes the logger as it does with the flag off.
+        run(new FunStickersFetchLoggerLogMediaDownloadedClosure2(logger));
+        FunStickersFetchLogger.flush(logger);
+        String logs = logs();
+        assertTrue(logs, logs.contains("action=6"));
+        assertEquals(logs, 1, logs.split("FunStickersFetchSessionEvent\\{", -1).length - 1);
     }
 
     @Test
