@@ -41,9 +41,16 @@ public class MBNotifySettings extends DialogToastActivity {
         int light = PreferenceManager.getDefaultSharedPreferences(this).getInt("mb_notify_light", 0);
         int[] lights = {0, Color.WHITE, Color.GREEN, Color.BLUE};
         NotificationManager manager = getSystemService(NotificationManager.class);
-        // A channel's light can't change once made: it is made again.
-        manager.deleteNotificationChannel("mb_mod");
-        NotificationChannel channel = new NotificationChannel("mb_mod", getString(R.string.mb_notify), NotificationManager.IMPORTANCE_DEFAULT);
+        // A channel's light can't change once made, and a deleted channel made again under its id
+        // comes back with its old light: each light has a channel of its own, and the others go.
+        String id = light == 0 ? "mb_mod" : "mb_mod_" + Math.min(light, lights.length - 1);
+        for (int i = 0; i < lights.length; i++) {
+            String other = i == 0 ? "mb_mod" : "mb_mod_" + i;
+            if (!other.equals(id)) {
+                manager.deleteNotificationChannel(other);
+            }
+        }
+        NotificationChannel channel = new NotificationChannel(id, getString(R.string.mb_notify), NotificationManager.IMPORTANCE_DEFAULT);
         channel.enableLights(light != 0);
         if (light != 0) {
             channel.setLightColor(lights[Math.min(light, lights.length - 1)]);

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -99,6 +101,20 @@ public class MBSettingsScreensTest {
         ShadowLooper.idleMainLooper();
         NotificationManager manager = screen.getSystemService(NotificationManager.class);
         assertTrue(manager.getNotificationChannel("mb_mod") != null);
+    }
+
+    @Test
+    public void aNewNotificationLightReachesTheModsChannel() {
+        MBNotifySettings screen = Robolectric.buildActivity(MBNotifySettings.class).setup().get();
+        prefs.edit().putInt("mb_notify_light", 1).commit();
+        ShadowLooper.idleMainLooper();
+        prefs.edit().putInt("mb_notify_light", 2).commit();
+        ShadowLooper.idleMainLooper();
+        NotificationManager manager = screen.getSystemService(NotificationManager.class);
+        assertEquals(1, manager.getNotificationChannels().size());
+        NotificationChannel channel = manager.getNotificationChannels().get(0);
+        assertTrue(channel.shouldShowLights());
+        assertEquals(Color.GREEN, channel.getLightColor());
     }
 
     @Test
