@@ -1,6 +1,7 @@
 package teltania.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -43,6 +44,17 @@ public class MBSettingsWidgetsTest {
         SharedPreferences prefs = AppInitProvider.mb_rs;
         assertTrue(prefs.contains("mb_color_accent"));
         assertEquals(prefs.getInt("mb_color_accent", 0), Colors.colorMainAccent());
+    }
+
+    @Test
+    public void theSliderDialogClosesWithItsCloseButton() {
+        StartApp.launch();
+        MBThemesSettings themes = Robolectric.buildActivity(MBThemesSettings.class).setup().get();
+        ((android.view.ViewGroup) themes.findViewById(R.id.mb_round)).getChildAt(0).performClick();
+        Dialog slider = ShadowDialog.getLatestDialog();
+        ((android.view.ViewGroup) slider.findViewById(R.id.mb_seek_layout)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -12,8 +12,11 @@ class MBSeekBar$3 implements DialogInterface.OnDismissListener {
         this.context = context;
     }
 
+    /**
+     * The value is saved as the slider moves, so closing the dialog has nothing left to do; it
+     * must not open the dialog again, or it could never be closed.
+     */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        MBSeekBar.openSeekBarDialog(owner, context);
     }
 }
