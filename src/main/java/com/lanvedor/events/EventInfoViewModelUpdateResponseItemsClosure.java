@@ -183,12 +183,13 @@ public final class EventInfoViewModelUpdateResponseItemsClosure extends SuspendL
                                 }
                             } else if (!JidUtils.isGroupJid(chatJid) || viewModel.groupAdminHelper.isGroupAdmin((GroupJid) chatJid, jid)) {
                                 goingList.add(responseItem);
-                                // Only first-group going responders add to the header count, plus
-                                // their guests. For example, one response with 2 guests raises the
-                                // count from 1 to 4.
+                                // Each going responder of either group adds to the header count,
+                                // plus their guests. For example, one response with 2 guests
+                                // raises the count from 1 to 4.
                                 goingCount = (response.guestCount + 1) + goingCount;
                             } else {
                                 goingWithGuestList.add(responseItem);
+                                goingCount = (response.guestCount + 1) + goingCount;
                             }
                         }
 

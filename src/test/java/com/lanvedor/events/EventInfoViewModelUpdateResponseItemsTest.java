@@ -9,6 +9,7 @@ import X.EventInfoViewModel;
 import X.EventLogger;
 import X.EventResponse;
 import X.EventResponseType;
+import X.GroupJid;
 import X.HeaderItem;
 import X.MessageKey;
 import X.MessageStore;
@@ -62,5 +63,28 @@ public class EventInfoViewModelUpdateResponseItemsTest {
         ResponseItem going = (ResponseItem) state.entries.get(2);
         assertEquals(host, going.senderJid);
         assertEquals(Constants.ITEM_TYPE_RESPONSE, going.type);
+    }
+
+    @Test
+    public void aGroupMembersAnswerCountsInTheGoingHeader() {
+        GroupJid group = new GroupJid("120363000000000002");
+        PhoneUserJid host = new PhoneUserJid("15551234567");
+        PhoneUserJid member = new PhoneUserJid("15557654321");
+        MessageStore store = new MessageStore();
+        ChatMessage event = new ChatMessage(new MessageKey(group, false, "event"), 1000L);
+        event.senderJid = host;
+        EventResponse answer = new EventResponse(new MessageKey(group, false, "answer"), 2000L, EventResponseType.GOING, 1);
+        answer.senderJid = member;
+        event.responses.add(answer);
+        store.addMessage(event);
+        EventInfoViewModel viewModel = new EventInfoViewModel(event.key, store, new EventLogger());
+        ShadowLooper.idleMainLooper();
+
+        viewModel.updateResponseItems(event, Collections.emptyList());
+
+        EventInfoState state = (EventInfoState) viewModel.items.getValue();
+        // The host, then the member (not an admin) and the member's one guest: 1 + 1 + 1.
+        assertEquals(3, ((HeaderItem) state.entries.get(0)).count);
+        assertEquals(member, ((ResponseItem) state.entries.get(2)).senderJid);
     }
 }
