@@ -1140,7 +1140,7 @@ public class Conversation {
                 str = "yowa_hangouts_conversation_emoji";
                 break;
             case 4:
-                str = "yowa_`_conversation_emoji";
+                str = "yowa_aran_conversation_emoji";
                 break;
             case 5:
                 str = "yowa_mood_conversation_entry_input_emoji";
