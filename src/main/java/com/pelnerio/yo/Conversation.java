@@ -395,7 +395,7 @@ public class Conversation {
         if (string.equals("yowa_mood_conversation")
                 || string.equals("theme_conversation_stock")
                 || string.equals("theme_conversation_old_stock")
-                || string.equals("Rounded_conversation")
+                || string.equals("rounded_conversation")
                 || string.equals("allo_conversation")) fl.setBackgroundColor(0);
         else {
             if (shp.getIsGradiet("BGColor"))
@@ -574,9 +574,6 @@ public class Conversation {
             case 11:
                 return "allo_conversation";
             case 12:
-                // This name is lowercase "rounded", but BGClip compares against
-                // "Rounded_conversation" with equals. That check is case-sensitive, so theme 12
-                // never matches it.
                 return "rounded_conversation";
             case 13:
                 return "theme_conversation_old_stock";
