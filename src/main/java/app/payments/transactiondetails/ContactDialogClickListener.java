@@ -30,10 +30,10 @@ public final class ContactDialogClickListener implements DialogInterface.OnClick
 		AssertUtil.checkNotNull(dialog.callbacks);
 		// i is the clicked position and must index items; each element must be a DialogMenuItem.
 		if (((DialogMenuItem) items.get(i)).id == R.id.menuitem_conversations_add_new_contact) {
-			dialog.callbacks.onDismissed();
+			dialog.callbacks.onAddNewContact();
 			// Returning here means exactly one callback fires per click.
 			return;
 		}
-		dialog.callbacks.onAddNewContact();
+		dialog.callbacks.onDismissed();
 	}
 }

@@ -40,8 +40,8 @@ public class CreateOrAddToContactsDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         List<DialogMenuItem> items = new ArrayList<>();
-        items.add(new DialogMenuItem(getString(R.string.create_or_add_existing_contact), R.id.menuitem_conversations_add_new_contact));
-        items.add(new DialogMenuItem(getString(R.string.create_or_add_new_contact), R.id.menuitem_conversations_create_contact));
+        items.add(new DialogMenuItem(getString(R.string.create_or_add_existing_contact), R.id.menuitem_conversations_add_existing_contact));
+        items.add(new DialogMenuItem(getString(R.string.create_or_add_new_contact), R.id.menuitem_conversations_add_new_contact));
         String[] labels = new String[items.size()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = items.get(i).label;
