@@ -45,6 +45,6 @@ public class GroupManager {
 
     /** Whether this device knows the group (the user is in it). */
     public boolean isKnownGroup(GroupJid group) {
-        return store.getGroup(group) != null;
+        return store.hasGroup(group);
     }
 }

@@ -29,6 +29,11 @@ public class GroupRepository {
         return participants != null ? participants : new GroupParticipants();
     }
 
+    /** Whether the group's participants are stored here. */
+    public boolean hasGroup(GroupJid group) {
+        return groups.containsKey(group);
+    }
+
     public boolean isCommunity(GroupJid group) {
         return communities.contains(group);
     }
