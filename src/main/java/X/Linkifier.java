@@ -2,6 +2,8 @@ package X;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
@@ -19,6 +21,20 @@ public interface Linkifier {
                 ((View.OnClickListener) handler).onClick(tapped[0]);
             }
         }, text, tag, color, false);
+        // The link's span records the tapped view for the listener; it goes ahead of the colour
+        // span (a higher priority), which so still colours the link.
+        for (ClickableSpan span : linked.getSpans(0, linked.length(), ClickableSpan.class)) {
+            int start = linked.getSpanStart(span);
+            int end = linked.getSpanEnd(span);
+            linked.removeSpan(span);
+            linked.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    tapped[0] = widget;
+                    span.onClick(widget);
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | 1 << Spanned.SPAN_PRIORITY_SHIFT);
+        }
         return linked;
     }
 }
