@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Collects the app's usage-stats events (messages, statuses, contact screen actions) on its own
@@ -53,9 +54,14 @@ public class EventDispatcher {
         Log.i(TAG, suffix == null || suffix.isEmpty() ? String.valueOf(event) : event + " " + suffix);
     }
 
-    /** Queues event on the sampled channel under samplingPolicy (null: always) and logs it. */
+    /**
+     * Queues event on the sampled channel under samplingPolicy (null: always; else one event in
+     * its rate) and logs it.
+     */
     public void commit(Object event, Object samplingPolicy) {
-        worker.handler.post(() -> prepare(event, 1));
+        if (samplingPolicy == null || ThreadLocalRandom.current().nextInt(((SamplingPolicy) samplingPolicy).rate) == 0) {
+            worker.handler.post(() -> prepare(event, 1));
+        }
         logEvent(event, "");
     }
 
