@@ -46,7 +46,7 @@ public class NewsletterEnforcementsClient {
         client.fetch(new GraphQLSuccessCallback(null, 0) {
             @Override
             public void onSuccess(Object response) {
-                answer.complete(enforcement);
+                answer.complete(enforcementFrom(response));
             }
         }, new GraphQLErrorCallback(null, 0) {
             @Override
@@ -59,7 +59,7 @@ public class NewsletterEnforcementsClient {
             if (failure != null) {
                 throw (NewsletterEnforcementsException) failure;
             }
-            return enforcement;
+            return answer.getCompleted();
         }
         @SuppressWarnings({"rawtypes", "unchecked"})
         Object result = answer.await((Continuation) continuation);
@@ -99,6 +99,22 @@ public class NewsletterEnforcementsClient {
         @SuppressWarnings({"rawtypes", "unchecked"})
         Object result = answer.await((Continuation) continuation);
         return result;
+    }
+
+    /**
+     * The enforcement in a server answer: {"reason", "state", "source", "category", "details", "appeal_reason",
+     * "additional_information", "notes", "date"}, and "timestamp" once the appeal is decided; the caller keeps its items.
+     */
+    static NewsletterEnforcement enforcementFrom(Object response) {
+        JSONObject json = response instanceof JSONObject ? (JSONObject) response : new JSONObject();
+        if (json.has("timestamp")) {
+            return new X.AppealResolvedEnforcement(json.optString("reason"), json.optString("state"), json.optString("source"),
+                    json.optString("category"), json.optString("details"), json.optString("appeal_reason"),
+                    json.optString("additional_information"), json.optLong("date"), java.util.List.of(), json.optLong("timestamp"));
+        }
+        return new X.AppealedEnforcement(json.optString("reason"), json.optString("state"), json.optString("source"),
+                json.optString("category"), json.optString("details"), json.optString("appeal_reason"),
+                json.optString("additional_information"), json.optString("notes"), json.optLong("date"), java.util.List.of());
     }
 
     /** The enforcement state in a server answer: {"geo_suspensions": [codes], "message_enforcements": [ids]}. */
