@@ -47,15 +47,15 @@ public final class CallArEffectsLottieButton extends ArEffectsBaseButton {
     @Override
     public void onDetached() {
         super.onDetached();
-        // Both detaching and attaching reset isEnabled to false, so each attachment starts
-        // disabled until something sets it again.
+        // Attaching sets isEnabled and detaching clears it, so the effects are enabled only while
+        // the button is on the call screen.
         this.arEffectsState.isEnabled.set(false);
     }
 
     @Override
     public void onAttached() {
         super.onAttached();
-        this.arEffectsState.isEnabled.set(false);
+        this.arEffectsState.isEnabled.set(true);
     }
 
     @Override
