@@ -1,10 +1,9 @@
 package com.lanvedor.calling.ui.dialogs;
 
-import X.ArrayListUtils;
+import X.BlockingHelper;
 import X.BundleUtils;
 import X.CollectionUtils;
 import X.ContactCache;
-import X.CoroutineContexts;
 import X.CoroutineDispatchers;
 import X.DialogActionListener;
 import X.DialogListeners;
@@ -26,8 +25,8 @@ import com.pelnerio.R;
 import com.lanvedor.jid.UserJid;
 
 /**
- * Confirmation dialog for removing a user; the display name is filled in by a background
- * coroutine, so the title may be built before it arrives.
+ * Confirmation dialog for removing a user; the display name is looked up on a background
+ * dispatcher before the dialog, and so its title, is built.
  */
 public final class RemoveUserConfirmationDialogFragment extends Hilt_RemoveUserConfirmationDialogFragment {
     public ContactCache contactManager;
@@ -40,8 +39,9 @@ public final class RemoveUserConfirmationDialogFragment extends Hilt_RemoveUserC
         super.onCreate(bundle);
         // The "user_jid" argument is required here; the dialog later asserts userJid is set.
         this.userJid = UserJid.Companion.fromString(A13().getString("user_jid"));
-        // Resolves the contact's display name for the dialog.
-        ArrayListUtils.launch(CoroutineDispatchers.DEFAULT, new RemoveUserConfirmationCoroutine(this, this.userJid, null), CoroutineContexts.DEFAULT);
+        // Resolves the contact's display name for the dialog, waiting for it so that the title
+        // built right after this has it.
+        BlockingHelper.runBlocking(CoroutineDispatchers.DEFAULT, new RemoveUserConfirmationCoroutine(this, this.userJid, null));
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -58,8 +58,8 @@ public final class RemoveUserConfirmationDialogFragment extends Hilt_RemoveUserC
         Preconditions.checkNotNull(this.userJid);
         WaAlertDialogBuilder builder = DialogUtils.newBuilder(context);
         String name = this.contactName;
-        // If the coroutine has not yet stored contactName, the title is an empty string rather
-        // than a name-less format.
+        // If no contactName was stored, the title is an empty string rather than a name-less
+        // format.
         if (name == null) {
             title = new String();
         } else {

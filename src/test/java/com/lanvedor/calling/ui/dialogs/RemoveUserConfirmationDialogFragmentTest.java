@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -87,6 +88,12 @@ public class RemoveUserConfirmationDialogFragmentTest {
         assertEquals("Alice", dialog.contactName);
         click(DialogInterface.BUTTON_POSITIVE);
         assertEquals(List.of(false), callback.removals);
+    }
+
+    @Test
+    public void titleNamesTheUser() {
+        TextView title = dialog.getDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("Remove Alice?", title.getText().toString());
     }
 
     @Test
