@@ -11,10 +11,10 @@ class FavoriteCallListViewModelDeleteFavoriteClosure(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         (viewModel.favoriteManager.get() as FavoriteManager).removeFavorite(favorite, null)
+        // Reloads the cached list from the store, so it no longer holds the deleted favorite.
+        viewModel.favoritesState.value = (viewModel.favoriteManager.get() as FavoriteManager).favoritesStore.getFavorites()
         // Clears the selection once no favorites are left
         WithContextHelper.withDispatcher(viewModel.applicationScope) {
-            // Reads the cached list, which changes only when loadFavorites runs again, so it may
-            // still hold the deleted favorite.
             if (viewModel.favoritesState.value.isEmpty()) {
                 // Clears the selection once no favorites are left.
                 viewModel.favoriteSelection.select(null)
