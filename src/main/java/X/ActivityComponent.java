@@ -3,6 +3,9 @@ package X;
 import android.app.Activity;
 import android.content.Context;
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
@@ -70,7 +73,7 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         }
     }
 
-    /** The component of activity: its own if it owns one, else one kept while it lives. */
+    /** The component of activity: its own if it owns one, else one kept until it is destroyed. */
     public static synchronized ActivityComponent of(Activity activity) {
         if (activity instanceof GeneratedComponentOwner) {
             Object component = ((GeneratedComponentOwner) activity).generatedComponent();
@@ -82,6 +85,16 @@ public class ActivityComponent extends _0sO implements GeneratedComponent {
         if (component == null) {
             component = new ActivityComponent(activity, retainedHolder(activity));
             COMPONENTS.put(activity, component);
+            if (activity instanceof LifecycleOwner) {
+                // The component holds its activity, so the entry goes when the activity is destroyed.
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        synchronized (ActivityComponent.class) {
+                            COMPONENTS.remove(activity);
+                        }
+                    }
+                });
+            }
         }
         return component;
     }

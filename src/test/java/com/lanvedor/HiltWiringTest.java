@@ -2,6 +2,7 @@ package com.lanvedor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,9 @@ import com.pelnerio.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import X.ActivityComponent;
 import X.ComponentContextWrapper;
@@ -58,5 +61,16 @@ public class HiltWiringTest {
         assertSame(ActivityComponent.of(home), component.activityComponent);
         assertSame(home.getApplication(), component.parentComponent.application);
         assertEquals(home, component.resolve("activity"));
+    }
+
+    /** A destroyed screen's component is let go (it holds the screen), so a later ask makes a new one. */
+    @Test
+    public void aDestroyedScreensComponentIsLetGo() {
+        StartApp.launch();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityComponent component = ActivityComponent.of(controller.get());
+        controller.pause().stop().destroy();
+
+        assertNotSame(component, ActivityComponent.of(controller.get()));
     }
 }
