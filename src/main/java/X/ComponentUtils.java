@@ -165,12 +165,10 @@ public class ComponentUtils {
 
     /**
      * The live data's values as a flow (its current value first, then each new one), observed on
-     * the main thread.
+     * the main thread while the flow is collected.
      */
     public static kotlinx.coroutines.flow.Flow<Object> asFlow(androidx.lifecycle.LiveData<Object> liveData) {
-        kotlinx.coroutines.flow.MutableStateFlow<Object> flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(liveData.getValue());
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> liveData.observeForever(flow::setValue));
-        return flow;
+        return androidx.lifecycle.FlowLiveDataConversions.asFlow(liveData);
     }
 
     /** The time in whole seconds of a time in milliseconds. */

@@ -1,6 +1,7 @@
 package com.lanvedor.calling.upsell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import X.StateHolder;
@@ -29,5 +30,18 @@ public class UnAnsweredCallUpSellHandlerTest {
 
         assertEquals("idle", handler.previousState);
         assertEquals("ringing", handler.currentState);
+    }
+
+    @Test
+    public void anEndedCallScopeStopsWatchingTheState() {
+        StateHolder callState = new StateHolder("idle");
+        kotlinx.coroutines.CoroutineScope callScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        new UnAnsweredCallUpSellHandler(() -> callState, callScope).resetAndLaunchCallScopeCoroutine();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CoroutineScopeKt.cancel(callScope, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(callState.state.hasObservers());
     }
 }
