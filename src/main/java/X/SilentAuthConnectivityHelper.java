@@ -22,6 +22,8 @@ public class SilentAuthConnectivityHelper {
     public final Context context;
     /** Where the connectivity check runs. */
     public final CoroutineContext dispatcher;
+    /** The request of the network last handed over, kept until the check is done with it. */
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     public SilentAuthConnectivityHelper(Context context) {
         this(context, Dispatchers.getIO());
@@ -43,14 +45,17 @@ public class SilentAuthConnectivityHelper {
         return null;
     }
 
-    /** Asks for a cellular network with internet; completes result with it, or with null if none comes. */
-    public void requestCellularNetwork(CompletableDeferred<Network> result) {
+    /**
+     * Asks for a cellular network with internet; completes result with it (kept until
+     * releaseCellularNetwork), or with null if none comes.
+     */
+    public synchronized void requestCellularNetwork(CompletableDeferred<Network> result) {
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
         NetworkRequest request = new NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build();
-        manager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 result.complete(network);
@@ -60,6 +65,15 @@ public class SilentAuthConnectivityHelper {
             public void onUnavailable() {
                 result.complete(null);
             }
-        }, REQUEST_TIMEOUT_MS);
+        };
+        manager.requestNetwork(request, networkCallback, REQUEST_TIMEOUT_MS);
+    }
+
+    /** Releases the cellular network handed over, once the check is done with it. */
+    public synchronized void releaseCellularNetwork() {
+        if (networkCallback != null) {
+            context.getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
     }
 }

@@ -54,12 +54,13 @@ public class VerifySilentAuthUseCase {
     }
 
     /**
-     * Asks the operator's verification address over network; its answer is emitted as a
-     * VerificationResult once it comes.
+     * Asks the operator's verification address over network, then releases the network; its
+     * answer is emitted as a VerificationResult once it comes.
      */
     public static Object verifyOnNetwork(Network network, SilentAuthParams params, VerifySilentAuthUseCase useCase, kotlin.coroutines.Continuation<?> continuation) {
         useCase.ioExecutor.execute(() -> {
             VerificationResult result = useCase.verify(network, params);
+            useCase.connectivityHelper.releaseCellularNetwork();
             useCase.logger.logCoverageEvent(params.sessionId,
                     result.verified ? "ipification_coverage_success" : "ipification_coverage_failure", !result.verified, result.reason);
             useCase.states.tryEmit(result);
